@@ -1,0 +1,48 @@
+package com.belvetec.ang.ui;
+
+import unnamed.BaseActivity;
+import unnamed.ax;
+import unnamed.b53;
+import unnamed.ee0;
+import unnamed.ie1;
+import unnamed.ir4;
+import unnamed.j;
+import unnamed.k;
+import unnamed.qc1;
+
+public final class AboutActivity extends BaseActivity {
+    public static final int $stable = 0;
+
+    @Override
+    public final void Content(int i, ie1 it) {
+        it.b0(1730957062);
+        // 4 marks this as changed and 2 as unchanged; ORed into i, they decide both the branch
+        // test and thisChanged below.
+        int changed = it.f(this) ? 4 : 2;
+        int i2 = i | changed;
+        // With i = 0, i2 is 4 or 2; for 2, (2 & 3) == 2 makes the second argument false.
+        if (it.R(i2 & 1, (i2 & 3) != 2)) {
+            // remembered callbacks are recreated when this activity instance changes
+            boolean thisChanged = (i2 & 0xe) == 4;
+            Object firstCallback = it.O();
+            ax empty = ee0.a;
+            if (thisChanged || firstCallback == empty) {
+                firstCallback = new j(this, (byte) 0);
+                it.j0(firstCallback);
+            }
+            Object secondCallback = it.O();
+            if (thisChanged || secondCallback == empty) {
+                secondCallback = new j(this, (byte) 1);
+                it.j0(secondCallback);
+            }
+            ir4.AboutScreen((qc1) firstCallback, (qc1) secondCallback, it, 0);
+        } else {
+            it.U();
+        }
+        b53 b53Var = it.t();
+        if (b53Var != null) {
+            // Set after either branch, so it is assigned even when the body was skipped.
+            b53Var.d = new k(this, i, (byte) 0);
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package com.belvetec.ang.ui.logcat;
+
+import unnamed.BaseActivity;
+import unnamed.LogcatScreenKt;
+import unnamed.LogcatViewModel;
+import unnamed.ax;
+import unnamed.b53;
+import unnamed.ee0;
+import unnamed.ie1;
+import unnamed.io;
+import unnamed.k;
+import unnamed.qc1;
+import unnamed.u52;
+import unnamed.v52;
+import unnamed.v53;
+
+public final class LogcatActivity extends BaseActivity {
+    public static final int $stable = 0;
+
+    public final io viewModelDelegate;
+
+    public LogcatActivity() {
+        v52 v52Var = new v52(this, (byte) 0);
+        this.viewModelDelegate = new io(v53.a(LogcatViewModel.class), new v52(this, (byte) 1), v52Var, new v52(this, (byte) 2));
+    }
+
+    @Override
+    public final void Content(int i, ie1 it) {
+        it.b0(212903032);
+        int changed = it.f(this) ? 4 : 2;
+        int i2 = i | changed;
+        // With i = 0, i2 is 4 or 2; (i2 & 0xe) == 4 holds only for 4, so unchanged passes reuse
+        // both stored callbacks.
+        if (it.R(i2 & 1, (i2 & 3) != 2)) {
+            LogcatViewModel viewModel = (LogcatViewModel) this.viewModelDelegate.getValue();
+            boolean thisChanged = (i2 & 0xe) == 4;
+            Object first = it.O();
+            ax empty = ee0.a;
+            if (thisChanged || first == empty) {
+                first = new u52(this, (byte) 0);
+                it.j0(first);
+            }
+            Object second = it.O();
+            if (thisChanged || second == empty) {
+                second = new u52(this, (byte) 1);
+                it.j0(second);
+            }
+            // first and second differ only by tag byte, 0 and 1; swapping them swaps the two
+            // handlers LogcatScreen receives.
+            LogcatScreenKt.LogcatScreen(viewModel, (qc1) first, (qc1) second, it, 8);
+        } else {
+            it.U();
+        }
+        b53 b53Var = it.t();
+        if (b53Var != null) {
+            b53Var.d = new k(this, i, (byte) 20);
+        }
+    }
+}

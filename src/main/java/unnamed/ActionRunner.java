@@ -1,0 +1,95 @@
+package unnamed;
+
+/**
+ * Each variant runs one action on node. Handled actions return Boolean.TRUE, side-effect-only ones
+ * return le4.a, and variant 0 returns text.
+ */
+public final class ActionRunner implements qc1 {
+    public final byte variant;
+    public final w24 node;
+
+    public ActionRunner(w24 node, byte variant) {
+        this.variant = variant;
+        this.node = node;
+    }
+
+    @Override
+    public final Object a() {
+        w24 node = this.node;
+        c74 selection = c74.Selection;
+        le4 unit = le4.a;
+        switch (this.variant) {
+            case 0:
+                return node.m0.a.c().Y.toString();
+            case 1:
+                h9.N(node.P0(), null, null, new t24(node, null, (byte) 0), 3);
+                return Boolean.TRUE;
+            case 2:
+                h9.N(node.P0(), null, null, new t24(node, null, (byte) 1), 3);
+                return Boolean.TRUE;
+            case 3:
+                // z0 is non-null only while h1() is true. The job is started at most once and is
+                // cancelled and cleared when h1() turns false.
+                node.y0 = (nm4) xa2.p(node, te0.u);
+                node.o0.h = node.h1();
+                if (node.h1() && node.z0 == null) {
+                    node.z0 = h9.N(node.P0(), null, null, new t24(node, null, (byte) 4), 3);
+                } else if (!node.h1()) {
+                    zt1 job = node.z0;
+                    if (job != null) {
+                        job.i(null);
+                    }
+                    // Cleared so that the next time h1() is true a new job starts.
+                    node.z0 = null;
+                }
+                return unit;
+            case 4:
+                gd4.c0(node);
+                return unit;
+            case 5:
+                gd4.c0(node);
+                return unit;
+            case 6:
+                ls1.z(node);
+                return null;
+            case 7:
+                ls1.z(node);
+                return o24.a;
+            case 8:
+                h9.N(node.P0(), null, null, new t24(node, null, (byte) 2), 3);
+                return Boolean.TRUE;
+            case 9:
+                if (!node.h1()) {
+                    i91 focusNode = node.u0;
+                    // k1 runs only when focusNode.j0 is true. Otherwise this branch does nothing.
+                    if (focusNode.j0) {
+                        d91.k1(focusNode.r0);
+                    }
+                } else {
+                    ((dp0) node.i1()).b();
+                }
+                return Boolean.TRUE;
+            case 10:
+                if (!node.h1()) {
+                    i91 focusNode = node.u0;
+                    if (focusNode.j0) {
+                        d91.k1(focusNode.r0);
+                    }
+                }
+                // Selection is applied even when h1() is true.
+                node.o0.x(selection);
+                return Boolean.TRUE;
+            case 11:
+                if (node.C0 != null) {
+                    ((dp0) node.i1()).b();
+                } else {
+                    node.j1(true);
+                }
+                return unit;
+            // Covers every variant above 11.
+            default:
+                node.o0.x(selection);
+                return unit;
+        }
+    }
+}

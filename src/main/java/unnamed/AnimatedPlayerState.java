@@ -1,0 +1,113 @@
+package unnamed;
+
+public final class AnimatedPlayerState {
+   public final b53 clock;
+   public y14 host;
+   public final kq1 store;
+   public final yt2 playing$delegate;
+   public c64 subscription;
+   public qw1 activeJob;
+   public final pq3 resources;
+   public final yt2 spacing$delegate;
+   public final yt2 lastFrame$delegate;
+   public final yt2 status$delegate;
+   public ug baseContext;
+   public final yt2 pending$delegate;
+   public final yt2 paused$delegate;
+   public final yt2 cancelled$delegate;
+   public final yt2 finished$delegate;
+   public boolean initial;
+   public final yt2 visible$delegate;
+   public final fk frameStore;
+   public final yt2 interacting$delegate;
+   public final yt2 overlay$delegate;
+   public sc1 listener;
+   public final ej0 frameTicker;
+   public final ej0 stopTicker;
+   public final ej0 resetTicker;
+   public final wb timer;
+   public long startTime;
+   public final yt2 startOffset$delegate;
+   public final yt2 endOffset$delegate;
+
+   /**
+    * Every flag starts false except visible, which starts true. Status starts at hh1.None and
+    * initial starts true.
+    */
+   public AnimatedPlayerState(y14 host, b53 clock, pq3 resources) {
+      this.host = host;
+      this.clock = clock;
+      this.resources = resources;
+      kq1 store = new kq1((byte) 29);
+      ug context;
+      long initialOffset;
+      // The same context and initialOffset are reused for store.Y and for both offsets below, so
+      // the start and end offsets begin equal.
+      s54 state = new s54(context = vg.a, initialOffset = q64.b, null);
+      store.X = state;
+      store.Y = new ey0(context, state.b);
+      this.store = store;
+      this.playing$delegate = ek1.F(Boolean.FALSE);
+      this.spacing$delegate = ek1.F(new nt0(0.0F));
+      this.lastFrame$delegate = ek1.F(null);
+      this.status$delegate = ek1.F(hh1.None);
+      this.pending$delegate = ek1.F(Boolean.FALSE);
+      this.paused$delegate = ek1.F(Boolean.FALSE);
+      this.cancelled$delegate = ek1.F(Boolean.FALSE);
+      this.finished$delegate = ek1.F(Boolean.FALSE);
+      this.initial = true;
+      this.visible$delegate = ek1.F(Boolean.TRUE);
+      this.frameStore = new fk(resources, (byte) 21);
+      this.interacting$delegate = ek1.F(Boolean.FALSE);
+      this.overlay$delegate = ek1.F(Boolean.FALSE);
+      this.listener = new uy1((byte) 7);
+      this.frameTicker = new ej0(this, (byte) 1);
+      this.stopTicker = new ej0(this, (byte) 2);
+      this.resetTicker = new ej0(this, (byte) 3);
+      this.timer = xa2.g();
+      this.startTime = fa0.g;
+      this.startOffset$delegate = ek1.F(new q64(initialOffset));
+      this.endOffset$delegate = ek1.F(new q64(initialOffset));
+   }
+
+   public final hh1 getStatus() {
+      return (hh1)this.status$delegate.getValue();
+   }
+
+   public final boolean isPlaying() {
+      return (Boolean)this.playing$delegate.getValue();
+   }
+
+   /**
+    * Returns the stored job only while job.O() is true. Otherwise it returns null, even when a job
+    * is still stored.
+    */
+   public final qw1 getActiveJob() {
+      qw1 job = this.activeJob;
+      if (job != null && job.O()) {
+         return job;
+      } else {
+         return null;
+      }
+   }
+
+   public final i64 getCurrentFrame() {
+      return (i64)this.lastFrame$delegate.getValue();
+   }
+
+   /**
+    * Each call wraps the raw value in a new q64 and replaces the previous end offset.
+    */
+   public final void setEndOffset(long value) {
+      q64 offset = new q64(value);
+      this.endOffset$delegate.setValue(offset);
+   }
+
+   /**
+    * Each call wraps the raw value in a new q64 and replaces the previous start offset.
+    */
+   public final void setStartOffset(long value) {
+      q64 offset = new q64(value);
+      this.startOffset$delegate.setValue(offset);
+   }
+}

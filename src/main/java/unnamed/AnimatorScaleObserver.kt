@@ -1,0 +1,40 @@
+package unnamed
+
+import android.content.ContentResolver
+import android.content.Context
+import android.database.ContentObserver
+import android.net.Uri
+import android.provider.Settings
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+class AnimatorScaleObserver(
+    private val resolver: ContentResolver,
+    private val uri: Uri,
+    private val observer: ContentObserver,
+    private val signals: ReceiveChannel<Unit>,
+    private val context: Context,
+) {
+    fun observeScale(): Flow<Float> = flow {
+        // Registration happens when collection starts, so each collector registers its own
+        // observer. Nothing is emitted until the first signal arrives, so there is no initial
+        // read.
+        resolver.registerContentObserver(uri, false, observer)
+        try {
+            // Each signal from the observer triggers a fresh read of the scale.
+            for (signal in signals) {
+                // Falls back to 1f when the setting is absent.
+                val newScale = Settings.Global.getFloat(
+                    context.contentResolver,
+                    Settings.Global.ANIMATOR_DURATION_SCALE,
+                    1f
+                )
+                emit(newScale)
+            }
+        } finally {
+            // Runs when the signal channel closes or the collector is cancelled.
+            resolver.unregisterContentObserver(observer)
+        }
+    }
+}

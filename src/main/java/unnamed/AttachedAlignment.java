@@ -1,0 +1,31 @@
+package unnamed;
+
+public final class AttachedAlignment {
+
+    @Override
+    public final String toString() {
+        xs alignment = w5.j0;
+        return "Attached(alwaysMinimize=false, minimizedAlignment=" + alignment + ", expandedAlignment=" + alignment + ')';
+    }
+
+    @Override
+    public final int hashCode() {
+        return -267246699;
+    }
+
+    /**
+     * All instances compare equal, matching the constant hash code, since both alignments always
+     * come from w5.j0.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj instanceof AttachedAlignment) {
+            xs alignment = w5.j0;
+            return alignment.equals(alignment) && alignment.equals(alignment);
+        }
+        return false;
+    }
+}

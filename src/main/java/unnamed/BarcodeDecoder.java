@@ -1,0 +1,97 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import java.util.EnumMap;
+import java.util.List;
+
+public final class BarcodeDecoder {
+    public static final EnumMap DECODE_HINTS;
+
+    /**
+     * Returns the decoded text, or null for a null image, any thrown error or a failed read. It
+     * never throws.
+     */
+    public static String decode(Bitmap image) {
+        Object decoded = null;
+
+        if (image == null) {
+            return null;
+        }
+
+        try {
+            int w = image.getWidth();
+            int h = image.getHeight();
+
+            // If w * h overflows int, creating the array throws, and the outer catch turns that
+            // into null.
+            int[] pixels = new int[w * h];
+            image.getPixels(pixels, 0, w, 0, 0, w, h);
+
+            int[] argb = pixels;
+            int width = image.getWidth();
+            int height = image.getHeight();
+
+            if (argb.length < width * height) {
+                throw new IllegalArgumentException("Pixel array length is less than width * height");
+            } else {
+                int area = width * height;
+                byte[] grayValues = new byte[area];
+
+                for (int y = 0; y < area; y++) {
+                    // Compute luminance manually
+                    int rgbValue = argb[y];
+                    int blue = rgbValue & 0xFF;
+                    int green = (rgbValue >> 8) & 0xFF;
+                    int red = (rgbValue >> 16) & 0xFF;
+
+                    // Luminance approximation: (blue + 2 * green + red) / 4
+                    int grayApprox = (blue + (green << 1) + red) / 4;
+
+                    // Values above 127 wrap to negative Java bytes, so 255 is stored as -1.
+                    grayValues[y] = (byte) grayApprox;
+                }
+
+                b33 source = new b33(grayValues, width, height);
+
+                ol0 reader = new ol0((byte) 2);
+
+                try {
+                    kq1 binary = new kq1(new fk(source));
+
+                    decoded = reader.a(binary, DECODE_HINTS).a;
+                } catch (ll2 e) {
+                    // One retry with the source wrapped in ys1. A second failure reaches the outer
+                    // catch and yields null.
+                    kq1 fallback = new kq1(new fk(new ys1(source)));
+
+                    decoded = reader.a(fallback, DECODE_HINTS).a;
+                }
+            }
+        } catch (Throwable e2) {
+            decoded = new p93(e2);
+        }
+
+        if (decoded instanceof p93) {
+            decoded = null;
+        }
+
+        return (String) decoded;
+    }
+
+    static {
+        // Hints restrict reading to QR codes, with TRY_HARDER and the charset from x70.a.
+        EnumMap decodeHints = new EnumMap(yl0.class);
+
+         decodeHints.put(yl0.TRY_HARDER, Boolean.TRUE);
+
+        List possibleFormats = ks1.I(tq.QR_CODE);
+         decodeHints.put(yl0.POSSIBLE_FORMATS, possibleFormats);
+
+        String charset = x70.a.name();
+         decodeHints.put(yl0.CHARACTER_SET, charset);
+
+        DECODE_HINTS = decodeHints;
+    }
+
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.HashMap;
+
+public abstract class ColorKeys {
+    public static final ee2 extensionMode;
+    public static final ee2 captureRequestTag;
+    public static final ee2 ignore3ARequiredParameters;
+
+    static {
+        // Loads the shared key registry before the keys are created.
+        HashMap registry = ee2.c;
+        // Each key is created once, at class load, from a value type (Integer, Object or Boolean)
+        // and a name string.
+        extensionMode = cl1.s(v53.a(Integer.class), "androidx.camera.camera2.pipe.extensionMode");
+        captureRequestTag = cl1.s(v53.a(Object.class), "androidx.camera.camera2.pipe.captureRequestTag");
+        ignore3ARequiredParameters = cl1.s(v53.a(Boolean.class), "androidx.camera.camera2.pipe.ignore3ARequiredParameters");
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * Holds the arguments for one content call. h forwards them to kt1.o0.h together with fixed
+ * trailing arguments.
+ */
+public final class ComposeContentLambda implements gd1 {
+    public final boolean isActive;
+    public final boolean isVisible;
+    public final wg2 state;
+    public final f24 shape;
+    public final dn3 modifier;
+
+    public ComposeContentLambda(boolean isActive, boolean isVisible, wg2 state, f24 shape, dn3 modifier) {
+        this.isActive = isActive;
+        this.isVisible = isVisible;
+        this.state = state;
+        this.shape = shape;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Object h(Object o, Object flags) {
+        Payload payload = (Payload)o;
+        int intValue = ((Number)flags).intValue();
+        // Skips the content when the composer reports nothing changed.
+        if (payload.R(intValue & 1, (intValue & 3) != 2)) {
+            kt1.o0.h(this.isActive, this.isVisible, this.state, null, this.shape, this.modifier, 0.0F, 0.0F, payload, 100663296, 200);
+        } else {
+            payload.U();
+        }
+        return le4.a;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Holds one running count, which starts at zero as a Java long field.
+ */
+public final class CounterState extends s74 {
+   public long count;
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Implementations report format, channel count and a timestamp.
+ */
+public interface DataSource {
+    pz3 getFormat();
+
+    int getChannelCount();
+
+    long getTimestamp();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class DrawCommand {
+    public abstract void draw(float alpha, long size, DrawTarget layoutDirection);
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.hardware.camera2.CaptureResult;
+import android.hardware.camera2.TotalCaptureResult;
+
+public final class FrameMetadata implements MetadataLookup, ValueSource {
+    public final CaptureResult captureResult;
+    public final String cameraId;
+
+    public FrameMetadata(CaptureResult captureResult, String cameraId) {
+        this.captureResult = captureResult;
+        this.cameraId = cameraId;
+    }
+
+    /**
+     * A CaptureResult request returns the field even when it is null. A TotalCaptureResult request
+     * returns the same object only when it is non-null. Any other class gets null.
+     */
+    @Override
+    public final Object get(u80 kClass) {
+        boolean isCaptureResult = kClass.equals(v53.a(CaptureResult.class));
+        CaptureResult result = this.captureResult;
+        if (isCaptureResult) {
+            return result;
+        } else if (kClass.equals(v53.a(TotalCaptureResult.class)) && result != null) {
+            return result;
+        }
+        return null;
+    }
+
+    /**
+     * Throws NullPointerException if captureResult is null.
+     */
+    @Override
+    public final String toString() {
+        return "FrameMetadata(camera: " + u10.b(this.cameraId) + ", frameNumber: " + this.captureResult.getFrameNumber() + ")";
+    }
+}

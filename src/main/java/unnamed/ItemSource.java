@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single-method supplier; each call to provide returns one SourceItem.
+ */
+public interface ItemSource {
+    SourceItem provide();
+}
