@@ -1,7 +1,6 @@
 package com.belvetec.ang.ui;
 
 import unnamed.BaseActivity;
-import unnamed.ax;
 import unnamed.b53;
 import unnamed.ee0;
 import unnamed.ie1;
@@ -25,7 +24,7 @@ public final class AboutActivity extends BaseActivity {
             // remembered callbacks are recreated when this activity instance changes
             boolean thisChanged = (i2 & 0xe) == 4;
             Object firstCallback = it.O();
-            ax empty = ee0.a;
+            Object empty = ee0.a;
             if (thisChanged || firstCallback == empty) {
                 firstCallback = new j(this, (byte) 0);
                 it.j0(firstCallback);

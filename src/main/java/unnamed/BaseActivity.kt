@@ -1,0 +1,27 @@
+package unnamed
+
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.currentComposer
+
+/**
+ * The project's base Compose activity. Its one screen method is written as Content(int, ie1) by
+ * most activities and as renderContent(int, Payload) by others: each forwards to the other, and
+ * a subclass overrides one. The composer is wrapped once, here.
+ */
+abstract class BaseActivity : ComponentActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent {
+            MaterialTheme {
+                Content(0, ie1.wrap(currentComposer))
+            }
+        }
+    }
+
+    open fun Content(i: Int, it: ie1): Unit = renderContent(i, it as Payload)
+
+    open fun renderContent(i: Int, it: Payload): Unit = Content(i, it)
+}

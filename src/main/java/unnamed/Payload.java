@@ -1,0 +1,29 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+
+/**
+ * The Payload-style names are the Composer's own, so only the differing shapes are added: a
+ * covariant startRestartGroup/endRestartGroup and shouldExecute with swapped arguments.
+ */
+public class Payload extends ie1 {
+    Payload(Composer real) {
+        super(real);
+    }
+
+    @Override public Payload startRestartGroup(int key) { real.startRestartGroup(key); return this; }
+
+    /** Kotlin callers use the result as a ScopeUpdateScope, decompiled callers assign restartBlock. */
+    @Override public Scope endRestartGroup() {
+        ScopeUpdateScope s = real.endRestartGroup();
+        return s == null ? null : new Scope(s);
+    }
+
+    public final boolean shouldExecute(int flags, boolean changed) { return real.shouldExecute(changed, flags); }
+    /** Named so by the decompiler, but it is shouldExecute: true means run the body. */
+    public final boolean shouldSkip(int flags, boolean changed) { return real.shouldExecute(changed, flags); }
+    public final boolean changedInt(int value) { return real.changed(value); }
+    public final void startGroup(int key) { real.startReplaceGroup(key); }
+    public final void endGroup(boolean node) { if (node) real.endNode(); else real.endReplaceGroup(); }
+}
