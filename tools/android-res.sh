@@ -15,7 +15,7 @@ T=${1:?target dir}; MANIFEST=${2:?AndroidManifest.xml}; APP_RES=${3:?res dir}; A
 TOOLS=$(dirname "$0")
 rm -rf "$T/src-main"
 cp -r "$TOOLS/../src/main/java" "$T/src-main"
-{ grep -v '^#' "$TOOLS/excluded-sources.txt" || true; } | while read -r f; do [ -n "$f" ] && rm -f "$T/src-main/$f"; done
+{ grep -v '^#' "$TOOLS/excluded-sources.txt" || true; } | while read -r f; do if [ -n "$f" ]; then rm -f "$T/src-main/$f"; fi; done
 FRAMEWORK=${ANDROID_FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
 X=$T/aar/x
 rm -rf "$X" "$T/generated-sources/r"
