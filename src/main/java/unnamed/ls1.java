@@ -1,0 +1,16 @@
+package unnamed;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/** kotlin.jvm.internal.Intrinsics members under their decompiled holder name. */
+public final class ls1 {
+    private ls1() {}
+
+    public static boolean g(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static int k(int first, int second) {
+        return Intrinsics.compare(first, second);
+    }
+}
