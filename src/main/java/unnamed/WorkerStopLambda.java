@@ -19,7 +19,7 @@ implements ObjectFunction {
 
     @Override
     public final Object invoke(final Object invoke) {
-        final EmptyValue emptyValue = EmptyValue.INSTANCE;
+        final Object emptyValue = EmptyValue.INSTANCE;
         final CoroutineContinuation continuation;
 
         switch (this.type) {
@@ -69,7 +69,7 @@ implements ObjectFunction {
 
     @Override
     public final Object invokeSuspend(final Object result) {
-        final EmptyValue emptyValue = EmptyValue.INSTANCE;
+        final Object emptyValue = EmptyValue.INSTANCE;
 
         switch (this.type) {
             case 0:

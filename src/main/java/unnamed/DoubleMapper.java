@@ -1,0 +1,7 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+/** (Double) -> Double (Compose Rgb oetf/eotf) under its decompiled name; raw as in qc1, and a Function. */
+public interface DoubleMapper extends Function1, Function {
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import kotlin.ResultKt;
+
+/** kotlin.ResultKt under its decompiled holder name. */
+public final class ResultChecks {
+    private ResultChecks() {}
+
+    public static void throwOnFailure(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+}
