@@ -26,14 +26,14 @@ public final class CancelWorkTask implements ValueSupplier {
 
     @Override
     public final Object invoke() {
-    	EmptyValue result;
+    	Object result;
 
-    	final EmptyValue emptyValue = EmptyValue.INSTANCE;
+    	final Object emptyValue = EmptyValue.INSTANCE;
 
     	switch (this.type) {
         case 0:
             WorkDatabase workDatabase = this.workManager.workDatabase;
-            workDatabase.o(new WorkDatabaseTask(workDatabase, this.workName, this.workManager, (byte)1));
+            workDatabase.runInTransaction(new WorkDatabaseTask(workDatabase, this.workName, this.workManager, (byte)1));
 
             // In both branches, scheduling happens after the task is handed to the database.
             WorkerSchedulers.schedule(this.workManager.configuration, this.workManager.workDatabase, this.workManager.schedulers);
@@ -42,7 +42,7 @@ public final class CancelWorkTask implements ValueSupplier {
             break;
         default:
             workDatabase = this.workManager.workDatabase;
-            workDatabase.o(new WorkDatabaseTask(workDatabase, this.workName, this.workManager, (byte)0));
+            workDatabase.runInTransaction(new WorkDatabaseTask(workDatabase, this.workName, this.workManager, (byte)0));
 
             WorkerSchedulers.schedule(this.workManager.configuration, workDatabase, this.workManager.schedulers);
 

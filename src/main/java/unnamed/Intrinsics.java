@@ -1,0 +1,10 @@
+package unnamed;
+
+/** kotlin.jvm.internal.Intrinsics members under the same name in package unnamed. */
+public final class Intrinsics {
+    private Intrinsics() {}
+
+    public static boolean areEqual(Object first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
+}

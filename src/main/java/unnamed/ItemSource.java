@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Single-method supplier; each call to provide returns one SourceItem.
- */
-public interface ItemSource {
-    SourceItem provide();
-}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** The string concatenation Kotlin compiles "a$b c" templates to, under its decompiled holder name. */
+public final class StringConcat {
+    private StringConcat() {}
+
+    public static String wrap(String prefix, Object value, String suffix) {
+        return prefix + value + suffix;
+    }
+}

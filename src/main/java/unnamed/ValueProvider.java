@@ -1,0 +1,13 @@
+package unnamed;
+
+import androidx.compose.runtime.SnapshotStateKt;
+
+/** androidx.compose.runtime.SnapshotStateKt.mutableStateOf under its decompiled holder name. */
+public final class ValueProvider {
+    private ValueProvider() {}
+
+    /** mutableStateOf(value, structuralEqualityPolicy()), as a {@link Slot}. */
+    public static Slot createSlot(Object value) {
+        return new Slot(SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy()));
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import androidx.work.Configuration;
+import androidx.work.impl.Scheduler;
+import androidx.work.impl.Schedulers;
+import androidx.work.impl.WorkDatabase;
+
+import java.util.List;
+
+/** androidx.work.impl.Schedulers under its decompiled name. */
+public final class WorkerSchedulers {
+    private WorkerSchedulers() {}
+
+    public static void schedule(Configuration configuration, WorkDatabase workDatabase, List<Scheduler> schedulers) {
+        Schedulers.schedule(configuration, workDatabase, schedulers);
+    }
+}

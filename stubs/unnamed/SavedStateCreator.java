@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/** Stands in for R8's merged Parcelable.Creator of saved states: kind 1 CheckedSavedState, kind 12 SerializedConfig. */
+public final class SavedStateCreator implements Parcelable.Creator {
+    private final byte kind;
+
+    public SavedStateCreator(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object createFromParcel(Parcel in) {
+        switch (kind) {
+            case 1: {
+                CheckedSavedState state = new CheckedSavedState(in);
+                // pairs with CheckedSavedState.writeToParcel: one byte after the superclass state
+                state.checked = in.readByte() != 0;
+                return state;
+            }
+            case 12:
+                return new SerializedConfig(in);
+            default:
+                throw new IllegalStateException("no saved state of kind " + kind);
+        }
+    }
+
+    @Override
+    public Object[] newArray(int size) {
+        switch (kind) {
+            case 1:
+                return new CheckedSavedState[size];
+            case 12:
+                return new SerializedConfig[size];
+            default:
+                throw new IllegalStateException("no saved state of kind " + kind);
+        }
+    }
+}
