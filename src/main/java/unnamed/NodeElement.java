@@ -1,0 +1,7 @@
+package unnamed;
+
+import androidx.compose.ui.node.ModifierNodeElement;
+
+/** androidx.compose.ui.node.ModifierNodeElement under its decompiled name, for nodes that are {@link AttachableNode}s. */
+public abstract class NodeElement extends ModifierNodeElement<AttachableNode> {
+}
