@@ -43,13 +43,6 @@ public final class SortComparator implements Comparator {
                     }
                 }
                 return 0;
-            case 2:
-                return ls1.k(((IndexedEntry) left).order, ((IndexedEntry) right).order);
-            case 3:
-                StepRange leftRange = (IndexRange) left;
-                StepRange rightRange = (IndexRange) right;
-                // Orders ranges by last minus first, smallest span first.
-                return (leftRange.last - leftRange.first) - (rightRange.last - rightRange.first);
             case 4:
                 float leftZ = ((TreeNode) left).layout.measure.zIndex;
                 float rightZ = ((TreeNode) right).layout.measure.zIndex;
@@ -62,8 +55,6 @@ public final class SortComparator implements Comparator {
                 return ls1.k(((IndexedItem) left).getIndex(), ((IndexedItem) right).getIndex());
             case 6:
                 return ((NamedEntry) left).name.compareTo(((NamedEntry) right).name);
-            case 7:
-                return ((Number) Comparisons.DEFAULT.h(left, right)).intValue();
             default:
                 OutputEntry leftEntry = (OutputEntry) left;
                 OutputEntry rightEntry = (OutputEntry) right;

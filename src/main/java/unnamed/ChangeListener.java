@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * The single callback this listener adds on top of ListenerBase.
- */
-public interface ChangeListener extends ListenerBase {
-    void onChanged(ChangeEvent event);
-}

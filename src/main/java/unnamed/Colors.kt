@@ -1,0 +1,16 @@
+package unnamed
+
+import androidx.compose.ui.graphics.Color
+
+/** androidx.compose.ui.graphics.Color value-class members (on the packed long) under their decompiled holder name. */
+class Colors {
+    companion object {
+        /** Read of Color.Companion left by class initialisation; carries nothing. */
+        @JvmField
+        val marker: Int = 0
+
+        /** Color.toString() of a packed colour. */
+        @JvmStatic
+        fun format(packed: Long): String = Color(packed.toULong()).toString()
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/** kotlin.collections.CollectionsKt members under their decompiled holder name. */
+public final class ListHelpers {
+    private ListHelpers() {}
+
+    public static Object last(List list) {
+        return CollectionsKt.last(list);
+    }
+}

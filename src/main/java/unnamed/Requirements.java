@@ -1,0 +1,11 @@
+package unnamed;
+
+/** R8-outlined throws of Kotlin's require/check under their decompiled holder name. */
+public final class Requirements {
+    private Requirements() {}
+
+    /** require(false) { message }: throw new IllegalArgumentException(message). */
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+}

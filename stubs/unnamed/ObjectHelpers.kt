@@ -1,0 +1,8 @@
+// Stands in for an R8-outlined hash step of Compose's Shadow.hashCode: (hash + Offset.hashCode) * multiplier.
+@file:JvmName("ObjectHelpers")
+
+package unnamed
+
+import androidx.compose.ui.geometry.Offset
+
+fun hashLong(hash: Int, multiplier: Int, packedOffset: Long): Int = (hash + Offset(packedOffset).hashCode()) * multiplier
