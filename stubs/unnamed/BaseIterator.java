@@ -13,10 +13,11 @@ public abstract class BaseIterator {
         this.index = index;
     }
 
-    /** Moves index to the next used slot; every slot below count is used (no removal). */
+    /**
+     * Moves index to the next used slot. The stand-in collection has no removal, so every slot
+     * below count is used and index already points at the next one.
+     */
     public final void advance() {
-        int count = ((MultiKindCollection) collection).count;
-        if (index > count) index = count;
     }
 
     public final boolean hasNext() {
