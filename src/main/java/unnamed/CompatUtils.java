@@ -24,24 +24,6 @@ public abstract class CompatUtils {
         builder.setUseBoundsForWidth(false);
     }
 
-    /**
-     * isTransitioningToPip is called only from SDK 35 and isStashed from SDK 31; every branch
-     * returns an AppHelperHub built with tag 25.
-     */
-    public static AppHelperHub getPipState(PictureInPictureUiState state) {
-        if (Build.VERSION.SDK_INT >= 35) {
-            state.isStashed();
-            state.isTransitioningToPip();
-            return new AppHelperHub((byte) 25);
-        } else {
-            if (Build.VERSION.SDK_INT >= 31) {
-                state.isStashed();
-                return new AppHelperHub((byte) 25);
-            }
-            return new AppHelperHub((byte) 25);
-        }
-    }
-
     public static final List getSessionKeys(CameraCharacteristics cameraCharacteristics) {
         return cameraCharacteristics.getAvailableSessionCharacteristicsKeys();
     }

@@ -1,0 +1,14 @@
+package unnamed;
+
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
+/** androidx.compose.ui.semantics.SemanticsPropertiesKt setters under their decompiled holder name. */
+public final class SettingsWriter {
+    private SettingsWriter() {}
+
+    /** write(receiver, state) = receiver.toggleableState = state. */
+    public static void write(SemanticsPropertyReceiver receiver, SettingState state) {
+        SemanticsPropertiesKt.setToggleableState(receiver, state.real);
+    }
+}
