@@ -1,0 +1,4 @@
+package unnamed
+
+/** Stand-in for androidx.compose.foundation.MutatorMutex.Mutator under its second name (= Mutation). */
+typealias MutationOwner = Mutation
