@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScopeKt;
+import androidx.compose.ui.node.DelegatableNode;
+import androidx.compose.ui.node.DelegatableNodeKt;
 
 /** Library statics under their decompiled holder name (an R8 merge; one real function a member). */
 public final class StoreUtils {
@@ -11,5 +13,19 @@ public final class StoreUtils {
     /** kotlinx.coroutines.CoroutineScopeKt.coroutineScope(block, continuation). */
     public static Object launchScoped(Function2 block, Continuation continuation) {
         return CoroutineScopeKt.coroutineScope(block, continuation);
+    }
+
+    /** requireNode(node).density = DelegatableNodeKt.requireLayoutNode(node).getDensity(). */
+    public static LayoutInfo requireNode(DelegatableNode node) {
+        return new LayoutInfo(Density.of(DelegatableNodeKt.requireLayoutNode(node).getDensity()));
+    }
+
+    /** What requireNode reads of the node's layout node. */
+    public static final class LayoutInfo {
+        public final Density density;
+
+        LayoutInfo(Density density) {
+            this.density = density;
+        }
     }
 }
