@@ -1,13 +1,8 @@
 package unnamed;
 
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.Dispatchers;
-
-/** Stand-in for kotlinx.coroutines.DefaultExecutor (internal): the fallback delay source, backed by Dispatchers.Default. */
+/** Stand-in for kotlinx.coroutines.DefaultExecutor (internal): the fallback delay source (no members called). */
 public final class DefaultExecutor implements DelayProvider {
     public static final DefaultExecutor INSTANCE = new DefaultExecutor();
-
-    public final CoroutineDispatcher dispatcher = Dispatchers.getDefault();
 
     private DefaultExecutor() {}
 }
