@@ -1,9 +1,24 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.channels.SendChannel;
 
-/** Stands in for the unidentified owner of a suspend execute() whose state machine RestrictedContinuation is. */
-public abstract class SuspendBody {
+/**
+ * One decompiled name for two library internals: androidx.compose.runtime.SnapshotFlowManager as
+ * snapshotFlow uses it (handle is its implementation, an ObserverHandle; readValue(ch, block) runs
+ * block and sends to ch when a state it read changes), and the unidentified owner of a suspend
+ * execute() whose state machine RestrictedContinuation is (subclasses supply execute).
+ */
+public class SuspendBody {
+    public Object handle;
+
+    public Object readValue(SendChannel channel, Function0 block) {
+        return ((ObserverHandle) handle).real.runAndWatch$runtime(channel, block);
+    }
+
     /** The suspend function: returns its result or COROUTINE_SUSPENDED. */
-    public abstract Object execute(Continuation continuation);
+    public Object execute(Continuation continuation) {
+        throw new UnsupportedOperationException("no suspend body given");
+    }
 }
