@@ -16,7 +16,7 @@ public final class ClearFieldsAction implements NoArgFunction {
     @Override 
     public final Object invoke() {
         byte b = this.mode;
-        EmptyValue unit = EmptyValue.INSTANCE;
+        Object unit = EmptyValue.INSTANCE;
         StateHolder mutableState2 = this.flagState;
         StateHolder mutableState = this.textState;
         SingleArgFunction suspendFunction22 = this.onTextChange;

@@ -13,7 +13,7 @@ public abstract class RestrictedSuspendContinuation extends ContinuationBase {
     }
 
     @Override
-    public final ExecutionContext getContext() {
+    public final kotlin.coroutines.CoroutineContext getContext() {
         return StoreKey.EMPTY;
     }
 }

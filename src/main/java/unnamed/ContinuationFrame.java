@@ -1,0 +1,10 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+/** kotlin.coroutines.jvm.internal.ContinuationImpl under another decompiled name (= BaseContinuation). */
+public abstract class ContinuationFrame extends BaseContinuation {
+    public ContinuationFrame(Continuation<Object> completion) {
+        super(completion);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import androidx.compose.ui.util.MathHelpersKt;
+
+/** androidx.compose.ui.util.MathHelpersKt members under their decompiled holder name. */
+public final class FloatMath {
+    private FloatMath() {}
+
+    public static float cubeRoot(float x) {
+        return MathHelpersKt.fastCbrt(x);
+    }
+}

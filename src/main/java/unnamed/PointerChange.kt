@@ -1,0 +1,10 @@
+package unnamed
+
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.changedToUp
+
+/** androidx.compose.ui.input.pointer.PointerInputChange under its decompiled name. */
+typealias PointerChange = PointerInputChange
+
+/** androidx.compose.ui.input.pointer.changedToUp. */
+fun isReleased(change: PointerChange): Boolean = change.changedToUp()

@@ -1,0 +1,7 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+/** (P) -> R under its decompiled name; raw supertype as in qc1. */
+public interface SingleArgFunction extends Function1 {
+}

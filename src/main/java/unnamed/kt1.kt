@@ -1,0 +1,36 @@
+package unnamed
+
+import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.material3.OutlinedTextFieldDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dp
+
+/**
+ * R8-merged holder. o0 is androidx.compose.material3.OutlinedTextFieldDefaults; h is its
+ * Container, whose Dp parameters give it a name Java cannot call, taking the thicknesses in dp.
+ */
+class kt1 private constructor() {
+    @Composable
+    fun h(
+        enabled: Boolean,
+        isError: Boolean,
+        interactionSource: InteractionSource,
+        modifier: Modifier? = null,
+        colors: f24,
+        shape: Shape,
+        focusedBorderThickness: Float = OutlinedTextFieldDefaults.FocusedBorderThickness.value,
+        unfocusedBorderThickness: Float = OutlinedTextFieldDefaults.UnfocusedBorderThickness.value,
+    ) {
+        OutlinedTextFieldDefaults.Container(
+            enabled, isError, interactionSource, modifier ?: Modifier, colors.colors, shape,
+            focusedBorderThickness.dp, unfocusedBorderThickness.dp,
+        )
+    }
+
+    companion object {
+        @JvmField
+        val o0 = kt1()
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for the unidentified type of a local that SuspendingTask.execute(arg, frame) spills into its frame. */
+public final class SequenceState {
+}
