@@ -5,8 +5,8 @@ import androidx.compose.ui.graphics.colorspace.ColorSpaceKt;
 import androidx.compose.ui.graphics.colorspace.Illuminant;
 
 /**
- * Stand-in for the private matrices of androidx.compose.ui.graphics.colorspace.Oklab, built the
- * way Oklab builds them: FORWARD_STEP1 = M1 (XYZ D50 to LMS), FORWARD_STEP2 = M2 (LMS' to Lab),
+ * Stand-in for the private matrices (M1, M2 and inverses) of androidx.compose.ui.graphics.colorspace.Oklab.
+ * Built the way Oklab builds them: FORWARD_STEP1 = M1 (XYZ D50 to LMS), FORWARD_STEP2 = M2 (LMS' to Lab),
  * INVERSE_STEP1 = inverse(M2), INVERSE_STEP2 = inverse(M1).
  */
 public final class ColorMatrices {

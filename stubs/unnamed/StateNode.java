@@ -4,8 +4,8 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobSupport;
 
 /**
- * Stand-in for kotlinx.coroutines.JobSupport as the JobImpl copy (EmptyListHead) sees it; it is a
- * real JobSupport: attach = initParentJob, isTerminal = handlesException, isHead = onCancelComplete.
+ * Stand-in for kotlinx.coroutines.JobSupport as the JobImpl copy (EmptyListHead) sees it.
+ * It is a real JobSupport: attach = initParentJob, isTerminal = handlesException, isHead = onCancelComplete.
  */
 public class StateNode extends JobSupport {
     /** Marks the parent-handle slot (the lowered atomicfu field _parentHandle) for UnsafeAccess. */
