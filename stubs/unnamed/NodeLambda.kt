@@ -35,7 +35,7 @@ class NodeLambda(private val node: PaddedLayoutNode, private val kind: Byte) : P
             }
             if (exceedsSlop == null || !isInBounds) return@awaitEachGesture
             exceedsSlop.consume()
-            if (node.state.invoke() == true) {
+            if (this@NodeLambda.node.state.invoke() == true) {
                 while (true) {
                     val event = awaitPointerEvent(PointerEventPass.Initial)
                     val change = event.changes.firstOrNull { !it.isConsumed && it.id == firstDown.id && it.pressed }
