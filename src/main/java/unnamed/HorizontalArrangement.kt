@@ -1,0 +1,20 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+
+/**
+ * androidx.compose.foundation.layout.Arrangement.Horizontal under its decompiled name: the real
+ * arrange forwards to the decompiled arrange(PixelDensity, .., LayoutDir, ..).
+ */
+interface HorizontalArrangement : Arrangement.Horizontal {
+    /** The spacing in dp (getSpacing-D9Ej5fM). */
+    fun getMinFlingSpeed(): Float
+
+    fun arrange(density: PixelDensity, totalSize: Int, sizes: IntArray, layoutDirection: LayoutDir, outPositions: IntArray)
+
+    override fun Density.arrange(totalSize: Int, sizes: IntArray, layoutDirection: LayoutDirection, outPositions: IntArray) {
+        arrange(PixelDensity.of(this), totalSize, sizes, LayoutDir.of(layoutDirection), outPositions)
+    }
+}
