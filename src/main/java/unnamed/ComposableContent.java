@@ -22,13 +22,13 @@ public final class ComposableContent implements BiAction {
             float f = size;
             ModifierChain sized = SizeModifiers.sizeOf(ModifierRoot.EMPTY, f, 56.0F);
             LayoutPolicy policy = BoxPolicies.policyFor(UiConstants.ALIGNMENT, false);
-            int hashCode = Long.hashCode(payload.keyHash);
+            int hashCode = Long.hashCode(payload.getCompositeKeyHashCode());
             LocalsMap locals = payload.localMap();
             ModifierChain materialized = ModifierMaterializer.materialize(payload, sized);
             NodeCompanion.INSTANCE.getClass();
             payload.startNode();
             // A node is created only while inserting; otherwise the existing node is reused.
-            if (payload.inserting) {
+            if (payload.getInserting()) {
                 payload.createNode(NodeFactories.NODE_FACTORY);
             } else {
                 payload.useNode();
@@ -37,7 +37,7 @@ public final class ComposableContent implements BiAction {
             RuntimeHelpers.applySetter(UiConstants.SET_LOCALS, payload, locals);
             KeyHashSetter keyHashSetter = UiConstants.SET_KEY_HASH;
             // The key hash is written only on insert or when the remembered value differs.
-            if (payload.inserting || !Equality.matches(payload.rememberedValue(), hashCode)) {
+            if (payload.getInserting() || !Equality.matches(payload.rememberedValue(), hashCode)) {
                 NodeUpdates.updateKeyHash(hashCode, payload, hashCode, keyHashSetter);
             }
             RuntimeHelpers.applySetter(UiConstants.SET_MODIFIER, payload, materialized);

@@ -26,4 +26,10 @@ public class Payload extends ie1 {
     public final boolean changedInt(int value) { return real.changed(value); }
     public final void startGroup(int key) { real.startReplaceGroup(key); }
     public final void endGroup(boolean node) { if (node) real.endNode(); else real.endReplaceGroup(); }
+
+    // ---- added for ComposableContent / ContentLambda ----
+    /** getCurrentCompositionLocalMap(), as the decompiled LocalsMap. */
+    public final LocalsMap localMap() { return LocalsMap.of(real.getCurrentCompositionLocalMap()); }
+    /** skipToGroupEnd(). */
+    public final void skipGroup() { real.skipToGroupEnd(); }
 }

@@ -1,0 +1,14 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.Alignment;
+
+/** androidx.compose.foundation.layout.BoxKt under a decompiled holder name. */
+public final class BoxPolicies {
+    private BoxPolicies() {}
+
+    /** BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints). */
+    public static LayoutPolicy policyFor(Alignment alignment, boolean propagateMinConstraints) {
+        return LayoutPolicy.of(BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints));
+    }
+}

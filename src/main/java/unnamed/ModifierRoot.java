@@ -1,0 +1,10 @@
+package unnamed;
+
+import androidx.compose.ui.Modifier;
+
+/** androidx.compose.ui.Modifier.Companion (the empty modifier) under its decompiled name. */
+public final class ModifierRoot {
+    public static final Modifier EMPTY = Modifier.Companion;
+
+    private ModifierRoot() {}
+}
