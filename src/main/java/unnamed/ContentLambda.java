@@ -20,7 +20,7 @@ public final class ContentLambda implements Callback2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.tag;
-        EmptyValue emptyValue = EmptyValue.INSTANCE;
+        Object emptyValue = EmptyValue.INSTANCE;
         ContentSlot slot = this.scope;
         HookOwner owner = this.state;
         ContentHolder holder = this.content;

@@ -1,0 +1,7 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+/** kotlin.jvm.functions.Function2 (a composable lambda (Composer, Int) -> Unit) under a decompiled name. */
+public interface Callback2 extends Function2 {
+}
