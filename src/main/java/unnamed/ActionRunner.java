@@ -17,7 +17,7 @@ public final class ActionRunner implements qc1 {
     public final Object a() {
         w24 node = this.node;
         c74 selection = c74.Selection;
-        le4 unit = le4.a;
+        Object unit = le4.a;
         switch (this.variant) {
             case 0:
                 return node.m0.a.c().Y.toString();

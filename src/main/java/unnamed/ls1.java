@@ -13,4 +13,10 @@ public final class ls1 {
     public static int k(int first, int second) {
         return Intrinsics.compare(first, second);
     }
+
+    // ---- added for ActionRunner ----
+    /** Intrinsics.checkNotNull(value). */
+    public static void z(Object value) {
+        Intrinsics.checkNotNull(value);
+    }
 }

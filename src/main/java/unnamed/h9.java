@@ -1,0 +1,20 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
+/** R8 static holder under its decompiled name; members mapped one by one. */
+public final class h9 {
+    private h9() {}
+
+    /** BuildersKt.launch$default(scope, context, start, block, mask): bit 1 = default context, bit 2 = default start. */
+    public static zt1 N(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
+        if ((mask & 1) != 0) context = EmptyCoroutineContext.INSTANCE;
+        if ((mask & 2) != 0) start = CoroutineStart.DEFAULT;
+        return new zt1(BuildersKt.launch(scope, context, start, block));
+    }
+}

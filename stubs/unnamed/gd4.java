@@ -1,0 +1,15 @@
+package unnamed;
+
+import androidx.compose.ui.node.SemanticsModifierNode;
+import androidx.compose.ui.node.SemanticsModifierNodeKt;
+
+/** Stand-in for an unidentified compose node helper: c0(node) invalidates the node's semantics. */
+public final class gd4 {
+    private gd4() {}
+
+    public static void c0(Object node) {
+        if (node instanceof SemanticsModifierNode) {
+            SemanticsModifierNodeKt.invalidateSemantics((SemanticsModifierNode) node);
+        }
+    }
+}
