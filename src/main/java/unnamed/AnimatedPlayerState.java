@@ -4,31 +4,31 @@ public final class AnimatedPlayerState {
    public final b53 clock;
    public y14 host;
    public final kq1 store;
-   public final yt2 playing$delegate;
+   public final androidx.compose.runtime.MutableState playing$delegate;
    public c64 subscription;
    public qw1 activeJob;
    public final pq3 resources;
-   public final yt2 spacing$delegate;
-   public final yt2 lastFrame$delegate;
-   public final yt2 status$delegate;
+   public final androidx.compose.runtime.MutableState spacing$delegate;
+   public final androidx.compose.runtime.MutableState lastFrame$delegate;
+   public final androidx.compose.runtime.MutableState status$delegate;
    public ug baseContext;
-   public final yt2 pending$delegate;
-   public final yt2 paused$delegate;
-   public final yt2 cancelled$delegate;
-   public final yt2 finished$delegate;
+   public final androidx.compose.runtime.MutableState pending$delegate;
+   public final androidx.compose.runtime.MutableState paused$delegate;
+   public final androidx.compose.runtime.MutableState cancelled$delegate;
+   public final androidx.compose.runtime.MutableState finished$delegate;
    public boolean initial;
-   public final yt2 visible$delegate;
+   public final androidx.compose.runtime.MutableState visible$delegate;
    public final fk frameStore;
-   public final yt2 interacting$delegate;
-   public final yt2 overlay$delegate;
+   public final androidx.compose.runtime.MutableState interacting$delegate;
+   public final androidx.compose.runtime.MutableState overlay$delegate;
    public sc1 listener;
    public final ej0 frameTicker;
    public final ej0 stopTicker;
    public final ej0 resetTicker;
    public final wb timer;
    public long startTime;
-   public final yt2 startOffset$delegate;
-   public final yt2 endOffset$delegate;
+   public final androidx.compose.runtime.MutableState startOffset$delegate;
+   public final androidx.compose.runtime.MutableState endOffset$delegate;
 
    /**
     * Every flag starts false except visible, which starts true. Status starts at hh1.None and

@@ -17,4 +17,9 @@ public final class xa2 {
         Object value = CompositionLocalConsumerModifierNodeKt.currentValueOf(node, local);
         return value instanceof WindowInfo ? nm4.of((WindowInfo) value) : value;
     }
+
+    /** AndroidPaint_androidKt.Paint(). */
+    public static wb g() {
+        return new wb(androidx.compose.ui.graphics.AndroidPaint_androidKt.Paint());
+    }
 }

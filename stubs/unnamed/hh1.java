@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for compose-foundation's HandleState enum. */
+public enum hh1 {
+    None, Selection, Cursor
+}
