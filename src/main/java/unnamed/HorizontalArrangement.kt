@@ -12,6 +12,9 @@ interface HorizontalArrangement : Arrangement.Horizontal {
     /** The spacing in dp (getSpacing-D9Ej5fM). */
     fun getMinFlingSpeed(): Float
 
+    /** The spacing in dp, as the decompiled callers read it. */
+    fun getSpacing(): Float = getMinFlingSpeed()
+
     fun arrange(density: PixelDensity, totalSize: Int, sizes: IntArray, layoutDirection: LayoutDir, outPositions: IntArray)
 
     override fun Density.arrange(totalSize: Int, sizes: IntArray, layoutDirection: LayoutDirection, outPositions: IntArray) {
