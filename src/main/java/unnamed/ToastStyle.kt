@@ -1,0 +1,4 @@
+package unnamed
+
+/** ToastType under the name TaskCoroutine.kt uses. */
+typealias ToastStyle = ToastType
