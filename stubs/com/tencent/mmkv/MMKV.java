@@ -71,8 +71,12 @@ public class MMKV {
         return initialize(context);
     }
 
+    /** A new root closes the stores opened under the old one. */
     public static synchronized String initialize(String root) {
         new File(root).mkdirs();
+        if (!root.equals(rootDir)) {
+            instances.clear();
+        }
         rootDir = root;
         return root;
     }
