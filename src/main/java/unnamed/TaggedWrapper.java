@@ -592,35 +592,6 @@ public final class TaggedWrapper implements TaskRunner, ResultSink, ResultMapper
         }
     }
 
-    public final void resetCapture() {
-        rb1 manager = ((jb1) this.value).Y;
-        if (manager.r != null) {
-            manager.y = false;
-            manager.z = false;
-            manager.E.getClass();
-            // LogTag.c() is called at most once, at the first non-null element; if there is none,
-            // the method returns silently.
-            Iterator iterator = manager.c.u().iterator();
-            do {
-                if (!iterator.hasNext()) {
-                    return;
-                }
-            } while (iterator.next() == null);
-            LogTag.c();
-        }
-    }
-
-    public final void removeRequest(qy request) {
-        // Requests with b set are never removed here.
-        if (request.b) {
-            return;
-        }
-        w50 registry = (w50) this.value;
-        synchronized (registry.c) {
-            registry.c.remove(request);
-        }
-    }
-
     public final ArrayList buildItemsForPage(int page) {
         ArrayList items = new ArrayList<>();
         yy1 state = (yy1) this.value;
@@ -813,17 +784,6 @@ public final class TaggedWrapper implements TaskRunner, ResultSink, ResultMapper
         this.value = o;
     }
 
-    public TaggedWrapper(TextView view) {
-        this.tag = 7;
-        this.value = new dz0(view);
-    }
-
-    public TaggedWrapper(EditText view) {
-        this.tag = 6;
-        this.value = new ry0(view);
-    }
-
-
     public TaggedWrapper(Context context) {
         this.tag = 5;
         // The application context is kept instead of the passed one.
@@ -840,16 +800,6 @@ public final class TaggedWrapper implements TaskRunner, ResultSink, ResultMapper
     public TaggedWrapper(g43 observable, kq1 response) {
         this.tag = 28;
         this.value = observable;
-    }
-
-    public TaggedWrapper(Uri uri, ClipDescription description, Uri url) {
-        this.tag = 18;
-        // From API 25, gq1 is used; older devices use fk.
-        if (Build.VERSION.SDK_INT >= 25) {
-            this.value = new gq1(uri, description, url);
-        } else {
-            this.value = new fk(uri, description, url, (byte)19);
-        }
     }
 
     /**

@@ -17,4 +17,13 @@ public final class h9 {
         if ((mask & 2) != 0) start = CoroutineStart.DEFAULT;
         return new zt1(BuildersKt.launch(scope, context, start, block));
     }
+
+    // ---- added for TaggedWrapper ----
+    /** CameraX Futures.immediateFuture(value): a future already completed with value. */
+    public static j42 J(Object value) {
+        return j42.of(androidx.concurrent.futures.CallbackToFutureAdapter.getFuture(completer -> {
+            completer.set(value);
+            return "ImmediateFuture";
+        }));
+    }
 }

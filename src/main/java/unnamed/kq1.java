@@ -23,4 +23,10 @@ public class kq1 {
         this.real = new BinaryBitmap(binarizer);
         this.kind = 0;
     }
+
+    // ---- added for TaggedWrapper ----
+    /** coil3 RequestService.isConfigValidForHardware(request, config): a hardware config needs allowHardware. */
+    public static boolean x(gn1 request, android.graphics.Bitmap.Config config) {
+        return config != android.graphics.Bitmap.Config.HARDWARE || request.allowHardware;
+    }
 }

@@ -24,4 +24,8 @@ public final class ku2 {
     @Override public boolean equals(Object o) { return o instanceof ku2 && real.equals(((ku2) o).real); }
     @Override public int hashCode() { return real.hashCode(); }
     @Override public String toString() { return real.toString(); }
+
+    // ---- added for TaggedWrapper ----
+    /** Path.DIRECTORY_SEPARATOR. */
+    public static final String X = Path.DIRECTORY_SEPARATOR;
 }

@@ -10,4 +10,29 @@ public final class w41 {
     public static final ku2 X = new ku2(FileSystem.SYSTEM_TEMPORARY_DIRECTORY);
 
     private w41() {}
+
+    // ---- added for TaggedWrapper ----
+    /** The real file system an instance stands for (coil3 Options.fileSystem). */
+    private FileSystem fs;
+
+    public w41(FileSystem fs) {
+        this.fs = fs;
+    }
+
+    /** metadataOrNull(path). */
+    public u41 c(ku2 path) {
+        okio.FileMetadata metadata;
+        try {
+            metadata = fs.metadataOrNull(path.real);
+        } catch (java.io.IOException e) {
+            throw w41.<RuntimeException>rethrow(e);
+        }
+        return metadata == null ? null : new u41(metadata);
+    }
+
+    /** Kotlin callers see okio's IOException unchecked; it leaves unchanged. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
+        throw (T) t;
+    }
 }

@@ -22,4 +22,15 @@ public final class xa2 {
     public static wb g() {
         return new wb(androidx.compose.ui.graphics.AndroidPaint_androidKt.Paint());
     }
+
+    // ---- added for TaggedWrapper ----
+    /** coil3 ImageRequest.getExtra(key): the request's extra, else the key's default. */
+    public static Object A(gn1 request, hn1 key) {
+        return key.get(request.extras);
+    }
+
+    /** coil3 Options.getExtra(key): the options' extra, else the key's default. */
+    public static Object B(op2 options, hn1 key) {
+        return key.get(options.extras);
+    }
 }

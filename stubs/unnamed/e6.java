@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Stand-in for com.google.zxing.qrcode.detector.AlignmentPattern (final, package-private constructor):
+ * a ResultPoint (k51) with its estimated module size.
+ */
+public final class e6 extends k51 {
+    public final float estimatedModuleSize;
+
+    public e6(float x, float y, float estimatedModuleSize) {
+        super(x, y);
+        this.estimatedModuleSize = estimatedModuleSize;
+    }
+
+    /** aboutEquals(moduleSize, i, j). */
+    boolean aboutEquals(float moduleSize, float i, float j) {
+        if (Math.abs(i - b) <= moduleSize && Math.abs(j - a) <= moduleSize) {
+            float moduleSizeDiff = Math.abs(moduleSize - estimatedModuleSize);
+            return moduleSizeDiff <= 1.0f || moduleSizeDiff <= estimatedModuleSize;
+        }
+        return false;
+    }
+
+    /** combineEstimate(i, j, newModuleSize). */
+    e6 combineEstimate(float i, float j, float newModuleSize) {
+        return new e6((a + j) / 2.0f, (b + i) / 2.0f, (estimatedModuleSize + newModuleSize) / 2.0f);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+/** Stand-in for coil3 util statics: a = VALID_TRANSFORMATION_CONFIGS. */
+public final class kh4 {
+    public static final Bitmap.Config[] a = {Bitmap.Config.ARGB_8888, Bitmap.Config.RGBA_F16};
+
+    private kh4() {}
+}

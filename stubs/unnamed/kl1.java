@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stand-in for coil3.Image (= DecodedImage): a() = height, b() = width, c() = shareable. */
+public interface kl1 extends DecodedImage {
+    int a();
+
+    int b();
+
+    boolean c();
+}

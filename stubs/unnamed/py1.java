@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stand-in for compose-foundation LazyGridMeasureResult: k = prefetchInfoRetriever (line index -> list of dt2(item index, ig0 constraints)). */
+public final class py1 {
+    public final sc1 k;
+
+    public py1(sc1 prefetchInfoRetriever) {
+        this.k = prefetchInfoRetriever;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/** Stand-in for CameraX.shutdownInternal's Resolver lambda (kind 2): clears the scheduler, completes with null. */
+public final class qj0 implements ResultSink {
+    private final v40 cameraX;
+    public final byte kind;
+
+    public qj0(v40 cameraX, byte kind) {
+        this.cameraX = cameraX;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object setFutureResult(jx completer) {
+        cameraX.e.removeCallbacksAndMessages("retry_token");
+        completer.b(null);
+        return "CameraX shutdownInternal";
+    }
+}
