@@ -6,7 +6,7 @@ import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function0;
 
 /** Stand-in for androidx.compose.runtime.DerivedSnapshotState (internal): new aq0(calc, policy) = derivedStateOf(calc) (or with the policy). */
-public final class aq0 implements State {
+public final class aq0 implements State, Entry {
     private final State real;
 
     public aq0(Function0 calculation, SnapshotMutationPolicy policy) {

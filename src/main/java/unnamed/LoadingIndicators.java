@@ -95,7 +95,7 @@ public abstract class LoadingIndicators {
       sc1 resolvedStop;
       if (composer.R(dirty & 1, (0x92493 & dirty) != 599186)) {
          composer.W();
-         ax empty = ee0.a;
+         Object empty = ee0.a;
          sc1 stopIndicator;
          int flags;
          if ((changed & 1) != 0 && !composer.A()) {

@@ -32,4 +32,11 @@ public class Payload extends ie1 {
     public final LocalsMap localMap() { return LocalsMap.of(real.getCurrentCompositionLocalMap()); }
     /** skipToGroupEnd(). */
     public final void skipGroup() { real.skipToGroupEnd(); }
+
+    // ---- added for TransitionState ----
+    /** endReplaceableGroup(); the flag would end a node, which no caller asks for. */
+    public final void endReplaceableGroup(boolean node) {
+        if (node) throw new UnsupportedOperationException("endReplaceableGroup(true) has no known mapping");
+        real.endReplaceableGroup();
+    }
 }

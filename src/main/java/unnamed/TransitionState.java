@@ -288,7 +288,7 @@ public final class TransitionState {
                 int thisChanged = dirty & 112;
                 boolean thisInvalid = thisChanged == 32;
                 Object binding = composer.rememberedValue();
-                EmptyMarker empty = Composer.Empty;
+                Object empty = Composer.Empty;
                 // The binding is rebuilt when this changed (value 32) or when nothing is
                 // remembered yet.
                 if (thisInvalid || binding == empty) {
@@ -325,9 +325,9 @@ public final class TransitionState {
             composer.skipToGroupEnd();
         }
         // The restart block keeps `changed`, this and `targetState` for a later recomposition.
-        RecomposeScope scopeUpdate = composer.endRestartGroup();
+        Scope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateBlock = new ScopeUpdate((byte) 9, changed, this, targetState);
+            scopeUpdate.restartBlock = new ScopeUpdate((byte) 9, changed, this, targetState);
         }
     }
 

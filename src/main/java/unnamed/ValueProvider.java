@@ -10,4 +10,10 @@ public final class ValueProvider {
     public static Slot createSlot(Object value) {
         return new Slot(SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy()));
     }
+
+    // ---- added for TransitionState ----
+    /** mutableStateOf(value, structuralEqualityPolicy()), as a {@link Slot} (same as createSlot). */
+    public static Slot create(Object value) {
+        return createSlot(value);
+    }
 }

@@ -10,4 +10,16 @@ public final class cl1 {
     public static ee2 s(KClass type, String name) {
         return ee2.create(type, name);
     }
+
+    // ---- added for LoadingIndicators ----
+    /** rememberInfiniteTransition(label = default). */
+    public static op1 P(androidx.compose.runtime.Composer composer) {
+        return new op1(androidx.compose.animation.core.InfiniteTransitionKt.rememberInfiniteTransition(null, composer, 0, 1));
+    }
+
+    /** transition.animateFloat(from, to, spec, label = default). */
+    @SuppressWarnings("unchecked")
+    public static mp1 l(op1 transition, float from, float to, lp1 spec, androidx.compose.runtime.Composer composer) {
+        return new mp1(androidx.compose.animation.core.InfiniteTransitionKt.animateFloat(transition.real, from, to, (androidx.compose.animation.core.InfiniteRepeatableSpec) spec.real, null, composer, 0, 16));
+    }
 }

@@ -1,0 +1,17 @@
+package unnamed;
+
+import androidx.compose.foundation.CanvasKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+
+/** Merged static facade under its decompiled name: c = androidx.compose.foundation.CanvasKt.Canvas. */
+public final class ep4 {
+    private ep4() {}
+
+    /** Canvas(modifier, onDraw). */
+    @SuppressWarnings("unchecked")
+    public static void c(Modifier modifier, Function1 onDraw, Composer composer, int changed) {
+        CanvasKt.Canvas(df2.unwrap(modifier), onDraw, composer, changed);
+    }
+}
