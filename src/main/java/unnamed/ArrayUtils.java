@@ -1,0 +1,12 @@
+package unnamed;
+
+import kotlin.collections.ArraysKt;
+
+/** kotlin.collections.ArraysKt members under their decompiled holder name. */
+public final class ArrayUtils {
+    private ArrayUtils() {}
+
+    public static Object firstOrNull(Object[] array) {
+        return ArraysKt.firstOrNull(array);
+    }
+}

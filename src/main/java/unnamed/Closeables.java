@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.io.Closeable;
+import kotlin.io.CloseableKt;
+
+/** kotlin.io.CloseableKt under its decompiled name (as CloseableUtils). */
+public final class Closeables {
+    private Closeables() {}
+
+    public static void closeFinally(Closeable closeable, Throwable cause) {
+        CloseableKt.closeFinally(closeable, cause);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import okhttp3.MediaType;
+
+/** okhttp3.MediaType under its decompiled name (MediaType is final, so this wraps one). */
+public final class ContentType {
+    public static final Ref Companion = new Ref(MediaType.Companion);
+
+    public final MediaType mediaType;
+
+    public ContentType(MediaType mediaType) {
+        this.mediaType = mediaType;
+    }
+
+    @Override
+    public String toString() {
+        return mediaType.toString();
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import kotlin.ResultKt;
+
+/** kotlin.ResultKt under its decompiled name (as ResultChecks). */
+public final class CoroutineResults {
+    private CoroutineResults() {}
+
+    public static void throwOnFailure(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import kotlin.collections.CollectionsKt;
+
+/** kotlin.collections.CollectionsKt.collectionSizeOrDefault under its decompiled holder name. */
+public final class IterableUtil {
+    private IterableUtil() {}
+
+    public static int sizeOrDefault(Iterable iterable, int defaultSize) {
+        return CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import androidx.compose.ui.text.input.OffsetMapping;
+
+/** androidx.compose.ui.text.input.OffsetMapping under its decompiled name. */
+public interface OffsetMap extends OffsetMapping {
+    OffsetMap IDENTITY = new OffsetMap() {
+        @Override
+        public int originalToTransformed(int offset) {
+            return offset;
+        }
+
+        @Override
+        public int transformedToOriginal(int offset) {
+            return offset;
+        }
+    };
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import okhttp3.RequestBody;
+
+/** okhttp3.RequestBody.Companion under its decompiled name; `mode` is a class-init leftover. */
+public final class RequestBodies {
+    public static final RequestBody.Companion Companion = RequestBody.Companion;
+    public static int mode;
+
+    private RequestBodies() {}
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.Set;
+import kotlin.collections.SetsKt;
+
+/** kotlin.collections.SetsKt members under their decompiled holder name. */
+public final class SetOps {
+    private SetOps() {}
+
+    public static Set minus(Set set, Object element) {
+        return SetsKt.minus(set, element);
+    }
+
+    public static Set plus(Set set, Object element) {
+        return SetsKt.plus(set, element);
+    }
+}

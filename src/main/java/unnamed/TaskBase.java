@@ -1,0 +1,16 @@
+package unnamed;
+
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+/**
+ * kotlin.jvm.internal.FunctionReferenceImpl under its decompiled name (as BoundFunctionReference);
+ * `target` is the bound receiver (CallableReference.receiver, getBoundReceiver()).
+ */
+public abstract class TaskBase extends FunctionReferenceImpl {
+    public final Object target;
+
+    public TaskBase(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
+        this.target = receiver;
+    }
+}

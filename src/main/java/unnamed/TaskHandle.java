@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.Job;
+
+/** kotlinx.coroutines.Job under its decompiled name: the launched job, wrapped. */
+public final class TaskHandle {
+    public final Job job;
+
+    public TaskHandle(Job job) {
+        this.job = job;
+    }
+
+    public void cancel(CancellationException cause) {
+        job.cancel(cause);
+    }
+
+    public boolean isActive() {
+        return job.isActive();
+    }
+
+    public boolean isCompleted() {
+        return job.isCompleted();
+    }
+
+    public boolean isCancelled() {
+        return job.isCancelled();
+    }
+}

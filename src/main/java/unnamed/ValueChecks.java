@@ -1,0 +1,10 @@
+package unnamed;
+
+/** kotlin.jvm.internal.Intrinsics members under their decompiled holder name. */
+public final class ValueChecks {
+    private ValueChecks() {}
+
+    public static boolean areEqual(Object first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import okhttp3.Request;
+
+/** okhttp3.Request under its decompiled name: `new WebRequest(builder)` is builder.build(). */
+public final class WebRequest {
+    public final Request request;
+
+    public WebRequest(Request.Builder builder) {
+        this.request = builder.build();
+    }
+
+    public WebRequest(Request request) {
+        this.request = request;
+    }
+}

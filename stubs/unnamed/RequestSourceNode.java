@@ -1,0 +1,16 @@
+package unnamed;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/** Stands in for the compose Modifier.Node that starts the request (its coroutineScope). */
+public class RequestSourceNode {
+    private final CoroutineScope scope;
+
+    public RequestSourceNode(CoroutineScope scope) {
+        this.scope = scope;
+    }
+
+    public CoroutineScope scope() {
+        return scope;
+    }
+}
