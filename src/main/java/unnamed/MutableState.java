@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * androidx.compose.runtime.MutableState under its decompiled name MutableState: forwards to the real
+ * snapshot state it wraps, as Slot.
+ */
+public class MutableState extends Slot {
+    public MutableState(androidx.compose.runtime.MutableState state) {
+        super(state);
+    }
+
+    public MutableState(Object initial) {
+        super(androidx.compose.runtime.SnapshotStateKt.mutableStateOf(initial, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy()));
+    }
+}

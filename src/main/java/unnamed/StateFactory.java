@@ -1,0 +1,10 @@
+package unnamed;
+
+/** kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow under its decompiled holder name. */
+public final class StateFactory {
+    private StateFactory() {}
+
+    public static MutableStringState stateOf(Object initial) {
+        return new MutableStringState(initial);
+    }
+}
