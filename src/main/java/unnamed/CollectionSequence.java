@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.Iterator;
+import kotlin.sequences.Sequence;
+
+/** kotlin.collections Iterable.asSequence() (the anonymous Sequence) under its decompiled name; the byte is an R8 merge tag. */
+public final class CollectionSequence implements Sequence {
+    public final Iterable iterable;
+
+    public CollectionSequence(Iterable iterable, byte tag) {
+        this.iterable = iterable;
+    }
+
+    @Override
+    public Iterator iterator() {
+        return iterable.iterator();
+    }
+}

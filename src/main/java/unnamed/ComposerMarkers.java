@@ -1,0 +1,10 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+/** androidx.compose.runtime.Composer.Companion under its decompiled name: EMPTY = Composer.Empty (as ee0.a). */
+public final class ComposerMarkers {
+    public static final Object EMPTY = Composer.Companion.getEmpty();
+
+    private ComposerMarkers() {}
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+import androidx.compose.foundation.lazy.LazyItemScope
+
+/** androidx.compose.foundation.lazy.LazyItemScope under its decompiled name (as CreditsScope). */
+interface ListItemScope : LazyItemScope
