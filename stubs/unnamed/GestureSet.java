@@ -4,7 +4,7 @@ package unnamed;
  * Stands in for androidx.collection.MutableScatterSet as the clickable node keeps its pending
  * presses: elements plus one metadata byte per slot (below 0x80 = occupied), groups of 8 slots.
  */
-public final class GestureSet {
+public class GestureSet {
     public Object[] elements = new Object[7];
     public long[] metadata = emptyMetadata(7);
 
