@@ -1,0 +1,12 @@
+package unnamed;
+
+import androidx.compose.ui.text.input.ImeOptions;
+
+/** androidx.compose.ui.text.input.ImeOptions under its decompiled name (the final class, wrapped). */
+public final class Block {
+    public final ImeOptions options;
+
+    public Block(ImeOptions options) {
+        this.options = options;
+    }
+}

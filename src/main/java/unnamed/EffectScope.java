@@ -1,0 +1,11 @@
+package unnamed;
+
+import androidx.compose.runtime.DisposableEffectResult;
+import kotlin.jvm.functions.Function0;
+
+/** androidx.compose.runtime.DisposableEffectScope under its decompiled name: onDispose(block). */
+public class EffectScope {
+    public DisposableEffectResult onDispose(Function0 onDisposeEffect) {
+        return onDisposeEffect::invoke;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+/** () -> R, kotlin.jvm.functions.Function0, under its decompiled name (as qc1): evaluate() is invoke(). */
+public interface Guard extends Function0 {
+    Object evaluate();
+
+    @Override
+    default Object invoke() {
+        return evaluate();
+    }
+}
