@@ -1,0 +1,34 @@
+package unnamed
+
+import androidx.compose.ui.geometry.Offset
+
+/**
+ * Stands in for Compose foundation's press/selection state holder as the copies read it: the
+ * current press interaction and its position, whether the field is editable, paste enablement,
+ * and the text toolbar state it is told to update (as StateRegistry). (value, typed
+ * TextValueState, waits for that name.)
+ */
+open class StateRef(editable: Boolean = true) : StateRegistry {
+    @JvmField
+    var current: androidx.compose.foundation.interaction.PressInteraction.Press? = null
+
+    var pressPosition: Offset = Offset.Zero
+
+    @JvmField
+    var editable: Boolean = editable
+
+    @JvmField
+    var pasteEnabled: Boolean = true
+
+    @JvmField
+    var toolbarState: Cleanup = Cleanup.None
+
+    @JvmField
+    var onPaste: (() -> Unit)? = null
+
+    fun isEditable(): Boolean = editable
+
+    override fun dispose(toolbarState: Cleanup) {
+        this.toolbarState = toolbarState
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stands in for Compose foundation TextFieldSelectionState: dispose(state) = updateTextToolbarState(state). */
+public interface StateRegistry {
+    void dispose(Cleanup toolbarState);
+}
