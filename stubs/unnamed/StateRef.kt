@@ -6,7 +6,7 @@ import androidx.compose.ui.geometry.Offset
  * Stands in for Compose foundation's press/selection state holder as the copies read it: the
  * current press interaction and its position, whether the field is editable, paste enablement,
  * and the text toolbar state it is told to update (as StateRegistry). (value, typed
- * TextValueState, waits for that name.)
+ * TextValueState, and onPaste, typed TriggerAutofillLambda, wait for those names.)
  */
 open class StateRef(editable: Boolean = true) : StateRegistry {
     @JvmField
@@ -18,17 +18,20 @@ open class StateRef(editable: Boolean = true) : StateRegistry {
     var editable: Boolean = editable
 
     @JvmField
-    var pasteEnabled: Boolean = true
+    val pasteOptions = PasteOptions()
 
     @JvmField
     var toolbarState: Cleanup = Cleanup.None
-
-    @JvmField
-    var onPaste: (() -> Unit)? = null
 
     fun isEditable(): Boolean = editable
 
     override fun dispose(toolbarState: Cleanup) {
         this.toolbarState = toolbarState
+    }
+
+    /** Whether paste is offered. */
+    class PasteOptions {
+        @JvmField
+        var enabled: Boolean = true
     }
 }
