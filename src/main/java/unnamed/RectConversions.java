@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.graphics.RectF;
+import androidx.compose.ui.graphics.RectHelper_androidKt;
+
+/** androidx.compose.ui.graphics.RectHelper_androidKt under its decompiled holder name. */
+public final class RectConversions {
+    private RectConversions() {}
+
+    public static RectF toRectF(BoundsRect rect) {
+        return RectHelper_androidKt.toAndroidRectF(rect.rect);
+    }
+}

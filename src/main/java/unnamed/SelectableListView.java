@@ -1,0 +1,8 @@
+package unnamed;
+
+/** android.widget.AbsListView (API 33) under its decompiled name, as far as used: any AbsListView declaring it already implements it. */
+public interface SelectableListView {
+    void setSelectedChildViewEnabled(boolean enabled);
+
+    boolean isSelectedChildViewEnabled();
+}
