@@ -1,0 +1,8 @@
+package unnamed;
+
+/** kotlinx.coroutines.Dispatchers under its decompiled name: {@code Default} = Dispatchers.getDefault(). */
+public final class Dispatchers {
+    public static final CoroutineDispatcher Default = new CoroutineDispatcher(kotlinx.coroutines.Dispatchers.getDefault());
+
+    private Dispatchers() {}
+}

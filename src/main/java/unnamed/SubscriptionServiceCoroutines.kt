@@ -1,0 +1,59 @@
+package unnamed
+
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.sync.Semaphore
+import kotlin.coroutines.CoroutineContext
+import kotlin.jvm.internal.Ref
+
+/*
+ * Coroutine names of the subscription update service under their decompiled names (Kotlin callers
+ * only): the service's job, dispatcher, scope, permit limiter, completion and worker reference.
+ */
+
+/** kotlinx.coroutines.CoroutineScope. */
+typealias ai0 = CoroutineScope
+
+/** kotlinx.coroutines.CompletableJob; `i(null)` = cancel(null). */
+typealias nt1 = CompletableJob
+
+/** Job.cancel(cause) under its decompiled name. */
+fun CompletableJob.i(cause: java.util.concurrent.CancellationException?) = cancel(cause)
+
+/** Job factory: `d()` = SupervisorJob(), so one failed update does not cancel the others. */
+object ik1 {
+    @JvmStatic
+    fun d(): CompletableJob = SupervisorJob(null)
+}
+
+/** Dispatcher holder: `Y` = Dispatchers.IO. */
+object gn0 {
+    @JvmField
+    val Y: CoroutineDispatcher = Dispatchers.IO
+}
+
+/** CoroutineContext.plus under its decompiled holder name. */
+object wa2 {
+    @JvmStatic
+    fun N(a: CoroutineContext, b: CoroutineContext): CoroutineContext = a.plus(b)
+}
+
+/** kotlinx.coroutines.sync.Semaphore(permits). */
+fun mj3(permits: Int): Semaphore = Semaphore(permits)
+
+/** CompletableDeferred<Unit>() (a Job completed with complete(Unit)). */
+fun rb0(): CompletableDeferred<Unit> = CompletableDeferred(null)
+
+/** kotlin.jvm.internal.Ref.ObjectRef; its `X` is `element`. */
+typealias t53 = Ref.ObjectRef<Any?>
+
+/** Ref.ObjectRef.element under its decompiled name. */
+var Ref.ObjectRef<Any?>.X: Any?
+    get() = element
+    set(value) {
+        element = value
+    }
