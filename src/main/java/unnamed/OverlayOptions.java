@@ -1,0 +1,17 @@
+package unnamed;
+
+import androidx.compose.ui.window.DialogProperties;
+
+/** androidx.compose.ui.window.DialogProperties (final) under its decompiled name: holds the real one. */
+public final class OverlayOptions {
+    public final DialogProperties real;
+
+    public OverlayOptions(DialogProperties real) {
+        this.real = real;
+    }
+
+    /** The defaults: dismissible by back press and outside click, platform default width. */
+    public OverlayOptions() {
+        this(new DialogProperties(true, true, androidx.compose.ui.window.SecureFlagPolicy.Inherit, true, true));
+    }
+}
