@@ -12,6 +12,6 @@ public final class OverlayOptions {
 
     /** The defaults: dismissible by back press and outside click, platform default width. */
     public OverlayOptions() {
-        this(new DialogProperties(true, true, androidx.compose.ui.window.SecureFlagPolicy.Inherit, true, true));
+        this(new DialogProperties());
     }
 }
