@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
-
-/** () -> R (kotlin.jvm.functions.Function0, raw) under its decompiled name; = qc1. */
-public interface Provider extends Function0 {
+/** () -> R (kotlin.jvm.functions.Function0, raw) under its decompiled name; = qc1; an Action, as the editor base class takes it. */
+public interface Provider extends Action {
 }

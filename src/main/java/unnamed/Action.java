@@ -1,0 +1,7 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+/** () -> R (kotlin.jvm.functions.Function0, raw) under its decompiled name; = qc1, Provider. */
+public interface Action extends Function0 {
+}

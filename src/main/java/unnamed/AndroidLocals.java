@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+/** androidx.compose.ui.platform.AndroidCompositionLocals_androidKt: LocalContext. */
+public final class AndroidLocals {
+    public static final ProvidableCompositionLocal<Context> context = AndroidCompositionLocals_androidKt.getLocalContext();
+
+    private AndroidLocals() {}
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import androidx.compose.ui.Modifier;
+
+/** androidx.compose.ui.Modifier.Companion (the empty modifier) under its decompiled name. */
+public final class BaseModifier extends UiModifier {
+    public static final BaseModifier EMPTY = new BaseModifier();
+
+    private BaseModifier() {
+        super(Modifier.Companion);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+/**
+ * Mixed holder under its decompiled name; library members only: rememberComposableLambda and
+ * rememberScrollState. (confirmDialog is the project's own composable.)
+ */
+public final class Composables {
+    private Composables() {}
+
+    public static ComposableLambda composableLambda(int key, Object block, Composer composer) {
+        // 54 = the changed bits the compiler passes for the constant key and tracked flag.
+        return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
+    }
+
+    /** rememberScrollState() with its default initial value 0. */
+    public static ContentState rememberContentState(Composer composer) {
+        return new ContentState(ScrollKt.rememberScrollState(0, composer, 0, 1));
+    }
+}

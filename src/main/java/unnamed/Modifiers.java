@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.lang.reflect.Method;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+
+/**
+ * Modifier helpers under their decompiled holder name: ComposedModifierKt.materializeModifier and
+ * foundation's PaddingKt.padding (mangled padding-qDBjuR0$default, called by its compiled name).
+ */
+public final class Modifiers {
+    private static final Method PADDING_EDGES = Mangled.find("androidx.compose.foundation.layout.PaddingKt",
+            "padding-qDBjuR0$default", Modifier.class, float.class, float.class, float.class, float.class, int.class, Object.class);
+
+    private Modifiers() {}
+
+    public static UiModifier materialize(Composer composer, UiModifier modifier) {
+        return new UiModifier(ComposedModifierKt.materializeModifier(composer, modifier.real));
+    }
+
+    /** padding(start, top, end, bottom) in dp; mask bits 1/2/4/8 leave start/top/end/bottom at 0.dp. */
+    public static UiModifier padding(UiModifier modifier, float start, float top, float end, float bottom, int mask) {
+        return new UiModifier((Modifier) Mangled.call(PADDING_EDGES, modifier.real, start, top, end, bottom, mask, null));
+    }
+}

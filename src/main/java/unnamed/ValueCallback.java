@@ -1,0 +1,7 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+/** (A) -> R (kotlin.jvm.functions.Function1, raw) under its decompiled name; = SuspendFunction2. */
+public interface ValueCallback extends Function1 {
+}
