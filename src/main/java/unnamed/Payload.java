@@ -15,10 +15,13 @@ public class Payload extends ie1 {
     @Override public Payload startRestartGroup(int key) { real.startRestartGroup(key); return this; }
 
     /** Kotlin callers use the result as a ScopeUpdateScope, decompiled callers assign restartBlock. */
-    @Override public Scope endRestartGroup() {
+    @Override public RestartScope endRestartGroup() {
         ScopeUpdateScope s = real.endRestartGroup();
-        return s == null ? null : new Scope(s);
+        return s == null ? null : new RestartScope(s);
     }
+
+    /** getCurrentCompositionLocalMap() under its decompiled name. */
+    public final LocalValueMap currentCompositionLocalMap() { return new LocalValueMap(real.getCurrentCompositionLocalMap()); }
 
     public final boolean shouldExecute(int flags, boolean changed) { return real.shouldExecute(changed, flags); }
     /** Named so by the decompiler, but it is shouldExecute: true means run the body. */

@@ -38,6 +38,7 @@ public final class Updater {
     static Object unwrap(Object value) {
         if (value instanceof UiModifier) return ((UiModifier) value).real;
         if (value instanceof ColumnPolicy) return ((ColumnPolicy) value).real;
+        if (value instanceof LocalValueMap) return ((LocalValueMap) value).real;
         return value;
     }
 }
