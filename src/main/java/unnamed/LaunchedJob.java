@@ -1,0 +1,7 @@
+package unnamed;
+
+import kotlinx.coroutines.Job;
+
+/** kotlinx.coroutines.Job under its decompiled name (cancel(null) = cancel((CancellationException) null)). */
+public interface LaunchedJob extends Job {
+}

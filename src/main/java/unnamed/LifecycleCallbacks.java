@@ -1,0 +1,18 @@
+package unnamed;
+
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+/**
+ * androidx.lifecycle.DefaultLifecycleObserver under its decompiled name: implementors override
+ * onDestroy(LifecycleHost), which the real onDestroy(LifecycleOwner) calls.
+ */
+public interface LifecycleCallbacks extends DefaultLifecycleObserver {
+    default void onDestroy(LifecycleHost host) {
+    }
+
+    @Override
+    default void onDestroy(LifecycleOwner owner) {
+        onDestroy(owner instanceof LifecycleHost ? (LifecycleHost) owner : (LifecycleHost) owner::getLifecycle);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import kotlin.random.Random;
+
+/** kotlin.random.Random (its Default companion) under its decompiled name. */
+public final class RandomSource {
+    public static final RandomHolder DEFAULT = new RandomHolder(Random.Default);
+
+    private RandomSource() {}
+}
