@@ -1,0 +1,12 @@
+package unnamed;
+
+import kotlin.ranges.RangesKt;
+
+/** kotlin.ranges.RangesKt (= MathUtil): coerceIn. */
+public final class RangeUtils {
+    private RangeUtils() {}
+
+    public static float coerceIn(float value, float min, float max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+}
