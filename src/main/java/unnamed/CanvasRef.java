@@ -1,0 +1,12 @@
+package unnamed;
+
+import androidx.compose.ui.graphics.Canvas;
+
+/** androidx.compose.ui.graphics.Canvas under its decompiled name: holds the real canvas. */
+public final class CanvasRef {
+    public final Canvas real;
+
+    public CanvasRef(Canvas real) {
+        this.real = real;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import androidx.collection.MutableScatterSet;
+
+/** androidx.collection.MutableScatterSet (final) under its decompiled name: holds the real set. */
+public final class WatchSet {
+    public final MutableScatterSet<Object> real = new MutableScatterSet<>(6);
+
+    public boolean add(Object element) {
+        return real.add(element);
+    }
+}
