@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stands in for foundation's TextContextMenuDataNode: its context-menu data. */
+public abstract class MenuDataNode implements DataNode {
+    public Object menuData;
+}
