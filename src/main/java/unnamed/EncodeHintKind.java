@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.google.zxing.EncodeHintType;
+
+/** com.google.zxing.EncodeHintType under its decompiled holder name. */
+public final class EncodeHintKind {
+    public static final EncodeHintType CHARACTER_SET = EncodeHintType.CHARACTER_SET;
+
+    private EncodeHintKind() {}
+}

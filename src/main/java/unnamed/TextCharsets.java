@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.nio.charset.Charset;
+
+import kotlin.text.Charsets;
+
+/** kotlin.text.Charsets under its decompiled name: DEFAULT = UTF_8. */
+public final class TextCharsets {
+    public static final Charset DEFAULT = Charsets.UTF_8;
+
+    private TextCharsets() {}
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import androidx.work.Logger;
+
+/** androidx.work.Logger under its decompiled name: get() is the installed logger. */
+public final class WorkLogger {
+    private WorkLogger() {}
+
+    public static Logger get() {
+        return Logger.get();
+    }
+}
