@@ -14,7 +14,25 @@ public final class Modifiers {
     private static final Method PADDING_EDGES = Mangled.find("androidx.compose.foundation.layout.PaddingKt",
             "padding-qDBjuR0$default", Modifier.class, float.class, float.class, float.class, float.class, int.class, Object.class);
 
+    private static final Method PADDING_SYMMETRIC = Mangled.find("androidx.compose.foundation.layout.PaddingKt",
+            "padding-VpY3zN4$default", Modifier.class, float.class, float.class, int.class, Object.class);
+
     private Modifiers() {}
+
+    /** PaddingKt.padding(paddingValues). */
+    public static UiModifier withScope(Modifier modifier, androidx.compose.foundation.layout.PaddingValues padding) {
+        return new UiModifier(androidx.compose.foundation.layout.PaddingKt.padding(UiModifier.unwrap(modifier), padding));
+    }
+
+    /** padding(horizontal, vertical) in dp; mask bits 1/2 leave horizontal/vertical at 0.dp. */
+    public static UiModifier paddingSymmetric(Modifier modifier, float horizontal, float vertical, int mask) {
+        return new UiModifier((Modifier) Mangled.call(PADDING_SYMMETRIC, UiModifier.unwrap(modifier), horizontal, vertical, mask, null));
+    }
+
+    /** padding(start, top, end, bottom) in dp (= padding). */
+    public static UiModifier paddingEdges(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return new UiModifier((Modifier) Mangled.call(PADDING_EDGES, UiModifier.unwrap(modifier), start, top, end, bottom, mask, null));
+    }
 
     public static UiModifier materialize(Composer composer, UiModifier modifier) {
         return new UiModifier(ComposedModifierKt.materializeModifier(composer, modifier.real));

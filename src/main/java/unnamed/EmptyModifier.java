@@ -1,0 +1,12 @@
+package unnamed;
+
+import androidx.compose.ui.Modifier;
+
+/** androidx.compose.ui.Modifier.Companion (the empty modifier) under its decompiled name; = BaseModifier. */
+public final class EmptyModifier extends UiModifier {
+    public static final EmptyModifier INSTANCE = new EmptyModifier();
+
+    private EmptyModifier() {
+        super(Modifier.Companion);
+    }
+}

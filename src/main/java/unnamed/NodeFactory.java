@@ -1,0 +1,7 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+/** () -> node (kotlin.jvm.functions.Function0, raw): a node constructor, under its decompiled name; = qc1. */
+public interface NodeFactory extends Function0 {
+}

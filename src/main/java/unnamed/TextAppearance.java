@@ -1,0 +1,12 @@
+package unnamed;
+
+import androidx.compose.ui.text.TextStyle;
+
+/** androidx.compose.ui.text.TextStyle under its decompiled name: holds the real style. */
+public final class TextAppearance {
+    public final TextStyle real;
+
+    public TextAppearance(TextStyle real) {
+        this.real = real;
+    }
+}
