@@ -42,4 +42,18 @@ public class Payload extends ie1 {
         if (node) throw new UnsupportedOperationException("endReplaceableGroup(true) has no known mapping");
         real.endReplaceableGroup();
     }
+
+    // ---- more decompiler aliases: the Composer's own members under other names ----
+    public final Payload beginRestartGroup(int key) { return startRestartGroup(key); }
+    public final RestartScope endRestartScope() { return endRestartGroup(); }
+    public final void beginReplaceGroup(int key) { real.startReplaceGroup(key); }
+    /** end(true) closes a node, end(false) a replace group. */
+    public final void end(boolean node) { endGroup(node); }
+    public final boolean changedBoolean(boolean value) { return real.changed(value); }
+    public final boolean shouldRun(int flags, boolean changed) { return real.shouldExecute(changed, flags); }
+    public final Object nextSlot() { return real.rememberedValue(); }
+    public final void updateSlot(Object value) { real.updateRememberedValue(value); }
+    public final void skip() { real.skipToGroupEnd(); }
+    public final void skipRest() { real.skipToGroupEnd(); }
+    public final LocalsMap currentLocals() { return localMap(); }
 }
