@@ -1,9 +1,15 @@
 package unnamed
 
+import android.os.Build
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.darkColorScheme
+import androidx.compose.material3.dynamicDarkColorScheme
+import androidx.compose.material3.dynamicLightColorScheme
+import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 
@@ -16,7 +22,15 @@ abstract class BaseActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            MaterialTheme {
+            val dynamic = ThemeSettings.dynamicColor.value
+            val dark = isSystemInDarkTheme()
+            val scheme = when {
+                dynamic && Build.VERSION.SDK_INT >= 31 ->
+                    if (dark) dynamicDarkColorScheme(this) else dynamicLightColorScheme(this)
+                dark -> darkColorScheme()
+                else -> lightColorScheme()
+            }
+            MaterialTheme(colorScheme = scheme) {
                 Content()
             }
         }
@@ -27,7 +41,10 @@ abstract class BaseActivity : ComponentActivity() {
 
     open fun Content(i: Int, it: ie1): Unit = renderContent(i, it as Payload)
 
-    open fun renderContent(i: Int, it: Payload): Unit = Content(i, it)
+    open fun renderContent(i: Int, it: Payload): Unit = Content(i, it as UiComposer)
+
+    /** The name the routing and per-app proxy activities override. */
+    open fun Content(i: Int, it: UiComposer): Unit = Content(i, it as ie1)
 }
 
 /** The same base activity under the names other files give it. */

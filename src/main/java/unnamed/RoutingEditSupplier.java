@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.app.Activity;
+
+import java.util.ArrayList;
+
+/**
+ * The rule editor's no-argument lambdas: 0 the position of the edited rule (intent extra
+ * "position", -1 for a new rule), 1 back, 2 delete the rule at that position and close.
+ */
+public final class RoutingEditSupplier implements Supplier {
+    public static final String EXTRA_POSITION = "position";
+
+    public final Activity activity;
+    public final byte kind;
+
+    public RoutingEditSupplier(Activity activity, byte kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    static int position(Activity activity) {
+        return activity.getIntent().getIntExtra(EXTRA_POSITION, -1);
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                return position(activity);
+            case 1:
+                activity.finish();
+                return EmptyValue.INSTANCE;
+            default: {
+                int position = position(activity);
+                // A negative position is a rule not saved yet: nothing to remove, only close.
+                if (position >= 0) {
+                    ArrayList rulesets = MmkvManager.getRulesets();
+                    if (rulesets != null && position < rulesets.size()) {
+                        rulesets.remove(position);
+                        MmkvManager.saveRulesets(rulesets);
+                        SettingsChanges.notifyChanged("pref_routing_rulesets");
+                    }
+                }
+                activity.finish();
+                return EmptyValue.INSTANCE;
+            }
+        }
+    }
+}
