@@ -399,8 +399,7 @@ public final class MultiCaseContinuation extends SuspendLambdaBase implements Bi
             case 12: {
                 ResultChecks.throwOnFailure(result);
                 RoutingSettingActivity activity = (RoutingSettingActivity) this.payload;
-                int ignored = RoutingSettingActivity.ROUTING_MARKER;
-                ((RoutingSettingsModel) activity.routingModel.getValue()).refresh();
+                ((RoutingSettingsModel) activity.viewModelDelegate$delegate.getValue()).refresh();
                 ToastKt.showSuccess(activity, R.string.toast_success);
                 return EmptyValue.INSTANCE;
             }

@@ -24,13 +24,13 @@ public final class PerAppProxyCallback implements SuspendFunction2 {
         switch (opcode) {
             case 0: {
                 boolean enabled = (Boolean) o;
-                this.activity.getViewModel().setEnabled(enabled);
+                this.activity.viewModel().setEnabled(enabled);
                 return EmptyValue.INSTANCE;
             }
             case 1: {
                 Boolean value = (Boolean) o;
                 boolean bypass = value;
-                StateFlowValue bypassState = this.activity.getViewModel().bypassState;
+                StateFlowValue bypassState = this.activity.viewModel().bypassState;
                 // Only a real change updates the state and writes "pref_bypass_apps", so repeating
                 // the current value stores nothing.
                 if (((Boolean) bypassState.getValue()).booleanValue() != bypass) {
@@ -43,7 +43,7 @@ public final class PerAppProxyCallback implements SuspendFunction2 {
             }
             case 2: {
                 String packageName = (String) o;
-                PerAppProxyViewModel viewModel = this.activity.getViewModel();
+                PerAppProxyViewModel viewModel = this.activity.viewModel();
                 Set selected = (Set) viewModel.selectedPackages.getValue();
                 // Toggles membership: a selected package is removed, any other package is added.
                 viewModel.updateSelected(selected.contains(packageName)
@@ -56,7 +56,7 @@ public final class PerAppProxyCallback implements SuspendFunction2 {
             }
             default: {
                 String name = (String) o;
-                PerAppProxyViewModel viewModel = this.activity.getViewModel();
+                PerAppProxyViewModel viewModel = this.activity.viewModel();
                 // The query is stored before filterApps(name) is published, so both reflect the
                 // same text.
                 viewModel.searchQuery = name;

@@ -324,7 +324,7 @@ class TaskCoroutine private constructor(
     }
 
     private suspend fun run25(c: RoutingEditActivity) {
-        val selection = c.rulesetPosition()
+        val selection = c.currentIndex()
         // A negative position means nothing is selected. The main-thread step below still runs
         // even when nothing was removed.
         if (selection >= 0) {

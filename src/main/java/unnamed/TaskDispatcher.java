@@ -124,18 +124,17 @@ public final class TaskDispatcher implements SuspendFunction2 {
                 // assigned or anything is saved.
                 RoutingEditActivity activity = (RoutingEditActivity) target;
                 RulesetItem item = (RulesetItem) var;
-                int i = RoutingEditActivity.CLASS_MARKER;
                 String remarks = item.getRemarks();
                 if (remarks == null || remarks.length() == 0) {
                     return false;
                 }
                 // Only a new entry (negative position) with an empty id gets a fresh random id;
                 // edited entries keep theirs.
-                if (activity.getPosition() < 0 && item.getId().length() == 0) {
+                if (activity.currentIndex() < 0 && item.getId().length() == 0) {
                     String id = UUID.randomUUID().toString();
                     item.setId(id);
                 }
-                int index = activity.getPosition();
+                int index = activity.currentIndex();
                 AppHelperHub hub = MmkvManager.hub;
                 ArrayList l = MmkvManager.getRulesets();
                 ArrayList list = l;

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.ActionHandler;
+import kotlin.jvm.functions.Function1;
 import unnamed.BaseActivity;
 import unnamed.ClassRefs;
 import unnamed.ComposerConstants;
@@ -102,28 +102,28 @@ public final class PerAppProxyActivity extends BaseActivity {
                 remembered = new PerAppProxyCallback(this, (byte) 0);
                 composer.updateRememberedValue(remembered);
             }
-            ActionHandler onPerAppEnabledChange = (ActionHandler) remembered;
+            Function1 onPerAppEnabledChange = (Function1) remembered;
             invalid = selfChanged != 4 ? 0 : 1;
             remembered = composer.rememberedValue();
             if (invalid != 0 || remembered == empty) {
                 remembered = new PerAppProxyCallback(this, (byte) 1);
                 composer.updateRememberedValue(remembered);
             }
-            ActionHandler onPackageToggle = (ActionHandler) remembered;
+            Function1 onPackageToggle = (Function1) remembered;
             invalid = selfChanged != 4 ? 0 : 1;
             remembered = composer.rememberedValue();
             if (invalid != 0 || remembered == empty) {
                 remembered = new PerAppProxyCallback(this, (byte) 2);
                 composer.updateRememberedValue(remembered);
             }
-            ActionHandler onBypassChange = (ActionHandler) remembered;
+            Function1 onBypassChange = (Function1) remembered;
             invalid = selfChanged != 4 ? 0 : 1;
             remembered = composer.rememberedValue();
             if (invalid != 0 || remembered == empty) {
                 remembered = new PerAppProxyCallback(this, (byte) 3);
                 composer.updateRememberedValue(remembered);
             }
-            ActionHandler onShowSystemAppsChange = (ActionHandler) remembered;
+            Function1 onShowSystemAppsChange = (Function1) remembered;
             invalid = selfChanged != 4 ? 0 : 1;
             remembered = composer.rememberedValue();
             if (invalid != 0 || remembered == empty) {

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.ActionHandler;
+import kotlin.jvm.functions.Function1;
 import unnamed.BaseActivity;
 import unnamed.ChainedIterable;
 import unnamed.ComposerConstants;
@@ -116,7 +116,7 @@ public final class RoutingEditActivity extends BaseActivity {
                 remembered = new SharedLambda(this, (byte) 3);
                 composer.updateRememberedValue(remembered);
             }
-            ActionHandler onSave = (ActionHandler) remembered;
+            Function1 onSave = (Function1) remembered;
             invalid = composer.changedInstance(this);
             remembered = composer.rememberedValue();
             if (invalid || remembered == empty) {

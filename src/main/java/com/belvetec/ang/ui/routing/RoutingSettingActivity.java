@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import org.kxant.kbkovpn.R;
 
-import unnamed.ActionHandler;
+import kotlin.jvm.functions.Function1;
 import unnamed.AppHelperHub;
 import unnamed.ArrayUtils;
 import unnamed.ClassRefs;
@@ -106,21 +106,21 @@ public final class RoutingSettingActivity extends ComposeBaseActivity {
                 remembered = new RoutingSettingCallback(this, (byte) 0);
                 composer.updateRememberedValue(remembered);
             }
-            ActionHandler firstHandler = (ActionHandler) remembered;
+            Function1 firstHandler = (Function1) remembered;
             invalid = selfChanged != 4 ? 0 : 1;
             remembered = composer.rememberedValue();
             if (invalid != 0 || remembered == empty) {
                 remembered = new RoutingSettingCallback(this, (byte) 1);
                 composer.updateRememberedValue(remembered);
             }
-            ActionHandler secondHandler = (ActionHandler) remembered;
+            Function1 secondHandler = (Function1) remembered;
             invalid = selfChanged != 4 ? 0 : 1;
             remembered = composer.rememberedValue();
             if (invalid != 0 || remembered == empty) {
                 remembered = new RoutingSettingCallback(this, (byte) 2);
                 composer.updateRememberedValue(remembered);
             }
-            ActionHandler thirdHandler = (ActionHandler) remembered;
+            Function1 thirdHandler = (Function1) remembered;
             invalid = selfChanged != 4 ? 0 : 1;
             remembered = composer.rememberedValue();
             if (invalid != 0 || remembered == empty) {

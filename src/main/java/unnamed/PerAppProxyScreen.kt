@@ -1,4 +1,3 @@
-@file:JvmName("PerAppProxyContent")
 @file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 
 package unnamed
@@ -46,24 +45,27 @@ import org.kxant.kbkovpn.R
  * with a check box each. The actions come from the activity: back, per-app on/off, bypass on/off,
  * package toggled, search text, select all shown, clear, invert, reload, show system apps.
  */
+/** What PerAppProxyContent.content hands over (15 values: more than one Java-called composable takes). */
+class PerAppProxyArgs(
+    val apps: List<*>,
+    val perAppEnabled: Boolean,
+    val selected: Set<*>,
+    val bypass: Boolean,
+    val showSystemApps: Boolean,
+    val onBack: () -> Any?,
+    val onEnabled: (Any?) -> Any?,
+    val onBypass: (Any?) -> Any?,
+    val onToggle: (Any?) -> Any?,
+    val onSearch: (Any?) -> Any?,
+    val onSelectAll: () -> Any?,
+    val onClear: () -> Any?,
+    val onInvert: () -> Any?,
+    val onReload: () -> Any?,
+    val onShowSystemApps: () -> Any?,
+)
+
 @Composable
-fun content(
-    apps: List<*>,
-    perAppEnabled: Boolean,
-    selected: Set<*>,
-    bypass: Boolean,
-    showSystemApps: Boolean,
-    onBack: () -> Any?,
-    onEnabled: (Any?) -> Any?,
-    onBypass: (Any?) -> Any?,
-    onToggle: (Any?) -> Any?,
-    onSearch: (Any?) -> Any?,
-    onSelectAll: () -> Any?,
-    onClear: () -> Any?,
-    onInvert: () -> Any?,
-    onReload: () -> Any?,
-    onShowSystemApps: () -> Any?,
-) {
+fun perAppProxyScreen(args: PerAppProxyArgs) = with(args) {
     var query by remember { mutableStateOf("") }
     var menuOpen by remember { mutableStateOf(false) }
     Scaffold(
