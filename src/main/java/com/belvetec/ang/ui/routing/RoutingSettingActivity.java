@@ -5,7 +5,6 @@ import android.os.Bundle;
 import org.kxant.kbkovpn.R;
 
 import kotlin.jvm.functions.Function1;
-import unnamed.AppHelperHub;
 import unnamed.ArrayUtils;
 import unnamed.ClassRefs;
 import unnamed.ComposeBaseActivity;
@@ -51,7 +50,6 @@ public final class RoutingSettingActivity extends ComposeBaseActivity {
         super.onCreate(bundle);
         // The string array supplies the fallback when no strategy is saved.
         String[] strategies = getResources().getStringArray(R.array.routing_domain_strategy);
-        AppHelperHub helper = MmkvManager.helper;
         String strategy = MmkvManager.kv().decodeString("pref_routing_domain_strategy");
         // Fall back to the first strategy when none is stored
         if (strategy == null) {
