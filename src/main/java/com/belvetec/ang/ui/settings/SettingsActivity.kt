@@ -28,6 +28,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -145,7 +146,12 @@ class SettingsActivity : BaseActivity() {
                 if (vpnSettings) {
                     link(stringResource(R.string.title_open_system_vpn_settings)) { openSystemVpnSettings() }
                 }
-                switchRow(stringResource(R.string.title_pref_dynamic_color), ThemeSettings.dynamicColor.value) { setDynamicColor(it) }
+                // Dynamic colours need Android 12; below it the switch is hidden and a stored "on" is turned off.
+                if (Build.VERSION.SDK_INT >= 31) {
+                    switchRow(stringResource(R.string.title_pref_dynamic_color), ThemeSettings.dynamicColor.value) { setDynamicColor(it) }
+                } else {
+                    LaunchedEffect(Unit) { if (ThemeSettings.dynamicColor.value) setDynamicColor(false) }
+                }
                 SWITCHES.forEachIndexed { i, (key, title, _) ->
                     switchRow(stringResource(title), switches[i].value) {
                         switches[i].value = it
