@@ -4,8 +4,7 @@ import android.os.Bundle;
 
 import org.kxant.kbkovpn.R;
 
-import unnamed.ActionHandler;
-import unnamed.AppHelperHub;
+import kotlin.jvm.functions.Function1;
 import unnamed.ArrayUtils;
 import unnamed.ClassRefs;
 import unnamed.ComposeBaseActivity;
@@ -51,7 +50,6 @@ public final class RoutingSettingActivity extends ComposeBaseActivity {
         super.onCreate(bundle);
         // The string array supplies the fallback when no strategy is saved.
         String[] strategies = getResources().getStringArray(R.array.routing_domain_strategy);
-        AppHelperHub helper = MmkvManager.helper;
         String strategy = MmkvManager.kv().decodeString("pref_routing_domain_strategy");
         // Fall back to the first strategy when none is stored
         if (strategy == null) {
@@ -106,21 +104,21 @@ public final class RoutingSettingActivity extends ComposeBaseActivity {
                 remembered = new RoutingSettingCallback(this, (byte) 0);
                 composer.updateRememberedValue(remembered);
             }
-            ActionHandler firstHandler = (ActionHandler) remembered;
+            Function1 firstHandler = (Function1) remembered;
             invalid = selfChanged != 4 ? 0 : 1;
             remembered = composer.rememberedValue();
             if (invalid != 0 || remembered == empty) {
                 remembered = new RoutingSettingCallback(this, (byte) 1);
                 composer.updateRememberedValue(remembered);
             }
-            ActionHandler secondHandler = (ActionHandler) remembered;
+            Function1 secondHandler = (Function1) remembered;
             invalid = selfChanged != 4 ? 0 : 1;
             remembered = composer.rememberedValue();
             if (invalid != 0 || remembered == empty) {
                 remembered = new RoutingSettingCallback(this, (byte) 2);
                 composer.updateRememberedValue(remembered);
             }
-            ActionHandler thirdHandler = (ActionHandler) remembered;
+            Function1 thirdHandler = (Function1) remembered;
             invalid = selfChanged != 4 ? 0 : 1;
             remembered = composer.rememberedValue();
             if (invalid != 0 || remembered == empty) {
