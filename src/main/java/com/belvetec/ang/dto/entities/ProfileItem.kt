@@ -72,6 +72,8 @@ data class ProfileItem(
     var quicSecurity: String? = null,
     var quicKey: String? = null,
     var wsHost: String? = null,
+    /** VLESS flow (xtls-rprx-vision ...), written by the VLESS editor. */
+    var flow: String? = null,
 ) {
     /** Hysteria2 "gecko" obfuscation, which also needs the packet-size bounds. */
     fun isGeckoObfs(): Boolean = obfs.equals("gecko", ignoreCase = true)
