@@ -26,4 +26,17 @@ public final class h9 {
             return "ImmediateFuture";
         }));
     }
+
+    // ---- policy-group editor (J14) ----
+    /**
+     * The policy-group editor's scaffold (body in EditorScreens.groupEditor): title, back, optional
+     * delete/save, and the content lambda of the inner padding.
+     */
+    public static void renderGroup(String title, kotlin.jvm.functions.Function0 onBack, boolean showDelete, boolean showSave,
+                                   kotlin.jvm.functions.Function0 onDelete, kotlin.jvm.functions.Function0 onSave, String subtitle,
+                                   Object actions, Object footer, Object content, androidx.compose.runtime.Composer composer,
+                                   int changed, int defaults) {
+        EditorScreens.groupEditor(title, onBack, showDelete, showSave, onDelete, onSave, subtitle, actions, footer,
+                (kotlin.jvm.functions.Function3) content, composer, changed, defaults);
+    }
 }
