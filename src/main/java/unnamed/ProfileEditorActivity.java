@@ -80,6 +80,12 @@ public abstract class ProfileEditorActivity extends BaseActivity
 		);
 	}
 
+	/** The name the editor subclasses call buildNetworkOptions by. */
+	public static NetworkOptions rememberNetworkOptions(final Payload composer)
+	{
+		return buildNetworkOptions(composer);
+	}
+
 	@Override
 	public final void onCreate(final Bundle savedInstanceState)
 	{
@@ -438,7 +444,7 @@ public abstract class ProfileEditorActivity extends BaseActivity
 	 * responseProvider 256/128, callback 2048/1024, then the four booleans from 16384/8192 up to
 	 * 8388608/4194304. Bits 0x10 to 0x80 in defaultFlags mean the caller omitted that boolean.
 	 */
-	public final void SecurityFields(final ProfileFormState formState, final NetworkOptions options, final ResponseProvider responseProvider, final Action callback, boolean showSecurity, boolean showFingerprint, boolean showAllowInsecure, boolean showEch, final Payload composer, final int changedFlags, final int defaultFlags) {
+	public final void SecurityFields(final ProfileFormState formState, final NetworkOptions options, final Object responseProvider, final kotlin.jvm.functions.Function0 callback, boolean showSecurity, boolean showFingerprint, boolean showAllowInsecure, boolean showEch, final Payload composer, final int changedFlags, final int defaultFlags) {
 		composer.startRestartGroup(1665512948);
 		int dirty = (composer.changed(formState) ? 4 : 2) | changedFlags | (composer.changed(options) ? 32 : 16) | (composer.changed(responseProvider) ? 256 : 128) | (composer.changedInstance(callback) ? 2048 : 1024);
 		// An omitted boolean marks its slot as fixed (0x6000), so no change check is needed. The
@@ -695,7 +701,7 @@ public abstract class ProfileEditorActivity extends BaseActivity
 	 * shows a confirmation dialog. A slot is probed only when the caller has not already set its
 	 * bits in changedFlags. The activity itself takes slot 0xC00.
 	 */
-	public final void DeleteConfirmDialog(final String title, final Action onBack, final ComposableContent content, final Payload composer, final int changedFlags) {
+	public final void DeleteConfirmDialog(final String title, final kotlin.jvm.functions.Function0 onBack, final Object content, final Payload composer, final int changedFlags) {
 		composer.startRestartGroup(115688347);
 		int dirty;
 		if ((changedFlags & 0x6) == 0x0) {

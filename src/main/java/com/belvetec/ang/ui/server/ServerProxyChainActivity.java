@@ -31,7 +31,7 @@ import unnamed.StateProvider;
 import unnamed.StateProviderSupplier;
 import unnamed.Storage;
 import unnamed.StringUtil;
-import unnamed.TaskDispatcher;
+import unnamed.IterableOp;
 import unnamed.TypeSetPredicate;
 
 /**
@@ -81,12 +81,12 @@ public final class ServerProxyChainActivity extends BaseActivity {
         // map to remarks, filter the remarks, then the distinct step, so a remark shared by
         // several profiles is listed once.
         MappedIterable mappedProfiles = new MappedIterable(profiles, (byte) 1);
-        TaskDispatcher firstFilter = new TaskDispatcher((byte) 14);
+        IterableOp firstFilter = new IterableOp((byte) 14);
         TypeSetPredicate typePredicate = new TypeSetPredicate(typeSet, (byte) 12);
-        TaskDispatcher remarksMapper = new TaskDispatcher((byte) 15);
-        TaskDispatcher remarksFilter = new TaskDispatcher((byte) 16);
+        IterableOp remarksMapper = new IterableOp((byte) 15);
+        IterableOp remarksFilter = new IterableOp((byte) 16);
         // Remarks of the stored profiles, filtered by their config type
-        allRemarks = SequenceUtils.toList(SequenceUtils.distinct(new FilteredIterable(new MapSequence((byte) 4, remarksMapper, new FilteredIterable(SequenceUtils.filter(mappedProfiles, firstFilter), true, typePredicate)), true, remarksFilter)));
+        allRemarks = SequenceUtils.toList(SequenceUtils.distinct(new FilteredIterable(new MapSequence((byte) 4, remarksMapper, new FilteredIterable(SequenceUtils.mapNotNull(mappedProfiles, firstFilter), true, typePredicate)), true, remarksFilter)));
         // A profile id that decodes to no profile is treated as a new chain: empty remarks and two
         // blank member slots.
         ProfileItem profile = ProfileStore.decodeProfile(getProfileId());
