@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function3;
  * test-outbounds, fallback, enabled.
  */
 public final class PolicyGroupBody implements Function3 {
-    public final PolicyGroupForm form;
+    public final Object form;
     public final PolicyGroupActions actions;
     public final MutableState pickerOpen;
     public final MutableState fallback;
