@@ -62,7 +62,7 @@ public final class PolicyGroupActions implements GroupAction, sc1 {
         } else {
             String name = ((String) remarks.getValue()).trim();
             if (name.isEmpty()) {
-                ContextExtKt.showInfo(activity, org.kxant.kbkovpn.R.string.server_lab_remarks);
+                android.widget.Toast.makeText(activity, org.kxant.kbkovpn.R.string.server_lab_remarks, android.widget.Toast.LENGTH_SHORT).show();
                 return EmptyValue.INSTANCE;
             }
             ProfileItem item = initial;

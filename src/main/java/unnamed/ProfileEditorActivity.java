@@ -819,7 +819,7 @@ public abstract class ProfileEditorActivity extends BaseActivity
 		if (profileItem.getConfigType() == configType) {
 			String security = profileItem.getSecurity();
 			if (security == null || StringUtils.isBlank(security)) {
-				ContextExtKt.showInfo(this, R.string.server_lab_stream_security);
+				ToastKt.showInfo(this, R.string.server_lab_stream_security);
 				return;
 			}
 		}
@@ -827,14 +827,14 @@ public abstract class ProfileEditorActivity extends BaseActivity
 		String xhttpExtra = profileItem.getXhttpExtra();
 		if (xhttpExtra != null && !StringUtils.isBlank(xhttpExtra)) {
 			if (ProfileTextCheckers.parseJsonOrNull(profileItem.getXhttpExtra()) == null) {
-				ContextExtKt.showInfo(this, R.string.server_lab_xhttp_extra);
+				ToastKt.showInfo(this, R.string.server_lab_xhttp_extra);
 				return;
 			}
 		}
 		String finalMask = profileItem.getFinalMask();
 		if (finalMask != null && !StringUtils.isBlank(finalMask)) {
 			if (ProfileTextCheckers.parseJsonOrNull(profileItem.getFinalMask()) == null) {
-				ContextExtKt.showInfo(this, R.string.server_lab_final_mask);
+				ToastKt.showInfo(this, R.string.server_lab_final_mask);
 				return;
 			}
 		}
@@ -854,7 +854,7 @@ public abstract class ProfileEditorActivity extends BaseActivity
 			}
 			// The guid returned by the save, not the one passed in, is reported to the caller.
 			String savedGuid = MmkvManager.saveServerConfig(getGuid(), profileItem);
-			ContextExtKt.showSuccess(this, R.string.toast_success);
+			ToastKt.showSuccess(this, R.string.toast_success);
 			boolean booleanValue = (Boolean) this.restartServiceState.getValue();
 			Intent intent = new Intent();
 			intent.putExtra("com.belvetec.ang.extra.PROFILE_EDITOR_ACTION", "saved");

@@ -58,7 +58,7 @@ public class FormContent implements Function2 {
             if (kind != 12) {
                 activity.TransportFields(formState, networkOptions, c, 0);
                 qc1 fetched = () -> {
-                    ContextExtKt.showSuccess(activity, R.string.toast_success);
+                    ToastKt.showSuccess(activity, R.string.toast_success);
                     return EmptyValue.INSTANCE;
                 };
                 activity.SecurityFields(formState, networkOptions, scope, fetched, true, true, true, true, c, 0, 0);
