@@ -86,3 +86,9 @@ fun editorScrollState(): ScrollState = rememberScrollState()
 fun clearIcon(description: String) {
     Text("\u2715", Modifier.semantics { contentDescription = description })
 }
+
+/** The text of the TLS fields' "fetch certificate" button. */
+@Composable
+fun certButtonLabel() {
+    Text(stringResource(R.string.server_lab_fetch_cert))
+}
