@@ -4,11 +4,9 @@ import androidx.compose.foundation.ScrollKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function0;
 
-/**
- * Mixed holder under its decompiled name; library members only: rememberComposableLambda and
- * rememberScrollState. (confirmDialog is the project's own composable.)
- */
+/** Mixed holder under its decompiled name: rememberComposableLambda, rememberScrollState, and the editors' confirmation dialog (body in EditorFields.kt). */
 public final class Composables {
     private Composables() {}
 
@@ -20,5 +18,11 @@ public final class Composables {
     /** rememberScrollState() with its default initial value 0. */
     public static ContentState rememberContentState(Composer composer) {
         return new ContentState(ScrollKt.rememberScrollState(0, composer, 0, 1));
+    }
+
+
+    public static void confirmDialog(String text, Function0 onConfirm, Function0 onDismiss, String title, Composer composer,
+                                     int changed, int defaults) {
+        EditorFields.confirmDialog(text, onConfirm, onDismiss, title, composer, changed, defaults);
     }
 }

@@ -1,20 +1,15 @@
 package unnamed;
 
-import java.lang.reflect.Method;
-
 import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.StringResources_androidKt;
-
+import java.lang.reflect.Method;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-/**
- * Mixed holder under its decompiled name; library members only: string resources and material3's
- * Scaffold (mangled Scaffold-TvnljyQ, called by its compiled name). (checkboxField is the
- * project's own composable.)
- */
+/** Mixed holder under its decompiled name: string resources, material3's Scaffold (mangled Scaffold-TvnljyQ, called by its compiled name), and the editors' checkbox row (body in EditorFields.kt). */
 public final class Strings {
     private static final Method SCAFFOLD = Mangled.find("androidx.compose.material3.ScaffoldKt", "Scaffold-TvnljyQ",
             Modifier.class, Function2.class, Function2.class, Function2.class, Function2.class, int.class, long.class,
@@ -36,5 +31,11 @@ public final class Strings {
             WindowInsets contentWindowInsets, Function3 content, Composer composer, int changed, int defaults) {
         Mangled.call(SCAFFOLD, UiModifier.unwrap(modifier), topBar, bottomBar, snackbarHost, floatingActionButton,
                 floatingActionButtonPosition, containerColor, contentColor, contentWindowInsets, content, composer, changed, defaults);
+    }
+
+
+    public static void checkboxField(Modifier modifier, String title, String summary, boolean checked, Function1 onCheckedChange,
+                                     Object icon, boolean enabled, Composer composer, int changed, int defaults) {
+        EditorFields.checkboxField(modifier, title, summary, checked, onCheckedChange, icon, enabled, composer, changed, defaults);
     }
 }

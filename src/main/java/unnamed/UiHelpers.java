@@ -1,15 +1,13 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.lifecycle.Lifecycle;
-
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
-/**
- * Mixed holder under its decompiled name; library members only: stringResource and the
- * lifecycle's awaitStarted (suspend). (switchRow is the project's own composable.)
- */
+/** Mixed holder under its decompiled name: stringResource, the lifecycle's awaitStarted (suspend), and the policy-group editor's switch row (body in EditorFields.kt). */
 public final class UiHelpers {
     private UiHelpers() {}
 
@@ -20,5 +18,11 @@ public final class UiHelpers {
     /** Suspends until the lifecycle is at least STARTED; returns COROUTINE_SUSPENDED or Unit. */
     public static Object awaitStarted(Lifecycle lifecycle, Continuation continuation) {
         return LifecycleAwait.awaitStarted(lifecycle, continuation);
+    }
+
+
+    public static void switchRow(Modifier modifier, String title, String summary, boolean checked, Function1 onCheckedChange,
+                                 Object icon, boolean enabled, Composer composer, int changed, int defaults) {
+        EditorFields.switchRow(modifier, title, summary, checked, onCheckedChange, icon, enabled, composer, changed, defaults);
     }
 }
