@@ -20,6 +20,13 @@ public final class k implements gd1 {
     public final Object h(Object first, Object second) {
         int changed = RecomposeScopeImplKt.updateChangedFlags(i | 1);
         switch (kind) {
+            // Backup (5), Check for update (6) and Logcat (20): each overrides BaseActivity's
+            // Content(int, ie1), so the call through the base type reaches the activity's own.
+            case 5:
+            case 6:
+            case 20:
+                ((BaseActivity) activity).Content(changed, (ie1) first);
+                break;
             default:
                 ((AboutActivity) activity).Content(changed, (ie1) first);
                 break;

@@ -1,0 +1,86 @@
+package unnamed
+
+import android.app.Application
+import android.content.Context
+import android.util.Log
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import com.belvetec.ang.AngApplication
+import com.belvetec.ang.dto.CheckUpdateResult
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.kxant.kbkovpn.R
+
+/**
+ * The check-for-update screen's state: whether pre-releases count ([checkOption], kept in the
+ * settings), the last result, whether an update is available, and a running flag.
+ */
+class CheckUpdateViewModel(application: Application) : AndroidViewModel(application) {
+    val checkOption = MutableStateFlow(MmkvManager.settingsStorage().decodeBool(KEY_PRE_RELEASE, false))
+    val updateResult = MutableStateFlow<CheckUpdateResult?>(null)
+    val updateAvailable = MutableStateFlow(false)
+
+    private val _checking = MutableStateFlow(false)
+    val checking: StateFlow<Boolean> = _checking.asStateFlow()
+
+    /** Runs [block] in the view model's scope with [checking] set while it runs. */
+    fun launchTask(block: suspend (CoroutineScope) -> Unit): Job = viewModelScope.launch {
+        _checking.value = true
+        try {
+            block(this)
+        } finally {
+            _checking.value = false
+        }
+    }
+
+    fun setCheckOption(includePreRelease: Boolean) {
+        checkOption.value = includePreRelease
+        MmkvManager.settingsStorage().encode(KEY_PRE_RELEASE, includePreRelease)
+    }
+
+    /** Checks again (the screen's button); the first check is started by the activity. */
+    fun checkAgain() {
+        updateAvailable.value = false
+        updateResult.value = null
+        launchTask(x3(this, null, 6.toByte()))
+    }
+
+    /** The check itself (as TaskCoroutine run6): result into the state, or a toast. */
+    suspend fun runCheck() {
+        val outcome = try {
+            val reason = checkOption.value as Boolean
+            withContext(Dispatchers.IO, UpdateCheckTask(reason, null, 4))
+        } catch (e: Exception) {
+            AppLog.shared.log(Log.ERROR, "org.kxant.kbkovpn", "Failed to check for updates", e)
+            showError(R.string.toast_failure)
+            return
+        }
+        if (outcome.hasUpdate) {
+            updateResult.value = outcome
+            updateAvailable.value = true
+        } else {
+            showInfo(R.string.update_already_latest_version)
+        }
+    }
+
+    fun angApplication(): AngApplication = getApplication()
+
+    fun appContext(): Context = getApplication<Application>().applicationContext
+
+    fun showError(textRes: Int) = ScreenToasts.show(appContext(), textRes)
+
+    fun showInfo(textRes: Int) = ScreenToasts.show(appContext(), textRes)
+
+    companion object {
+        const val KEY_PRE_RELEASE = "pref_check_update_pre_release"
+    }
+}
+
+/** The name TaskCoroutine.kt gives this view model. */
+typealias UpdateViewModel = CheckUpdateViewModel

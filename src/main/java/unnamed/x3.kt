@@ -1,0 +1,21 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * A view-model task handed to launchTask; kind 6 is the Check-for-update screen's check
+ * ([CheckUpdateViewModel.runCheck], the body TaskCoroutine run6 also holds).
+ */
+class x3(
+    private val receiver: Any?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val kind: Byte,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind.toInt()) {
+            6 -> (receiver as CheckUpdateViewModel).runCheck()
+            else -> throw IllegalArgumentException("x3: unknown kind $kind")
+        }
+    }
+}
