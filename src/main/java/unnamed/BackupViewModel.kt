@@ -55,11 +55,11 @@ sealed class BackupEvent {
  */
 class BackupViewModel(application: Application) : TaskViewModelImpl(application) {
     private val _uiState = MutableStateFlow(stateNow(null))
-    val uiState: StateFlow<BackupUiState> = _uiState.asStateFlow()
+    @JvmField val uiState: StateFlow<BackupUiState> = _uiState.asStateFlow()
 
     /** True while a backup, restore or cleanup runs. */
     private val _progressState = MutableStateFlow(false)
-    val progressState: StateFlow<Boolean> = _progressState.asStateFlow()
+    @JvmField val progressState: StateFlow<Boolean> = _progressState.asStateFlow()
 
     private val eventChannel = Channel<BackupEvent>(Channel.BUFFERED)
     val events: Flow<BackupEvent> = eventChannel.receiveAsFlow()

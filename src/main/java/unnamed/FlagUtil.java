@@ -1,6 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.belvetec.ang.dto.entities.SubscriptionItem;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /** Compose runtime's updateChangedFlags under its decompiled holder name and aliases. */
 public final class FlagUtil {
@@ -16,5 +24,11 @@ public final class FlagUtil {
 
     public static int updateFlags(int flags) {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
+    /** The subscription-list row (project composable, SubscriptionRowKt.SubscriptionRow). */
+    public static void subscriptionItemContent(String guid, SubscriptionItem item, List servers, Function0 onClick,
+            Function1 onToggle, Function0 onDelete, Composer composer, int changed) {
+        SubscriptionRowKt.SubscriptionRow(guid, item, servers, onClick, onToggle, onDelete, composer, changed);
     }
 }

@@ -2,10 +2,11 @@ package com.belvetec.ang.ui.backup;
 
 import android.os.Bundle;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 import unnamed.BackupScreenKt;
 import unnamed.BackupViewModel;
 import unnamed.PermissionActivity;
-import unnamed.ax;
 import unnamed.b53;
 import unnamed.cq;
 import unnamed.dq;
@@ -18,7 +19,6 @@ import unnamed.io;
 import unnamed.k;
 import unnamed.o8;
 import unnamed.qc1;
-import unnamed.r33;
 import unnamed.rd1;
 import unnamed.sc1;
 import unnamed.v53;
@@ -55,12 +55,12 @@ public final class BackupActivity extends PermissionActivity {
         // With i = 0, i2 is 4 when this changed and 2 when not; (i2 & 0xe) == 4 then holds only in
         // the first case.
         if (it.R(i2 & 1, (i2 & 3) != 2)) {
-            r33 uiFlow = getViewModel().uiState;
-            r33 progressFlow = getViewModel().progressState;
+            StateFlow uiFlow = getViewModel().uiState;
+            StateFlow progressFlow = getViewModel().progressState;
             // remembered callbacks are recreated when this activity instance changes
             boolean thisChanged = (i2 & 0xe) == 4;
             Object first = it.O();
-            ax empty = ee0.a;
+            Object empty = ee0.a;
             if (thisChanged || first == empty) {
                 first = new cq(this, (byte) 0);
                 it.j0(first);

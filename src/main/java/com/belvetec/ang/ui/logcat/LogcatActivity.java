@@ -3,7 +3,6 @@ package com.belvetec.ang.ui.logcat;
 import unnamed.BaseActivity;
 import unnamed.LogcatScreenKt;
 import unnamed.LogcatViewModel;
-import unnamed.ax;
 import unnamed.b53;
 import unnamed.ee0;
 import unnamed.ie1;
@@ -35,7 +34,7 @@ public final class LogcatActivity extends BaseActivity {
             LogcatViewModel viewModel = (LogcatViewModel) this.viewModelDelegate.getValue();
             boolean thisChanged = (i2 & 0xe) == 4;
             Object first = it.O();
-            ax empty = ee0.a;
+            Object empty = ee0.a;
             if (thisChanged || first == empty) {
                 first = new u52(this, (byte) 0);
                 it.j0(first);
