@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.work.Configuration
 import androidx.work.Constraints
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.NetworkType
@@ -19,7 +20,7 @@ object UpdateScheduler {
 
     @JvmStatic
     fun schedule(context: Context, subId: String, policy: ExistingPeriodicWorkPolicy) {
-        val workManager = WorkManager.getInstance(context)
+        val workManager = workManager(context)
         val sub = MmkvManager.decodeSubscription(subId)
         if (sub == null || !sub.enabled || !sub.autoUpdate || sub.url.isBlank()) {
             workManager.cancelUniqueWork(workName(subId))
@@ -34,6 +35,16 @@ object UpdateScheduler {
 
     @JvmStatic
     fun cancel(context: Context, subId: String) {
-        WorkManager.getInstance(context).cancelUniqueWork(workName(subId))
+        workManager(context).cancelUniqueWork(workName(subId))
+    }
+
+    /** WorkManager, initialised here with the default configuration when the start-up provider has not run. */
+    private fun workManager(context: Context): WorkManager = try {
+        WorkManager.getInstance(context)
+    } catch (e: IllegalStateException) {
+        synchronized(this) {
+            if (!WorkManager.isInitialized()) WorkManager.initialize(context.applicationContext, Configuration.Builder().build())
+        }
+        WorkManager.getInstance(context)
     }
 }
