@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Background jobs run with withContext(Dispatchers.IO, ...): kind 1 cleans the profile storage
- * (returns the number of entries removed, or null when skipped), kind 8 updates every enabled
+ * (returns the number of stale profiles removed, or null when skipped), kind 8 updates every enabled
  * subscription (returns a SubscriptionUpdateResult).
  */
 class BackgroundTask(
@@ -20,37 +20,34 @@ class BackgroundTask(
     }
 
     /**
-     * Removes what no server list refers to: profiles, raw configs and delays of unknown guids,
-     * and server lists of subscriptions that no longer exist. Skipped (null) when profiles are
-     * stored but no server list exists, since everything would then look unreferenced.
+     * Removes profiles (with their raw configs and delays) that no server list keeps, the way
+     * CoreLambda case 1 does: stale guids by SubscriptionEntry.findStale, removed from the three
+     * stores. Null (nothing removed) when findStale declines.
      */
     private fun cleanupProfileStorage(): Int? {
         val main = MmkvManager.mainStore()
-        val known = HashSet<String>()
-        val subscriptionIds = MmkvManager.subscriptionIds().toHashSet()
-        var removed = 0
-        for (key in main.allKeys()) {
-            if (!key.startsWith(SUB_SERVERS)) continue
-            val subId = key.removePrefix(SUB_SERVERS)
-            // "" is the list of servers added by hand; other lists belong to a subscription.
-            if (subId.isNotEmpty() && subId !in subscriptionIds) {
-                main.removeValueForKey(key)
-                removed++
-            } else {
-                known.addAll(MmkvManager.decodeServerList(subId))
+        main.lock()
+        try {
+            val lists = LinkedHashMap<String, List<String>?>()
+            for (key in main.allKeys().filter { it.startsWith(SUB_SERVERS) }) {
+                val json = main.decodeString(key)
+                lists[key.removePrefix(SUB_SERVERS)] =
+                    if (json.isNullOrBlank()) null else ProfileTextCheckers.decode(json, Array<String>::class.java)?.toList()
             }
-        }
-        val profiles = MmkvManager.subServerStore()
-        if (known.isEmpty() && profiles.count() > 0) return null
-        for (store in listOf(profiles, MmkvManager.configStore(), MmkvManager.routeStore())) {
-            for (guid in store.allKeys()) {
-                if (guid !in known) {
-                    store.removeValueForKey(guid)
-                    removed++
-                }
+            val entries = MmkvManager.subServerStore().allKeys().map { guid ->
+                SubscriptionEntry(guid, MmkvManager.profileItem(guid)?.subscriptionId)
             }
+            val stale = SubscriptionEntry.findStale(entries, lists, MmkvManager.subscriptionIds()) ?: return null
+            if (stale.isNotEmpty()) {
+                val keys = stale.toTypedArray()
+                MmkvManager.subServerStore().removeValuesForKeys(keys)
+                MmkvManager.configStore().removeValuesForKeys(keys)
+                MmkvManager.routeStore().removeValuesForKeys(keys)
+            }
+            return stale.size
+        } finally {
+            main.unlock()
         }
-        return removed
     }
 
     private companion object {

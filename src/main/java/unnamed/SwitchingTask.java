@@ -496,7 +496,7 @@ public final class SwitchingTask implements UnaryFunction {
                         }
                         // Only Finish removes the worker and completes the continuation, in that
                         // order. Progress and result events leave both untouched.
-                        service.workers.remove(workerRef.element);
+                        service.getWorkers().remove(workerRef.element);
                         continuation.complete(unit);
                     }
                     return unit;

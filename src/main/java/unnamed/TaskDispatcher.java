@@ -481,7 +481,6 @@ public final class TaskDispatcher implements SuspendFunction2 {
                 // URL checks apply only when a URL is given. An insecure URL needs
                 // allowInsecureUrl set.
                 if (subItem.getUrl().length() > 0) {
-                    SettingsHolder settingsManager = UrlChecks.settings;
                     if (!UrlChecks.isValidUrl(subItem.getUrl())) {
                         return false;
                     }
@@ -493,7 +492,6 @@ public final class TaskDispatcher implements SuspendFunction2 {
                 if (subItem.getAutoUpdate() && subItem.getUpdateInterval() < 15) {
                     return false;
                 }
-                AppHelperHub hub2 = MmkvManager.hub;
                 // The subscription is saved before its update job is scheduled, so the scheduled
                 // job sees the new values.
                 MmkvManager.saveSubscription(activity.getSubId(), subItem);

@@ -253,6 +253,14 @@ class SubscriptionUpdateService : Service() {
     }
 
     companion object {
+        /** Read (and not used) by SwitchingTask case 10. */
+        const val DEFAULT_FLAGS = 0
+
+        /** The name SwitchingTask case 10 calls updateProgressNotification by. */
+        @JvmStatic
+        fun showProgress(context: Context, titleRes: Int, content: String) =
+            updateProgressNotification(context, titleRes, content)
+
         @JvmStatic
         fun updateProgressNotification(context: Context, titleRes: Int, content: String) {
             val title = context.getString(titleRes)
