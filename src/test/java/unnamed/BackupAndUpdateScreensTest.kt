@@ -1,0 +1,81 @@
+package unnamed
+
+import android.app.Application
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.belvetec.ang.dto.entities.SubscriptionItem
+import com.belvetec.ang.dto.entities.WebDavConfig
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.util.concurrent.ConcurrentHashMap
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(AndroidJUnit4::class)
+class BackupAndUpdateScreensTest {
+    @get:Rule
+    val rule = createComposeRule()
+
+    @org.junit.Before fun log() { org.robolectric.shadows.ShadowLog.stream = System.out }
+
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+
+    @Test
+    fun checkUpdateShowsTheNewerRelease() {
+        val body = """[{"tag_name":"v9.9.9","prerelease":false,"body":"Fixes","html_url":"http://127.0.0.1/r"}]""".toByteArray()
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/releases") { ex -> ex.sendResponseHeaders(200, body.size.toLong()); ex.responseBody.use { it.write(body) } }
+        server.start()
+        try {
+            MmkvManager.settingsStorage().encode(UpdateCheckTask.KEY_URL, "http://127.0.0.1:${server.address.port}/releases")
+            val vm = CheckUpdateViewModel(app)
+            rule.setContent { CheckUpdateScreen(vm) {} }
+            rule.onNodeWithText("Check now").performClick()
+            rule.waitUntil(10_000) { ShadowLooper.idleMainLooper(); vm.updateAvailable.value }
+            rule.onNodeWithText("New version: 9.9.9").assertExists()
+            rule.onNodeWithText("Fixes").assertExists()
+        } finally {
+            server.stop(0)
+        }
+    }
+
+    @Test
+    fun backupToWebDavAndRestoreBringsBackTheStores() {
+        val files = ConcurrentHashMap<String, ByteArray>()
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/dav") { ex ->
+            when (ex.requestMethod) {
+                "PUT" -> { files[ex.requestURI.path] = ex.requestBody.readBytes(); ex.sendResponseHeaders(201, -1) }
+                "GET" -> {
+                    val data = files[ex.requestURI.path]
+                    if (data == null) ex.sendResponseHeaders(404, -1)
+                    else { ex.sendResponseHeaders(200, data.size.toLong()); ex.responseBody.use { it.write(data) } }
+                }
+                else -> ex.sendResponseHeaders(200, -1)
+            }
+            ex.close()
+        }
+        server.start()
+        try {
+            val subId = MmkvManager.saveSubscription(null, SubscriptionItem(remarks = "Kept"))
+            val vm = BackupViewModel(app)
+            vm.saveWebDavConfig(WebDavConfig(baseUrl = "http://127.0.0.1:${server.address.port}/dav", username = "u", password = "p"))
+            vm.backupWebDav()
+            rule.waitUntil(10_000) { ShadowLooper.idleMainLooper(); files.isNotEmpty() && !vm.progressState.value }
+            MmkvManager.removeSubscription(subId)
+            assertNull(MmkvManager.decodeSubscription(subId))
+            vm.restoreWebDav()
+            rule.waitUntil(10_000) { ShadowLooper.idleMainLooper(); MmkvManager.decodeSubscription(subId) != null && !vm.progressState.value }
+            assertEquals("Kept", MmkvManager.decodeSubscription(subId)!!.remarks)
+        } finally {
+            server.stop(0)
+        }
+    }
+}
