@@ -22,7 +22,7 @@ class O4rServerTester(
     private val context: Context,
     private val guids: List<String>,
     private val onlyFailed: Boolean,
-    private val onEvent: (RealPingEvent) -> Unit,
+    private val onEvent: (RealPingEvent) -> Any?,
 ) {
     private val realJob = SupervisorJob()
 
