@@ -6,6 +6,8 @@ import com.belvetec.ang.dto.GroupMapItem
 import com.belvetec.ang.dto.TestServiceMessage
 import com.belvetec.ang.dto.entities.ServerAffiliationInfo
 import com.belvetec.ang.dto.entities.ServersCache
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -28,19 +30,19 @@ import kotlin.math.max
 import org.kxant.kbkovpn.R
 import androidx.lifecycle.viewModelScope
 
-internal class ServerListViewModel(
+class ServerListViewModel(
     application: Application,
-    private val repository: ServerRepository,
+    @JvmField val repository: ServerRepository,
 ) : BaseViewModel(application) {
 
-    private val dispatcher = Dispatchers.IO
+    @JvmField val dispatcher: CoroutineDispatcher = Dispatchers.IO
 
     /**
      * A single-lane view of the IO pool, so work launched on it runs one task at a time.
      */
     private val limitedDispatcher = dispatcher.limitedParallelism(1)
 
-    private val state = MutableStateFlow(
+    @JvmField val state = MutableStateFlow(
         ServerListState(
             servers = emptyList(),
             subscriptionId = MmkvManager.mainStorage.decodeString("cache_subscription_id", "").orEmpty(),
@@ -51,13 +53,13 @@ internal class ServerListViewModel(
         )
     )
 
-    val stateFlow: StateFlow<ServerListState> = state.asStateFlow()
+    @JvmField val stateFlow: UiStateFlow<ServerListState> = UiStateFlow(state.asStateFlow())
 
     /**
      * Written on the main thread and read by background work such as filterServers.
      */
     @Volatile
-    private var searchQuery: String = ""
+    @JvmField var searchQuery: String = ""
 
     private var testJob: Job? = null
 
@@ -73,7 +75,7 @@ internal class ServerListViewModel(
     private val stateBySubscription = ConcurrentHashMap<String, MutableStateFlow<ServerListEntries>>()
 
     private val affiliationCache = ConcurrentHashMap<String, ServerAffiliationInfo>()
-    private val mutexBySubscription = ConcurrentHashMap<String, Mutex>()
+    val mutexBySubscription = ConcurrentHashMap<String, Mutex>()
 
     private val recentServers = linkedMapOf<String, Long>()
 
@@ -84,18 +86,18 @@ internal class ServerListViewModel(
 
     private var autoPicking = false
 
-    private var statusInfo: MaintenanceInfo = defaultMaintenanceInfo()
+    @JvmField var statusInfo: MaintenanceInfo = defaultMaintenanceInfo()
 
     val uiEvents = UiEventQueue()
 
-    private var vpnActive: Boolean? = null
+    @JvmField var vpnActive: Boolean? = null
 
     private var lastStatusKey: String? = null
     private var dismissedStatusKey: String? = null
 
     private var loadJob: Job? = null
 
-    private var pingJob: Job? = null
+    var pingJob: Job? = null
 
     private var switchJob: Job? = null
     private var syncJob: Job? = null
@@ -707,6 +709,211 @@ internal class ServerListViewModel(
         }
     }
 
+
+    // ---- Added with the main screen's missing classes: members the code above and the other
+    // main-screen files (MainActivity, MainActionHandler, SubscriptionGroupRefreshLambda,
+    // SubscriptionImportCoroutine) call. ----
+
+    /** The state under the names SubscriptionGroupRefreshLambda / SubscriptionImportCoroutine use. */
+    val uiState: MutableStateFlow<ServerListState> get() = state
+    val mutableState: MutableStateFlow<ServerListState> get() = state
+    val groupsMutex: Mutex get() = mutex
+    val serverCache: MutableMap<String, List<ServersCache>> get() = serversBySubscription
+    val perGroupCache: MutableMap<String, List<ServersCache>> get() = serversBySubscription
+    val perGroupState: MutableMap<String, MutableStateFlow<ServerListEntries>> get() = stateBySubscription
+    val workContext: kotlin.coroutines.CoroutineContext get() = dispatcher
+
+    /** Completed once the group tabs were first set up. */
+    val groupsReady = ReadySignal()
+
+    fun resolveCurrentGroupId(groups: List<GroupMapItem>): String = resolveSubscriptionId(ArrayList(groups))
+    fun prepareGroup(subId: String): MutableStateFlow<ServerListEntries> = getStateFor(subId)
+    fun applyServers(subId: String, servers: List<ServersCache>) = filterServers(subId, servers)
+    fun serverList(): List<ServersCache> = getServers()
+    fun selectFirstServer(): Boolean = selectFirstAvailable()
+
+    /** Stores the number of servers of all groups in the state. */
+    fun refreshServerCount() {
+        val count = MmkvManager.getServerList().size
+        state.update { it.copy(serverCount = count) }
+    }
+
+    /** Ends the onboarding import: the dialog closes after a success. */
+    fun finishImport(success: Boolean) {
+        state.update {
+            it.copy(
+                isLoading = false,
+                showImportDialog = if (success) false else it.showImportDialog,
+                importState = if (success) SubscriptionImportState.Succeeded else it.importState,
+            )
+        }
+    }
+
+    /**
+     * The one entry of MainActivity and MainActionHandler: activity events, imports of config
+     * text and every [ServerEvent].
+     */
+    fun handleEvent(event: Any?) {
+        when (event) {
+            OnCreateEvent -> {
+                checkVpnState()
+                refreshStatus(false)
+            }
+            OnResumeEvent -> {
+                refreshSelectedServer()
+                checkVpnState()
+                refreshStatus(false)
+            }
+            ShowOnboardingEvent -> dispatch(ServerEvent.OpenImport)
+            is ImportConfigAction -> launchTask { importConfig(event.text) }
+            ServerEvent.UpdateSubscriptions -> updateSubscriptions()
+            ServerEvent.OpenMenu -> state.update { it.copy(menuExpanded = true) }
+            ServerEvent.CloseImport -> state.update {
+                it.copy(showImportDialog = false, showScanner = false, importState = SubscriptionImportState.Idle)
+            }
+            ServerEvent.ToggleDoubleColumn -> {
+                val value = !state.value.doubleColumn
+                MmkvManager.mainStorage.encode("pref_double_column_display", value)
+                state.update { it.copy(doubleColumn = value) }
+            }
+            is ServerEvent.SearchChanged -> {
+                state.update { it.copy(filter = event.query) }
+                dispatch(event)
+            }
+            is ServerEvent -> dispatch(event)
+            else -> Unit
+        }
+    }
+
+    /** Imports share links or JSON configs into the current group and reloads the list. */
+    private suspend fun importConfig(text: String?) {
+        if (text.isNullOrBlank()) {
+            showToast(R.string.kbko_main_import_none)
+            return
+        }
+        val subId = stateFlow.value.subscriptionId
+        val count = SubscriptionActions.importBatch(text, subId, true)
+        if (count > 0) {
+            onMain {
+                android.widget.Toast.makeText(
+                    context, context.getString(R.string.kbko_main_imported, count), android.widget.Toast.LENGTH_SHORT,
+                ).show()
+            }
+            reload(true)
+        } else {
+            showToast(R.string.kbko_main_import_none)
+        }
+    }
+
+    suspend fun refreshSubscriptions(force: Boolean) =
+        SubscriptionGroupRefreshLambda(this, force).invoke(CoroutineScope(coroutineContext))
+
+    /** Test results reported by the test service, applied in batches to the current session. */
+    private suspend fun collectServiceMessages() {
+        ServerRepository.testResults.collect { (guid, delay) ->
+            val session = requestHolder.value ?: return@collect
+            mutex.withLock { pendingResults[guid] = delay }
+            testedCount.incrementAndGet()
+            if (pendingJob?.isActive != true) {
+                pendingJob = viewModelScope.launch(dispatcher) {
+                    kotlinx.coroutines.delay(300)
+                    applyTestResults(session)
+                }
+            }
+        }
+    }
+
+    private val testedCount = java.util.concurrent.atomic.AtomicInteger()
+
+    /** Sends the test request, then waits until every server reported (at most two minutes). */
+    private suspend fun performTests(message: TestServiceMessage, session: ConnectionSession, ids: List<String>, subId: String) {
+        testedCount.set(0)
+        repository.requestStatus(message, session.id)
+        val deadline = System.currentTimeMillis() + 120_000L
+        while (testedCount.get() < ids.size && System.currentTimeMillis() < deadline) {
+            kotlinx.coroutines.delay(250)
+        }
+        applyTestResults(session)
+        if (requestHolder.value?.id == session.id) {
+            requestHolder.value = null
+            syncLoadingState()
+        }
+        if (autoPicking) {
+            autoPicking = false
+            val choice = pickFirstServer(filterAvailable(getServers()), getAllowedRegions())
+            if (choice != null) selectServer(choice) else showToast(R.string.kbko_no_server)
+        }
+    }
+
+    /** Reloads the service status (regions, notices) and applies it. */
+    private suspend fun refreshRegion() {
+        loadStatus(true)
+    }
+
+    /** Reads the status first, then picks a server. */
+    private suspend fun resolveAndPick() {
+        loadStatus(false)
+        autoPickServer()
+    }
+
+    /** Updates the subscription with this id, or adds and updates one for this URL. */
+    private suspend fun importSubscription(idOrUrl: String) {
+        if (idOrUrl.isBlank()) {
+            updateSubscriptions()
+            return
+        }
+        val existing = MmkvManager.decodeSubscription(idOrUrl)
+        if (existing != null) {
+            SubscriptionImporter.updateSubscription(com.belvetec.ang.dto.entities.SubscriptionCache(idOrUrl, existing))
+        } else {
+            SubscriptionImporter.importFromUrl(idOrUrl, "", true)
+        }
+        reload(true).join()
+    }
+
+    private suspend fun clearSelection() {
+        MmkvManager.mainStorage.removeValueForKey("SELECTED_SERVER")
+        state.update { it.copy(selectedId = null) }
+    }
+
+    private suspend fun switchGroup(subId: String) {
+        setLoading(true, false)
+        try {
+            filterServers(subId, getServersCached(subId, false))
+        } finally {
+            setLoading(false, false)
+        }
+    }
+
+    /** Filters the current group's servers by [query] (a case-insensitive regex). */
+    private suspend fun applyFilter(query: String) {
+        searchQuery = query
+        val subId = stateFlow.value.subscriptionId
+        val cached = mutex.withLock { serversBySubscription[subId] }
+        filterServers(subId, cached ?: getServersCached(subId, false))
+    }
+
+    /** Downloads one subscription again, then reloads the list. */
+    private fun refreshSubscription(id: String) {
+        launchTask {
+            val item = MmkvManager.decodeSubscription(id) ?: return@launchTask
+            setLoading(true, true)
+            try {
+                SubscriptionImporter.updateSubscription(com.belvetec.ang.dto.entities.SubscriptionCache(id, item))
+            } finally {
+                setLoading(false, true)
+            }
+            reload(true)
+        }
+    }
+
+    /** The onboarding import of a checked URL. */
+    private suspend fun importFromUrl(check: SubscriptionUrlCheck.Valid) {
+        state.update { it.copy(isLoading = true) }
+        SubscriptionImportCoroutine().importSubscription(this, ValidUrl(check.url))
+        state.update { it.copy(isLoading = false) }
+    }
+
     companion object {
         // ids of the groups around the given position, nearest first, alternating after and before
         @JvmStatic
@@ -727,6 +934,14 @@ internal class ServerListViewModel(
                 }
             }
             return result
+        }
+
+        /** The groups starting from [index], then the others in order. */
+        @JvmStatic
+        fun orderFromIndex(index: Int, groups: List<GroupMapItem>): List<GroupMapItem> {
+            if (groups.isEmpty()) return emptyList()
+            val start = index.coerceIn(0, groups.size - 1)
+            return groups.subList(start, groups.size) + groups.subList(0, start)
         }
     }
 }

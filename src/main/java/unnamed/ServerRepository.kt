@@ -1,0 +1,82 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import com.google.gson.Gson
+import com.belvetec.ang.dto.TestServiceMessage
+import com.belvetec.ang.dto.entities.ServerAffiliationInfo
+import com.belvetec.ang.dto.entities.SubscriptionCache
+import com.belvetec.ang.dto.entities.SubscriptionItem
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import java.util.concurrent.ConcurrentHashMap
+
+/**
+ * The main screen's access to stored servers and subscriptions (MMKV through [MmkvManager]) and
+ * its line to the real-ping test service. Subscriptions are cached by id until [close].
+ */
+class ServerRepository(@JvmField val context: Context) {
+    private val subscriptionCache = ConcurrentHashMap<String, SubscriptionItem>()
+
+    val results: SharedFlow<Pair<String, Long>> get() = testResults
+
+    fun getSubscription(id: String?): SubscriptionItem? {
+        if (id.isNullOrEmpty()) return null
+        subscriptionCache[id]?.let { return it }
+        return MmkvManager.decodeSubscription(id)?.also { subscriptionCache[id] = it }
+    }
+
+    fun subscriptions(): List<SubscriptionCache> {
+        subscriptionCache.clear()
+        return MmkvManager.decodeSubscriptions()
+    }
+
+    fun getSubscriptions(): List<SubscriptionCache> = subscriptions()
+
+    fun decodeServerAffinity(guid: String): ServerAffiliationInfo? = MmkvManager.decodeServerAffiliationInfo(guid)
+
+    /** The server guids of a subscription; "" gives every server. */
+    fun cachedServers(subId: String): ArrayList<String> =
+        if (subId.isEmpty()) MmkvManager.getServerList() else MmkvManager.decodeServerList(subId)
+
+    fun getServers(subId: String): ArrayList<String> = cachedServers(subId)
+
+    /**
+     * Sends [message] to the test service: 7 starts a real-ping test of the message's servers,
+     * 71 cancels. The delays found are stored and reported through [testResults].
+     */
+    fun requestStatus(message: TestServiceMessage, requestId: String?) {
+        val intent = Intent().setClassName(context, TEST_SERVICE)
+            .putExtra(EXTRA_KEY, message.key)
+            .putExtra(EXTRA_CONTENT, Gson().toJson(message))
+            .putExtra(EXTRA_REQUEST_ID, requestId)
+        try {
+            context.startService(intent)
+        } catch (e: Exception) {
+            AppLogger.log(5, "org.kxant.kbkovpn", "Test service not started", e)
+        }
+    }
+
+    companion object {
+        /** The real-ping test service; it reads [EXTRA_KEY] and [EXTRA_CONTENT] (a TestServiceMessage as JSON). */
+        const val TEST_SERVICE = "com.belvetec.ang.service.CoreTestService"
+        const val EXTRA_KEY = "key"
+        const val EXTRA_CONTENT = "content"
+        const val EXTRA_REQUEST_ID = "request_id"
+
+        /** Delays measured by the test service, (guid, ms), as it reports them with [reportDelay]. */
+        @JvmStatic
+        val testResults = MutableSharedFlow<Pair<String, Long>>(extraBufferCapacity = 1024)
+
+        /** Stores a measured delay and reports it to the server list. */
+        @JvmStatic
+        fun reportDelay(guid: String, delay: Long) {
+            MmkvManager.saveDelay(delay, guid)
+            testResults.tryEmit(guid to delay)
+        }
+    }
+
+    fun close() {
+        subscriptionCache.clear()
+    }
+}
