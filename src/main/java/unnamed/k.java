@@ -20,6 +20,10 @@ public final class k implements gd1 {
     public final Object h(Object first, Object second) {
         int changed = RecomposeScopeImplKt.updateChangedFlags(i | 1);
         switch (kind) {
+            case 23:
+                // MainActivity (cast to its base so this builds while MainActivity is excluded).
+                ((BaseActivity) activity).Content(changed, (ie1) first);
+                break;
             default:
                 ((AboutActivity) activity).Content(changed, (ie1) first);
                 break;

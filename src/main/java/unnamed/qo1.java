@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.ranges.RangesKt;
 
 /** R8 static holder under its decompiled name; members mapped one by one. */
@@ -9,5 +11,35 @@ public final class qo1 {
     /** RangesKt.coerceIn(value, min, max). */
     public static long p(long value, long min, long max) {
         return RangesKt.coerceIn(value, min, max);
+    }
+
+    // ---- Project members (MainActivity): the service status and the notice dialog. ----
+
+    /** True while the service is under maintenance (MaintenanceInfo.isMaintenance is true while it is up). */
+    public static boolean isMaintenance(MaintenanceInfo info) {
+        return !info.isMaintenance();
+    }
+
+    /** The region of a subscription URL. */
+    public static ServerRegion statusOf(String url) {
+        return MainScreenHelpersKt.regionOf(url);
+    }
+
+    /** True when servers of this region are disabled. */
+    public static boolean isServerDisabled(MaintenanceInfo info, ServerRegion region) {
+        return MainScreenHelpersKt.isRegionDisabled(info, region);
+    }
+
+    /** True when this subscription URL is revoked. */
+    public static boolean isRevoked(MaintenanceInfo info, String url) {
+        return MainScreenHelpersKt.isSubscriptionRevoked(info, url);
+    }
+
+    /** The notice dialog (NoticeDialogKt.NoticeDialog; $default bits 16/32 = no secondary button). */
+    public static void NoticeDialog(String title, String body, String primary, qc1 onPrimary, String secondary,
+                                    qc1 onSecondary, boolean dismissable, qc1 onDismiss, Composer composer,
+                                    int changed, int defaults) {
+        NoticeDialogKt.NoticeDialog(title, body, primary, onPrimary, secondary, onSecondary, dismissable, onDismiss,
+                composer, changed, defaults);
     }
 }

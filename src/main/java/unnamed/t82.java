@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.app.Activity;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+/**
+ * MainActivity's activity-result callbacks: 0 the VPN consent (connects when given), 1 a screen
+ * that may change the selection (re-read it), 2 subscription settings / About closed (reload the
+ * list, subscriptions may have changed).
+ */
+public final class t82 implements ActivityResultCallback<ActivityResult> {
+    public final PermissionActivity activity;
+    public final byte kind;
+
+    public t82(PermissionActivity activity, byte kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onActivityResult(ActivityResult result) {
+        switch (kind) {
+            case 0:
+                if (result.getResultCode() == Activity.RESULT_OK) {
+                    activity.startConnection();
+                }
+                break;
+            case 1:
+                MainScreenHost.viewModel(activity).refreshSelectedServer();
+                break;
+            default:
+                MainScreenHost.viewModel(activity).dispatch(ServerEvent.Reload.INSTANCE);
+                break;
+        }
+    }
+}
