@@ -39,7 +39,7 @@ public final class MainActionHandler implements SuspendFunction2 {
                 int i = MainActivity.defaultIndex;
                 // A null result, such as a cancelled scan, imports nothing.
                 if (yaml != null) {
-                    MainViewModel viewModel = activity.getViewModel();
+                    ServerListViewModel viewModel = activity.getViewModel();
                     viewModel.handleEvent(new ImportConfigAction(yaml));
                 }
                 break;
@@ -58,7 +58,7 @@ public final class MainActionHandler implements SuspendFunction2 {
                                 new InputStreamReader(inputStream, TextCharsets.DEFAULT), 8192);
                         try {
                             String inputStreamContent = StreamUtils.readText(reader);
-                            MainViewModel viewModel1 = activity.getViewModel();
+                            ServerListViewModel viewModel1 = activity.getViewModel();
                             viewModel1.handleEvent(new ImportConfigAction(inputStreamContent));
                         } catch (Throwable th) {
                             // close the reader while keeping the original failure
@@ -90,7 +90,7 @@ public final class MainActionHandler implements SuspendFunction2 {
                     }
                 } else if (intent.equals(RefreshAction.INSTANCE)) {
                     if (((MainState) activity.getViewModel().stateFlow.flow.getValue()).isRunning) {
-                        MainViewModel viewModel2 = activity.getViewModel();
+                        ServerListViewModel viewModel2 = activity.getViewModel();
                         MainState current = (MainState) viewModel2.stateFlow.flow.getValue();
                         if (current.isRunning) {
                             // retry until the state update is applied atomically
@@ -99,7 +99,7 @@ public final class MainActionHandler implements SuspendFunction2 {
                                 obj3 = viewModel2.state.getValue();
                             } while (
                                 !viewModel2.state.compareAndSet(
-                                    obj3,
+                                    (ServerListState) obj3,
                                     MainState.copy((MainState) obj3, null, null, null, false, true, StatusMarker.INSTANCE, null, false, null, 0, null, false, false, 131023)
                                 )
                             );
@@ -115,9 +115,8 @@ public final class MainActionHandler implements SuspendFunction2 {
                 } else if (intent.equals(ClipboardImportAction.INSTANCE)) {
                     // Clipboard read or import failures are logged and not shown to the caller.
                     try {
-                        SettingsHolder settingsHolder = AndroidUtils.settings;
                         String newFormat = AndroidUtils.readClipboard(activity);
-                        MainViewModel viewModel3 = activity.getViewModel();
+                        ServerListViewModel viewModel3 = activity.getViewModel();
                         viewModel3.handleEvent(new ImportConfigAction(newFormat));
                     } catch (Exception e2) {
                         AppLogger.instance.log(6, "org.example.app", "Failed to import config from clipboard", e2);
@@ -132,7 +131,7 @@ public final class MainActionHandler implements SuspendFunction2 {
                     SwitchTask task = new SwitchTask(0, activity, MainActivity.class, "requestServiceStart", "requestServiceStart()V", 0, (byte) 5);
                     AppLogger.execute(activity, 5, new Task(task, (byte) 2));
                 } else if (intent.equals(LocateServerAction.INSTANCE)) {
-                    MainViewModel viewModel4 = activity.getViewModel();
+                    ServerListViewModel viewModel4 = activity.getViewModel();
                     ProfileRepository repo = ProfileStore.repository;
                     String activeId = ProfileStore.getSelectedServerId();
                     // With no selected server or no stored profile for it, there is nothing to
@@ -158,7 +157,7 @@ public final class MainActionHandler implements SuspendFunction2 {
                     // Selecting the server that is already selected is ignored, so no reload
                     // happens.
                     if (serverId.equals(currentServerId)) break;
-                    MainViewModel viewModel5 = activity.getViewModel();
+                    ServerListViewModel viewModel5 = activity.getViewModel();
                     viewModel5.selectServer(serverId);
                     // Reload follows the selection so the new server takes effect.
                     AppLogger.reload(activity);
@@ -166,12 +165,11 @@ public final class MainActionHandler implements SuspendFunction2 {
                     String urlToOpen = LinkResolver.resolve(((OpenLinkAction) intent).target);
                     // A link that resolves to null is ignored.
                     if (urlToOpen != null) {
-                        SettingsHolder settingsHolder2 = AndroidUtils.settings;
                         AndroidUtils.openUrl(activity, urlToOpen);
                     }
                 } else {
                     // Every other action goes straight to the view model.
-                    MainViewModel viewModel6 = activity.getViewModel();
+                    ServerListViewModel viewModel6 = activity.getViewModel();
                     viewModel6.handleEvent(intent);
                 }
                 break;

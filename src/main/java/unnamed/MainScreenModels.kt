@@ -11,6 +11,18 @@ sealed class ServerStatus {
     object Idle : ServerStatus()
     object Loading : ServerStatus()
     object Testing : ServerStatus()
+
+    /**
+     * MainActivity also calls a subscription's region its "status" (qo1.statusOf): the region
+     * wrapped as a status.
+     */
+    data class Region(val region: ServerRegion) : ServerStatus()
+
+    companion object {
+        /** The unknown region, as MainActivity reads it. */
+        @JvmField
+        val UNKNOWN: ServerStatus = Region(ServerRegion.UNKNOWN)
+    }
 }
 
 /** The status set while a running connection is refreshed (RefreshAction). */

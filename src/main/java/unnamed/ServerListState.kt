@@ -27,7 +27,7 @@ abstract class MainState(
             state: MainState, servers: Any?, subscriptionId: Any?, selectedId: Any?, isTesting: Boolean,
             isLoading: Boolean, status: Any?, banner: Any?, showImportDialog: Boolean, importState: Any?,
             serverCount: Int, filter: Any?, vpnReady: Boolean, menuExpanded: Boolean, mask: Int,
-        ): MainState = copyMasked(
+        ): ServerListState = copyMasked(
             state as ServerListState, servers, subscriptionId, selectedId, isTesting, isLoading, status,
             banner, showImportDialog, importState, serverCount, filter, vpnReady, menuExpanded, mask,
         )
@@ -50,7 +50,7 @@ abstract class MainUiState(
             state: MainUiState, servers: Any?, subscriptionId: Any?, selectedId: Any?, isTesting: Boolean,
             isLoading: Boolean, status: Any?, banner: Any?, showImportDialog: Boolean, importState: Any?,
             serverCount: Int, filter: Any?, vpnReady: Boolean, menuExpanded: Boolean, mask: Int,
-        ): MainUiState = copyMasked(
+        ): ServerListState = copyMasked(
             state as ServerListState, servers, subscriptionId, selectedId, isTesting, isLoading, status,
             banner, showImportDialog, importState, serverCount, filter, vpnReady, menuExpanded, mask,
         )

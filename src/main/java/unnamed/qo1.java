@@ -20,13 +20,14 @@ public final class qo1 {
         return !info.isMaintenance();
     }
 
-    /** The region of a subscription URL. */
-    public static ServerRegion statusOf(String url) {
-        return MainScreenHelpersKt.regionOf(url);
+    /** The region of a subscription URL, as a status. */
+    public static ServerStatus statusOf(String url) {
+        return new ServerStatus.Region(MainScreenHelpersKt.regionOf(url));
     }
 
     /** True when servers of this region are disabled. */
-    public static boolean isServerDisabled(MaintenanceInfo info, ServerRegion region) {
+    public static boolean isServerDisabled(MaintenanceInfo info, ServerStatus status) {
+        ServerRegion region = status instanceof ServerStatus.Region ? ((ServerStatus.Region) status).getRegion() : ServerRegion.UNKNOWN;
         return MainScreenHelpersKt.isRegionDisabled(info, region);
     }
 

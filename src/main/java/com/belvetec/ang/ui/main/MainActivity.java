@@ -57,6 +57,8 @@ import unnamed.z;
 
 public final class MainActivity extends PermissionActivity {
     public static final int $stable = 0;
+    /** $stable under the name MainActionHandler reads. */
+    public static final int defaultIndex = $stable;
 
     public final io viewModelDelegate;
     public final l4 vpnLauncher;
