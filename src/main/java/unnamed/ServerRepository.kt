@@ -41,6 +41,23 @@ class ServerRepository(@JvmField val context: Context) {
 
     fun getServers(subId: String): ArrayList<String> = cachedServers(subId)
 
+    /** The guids to export for a group ("" = all servers). */
+    fun guidsFor(subId: String): ArrayList<String> = cachedServers(subId)
+
+    /**
+     * Copies the share links of these servers (custom configs as their JSON), one a line, to the
+     * clipboard; returns how many were copied.
+     */
+    fun exportConfigs(guids: List<String>): Int {
+        val lines = guids.mapNotNull { guid -> MmkvManager.decodeProfile(guid)?.let { ShareLinkParser.toShareLink(guid, it) } }
+        if (lines.isEmpty()) return 0
+        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager
+        clipboard.setPrimaryClip(android.content.ClipData.newPlainText("configs", lines.joinToString("\n")))
+        return lines.size
+    }
+
+    fun formatString(resId: Int, vararg args: Any?): String = context.getString(resId, *args)
+
     /**
      * Sends [message] to the test service: 7 starts a real-ping test of the message's servers,
      * 71 cancels. The delays found are stored and reported through [testResults].

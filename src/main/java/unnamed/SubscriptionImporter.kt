@@ -217,6 +217,59 @@ object ShareLinkParser {
         }
     }
 
+    private fun enc(s: String): String = java.net.URLEncoder.encode(s, "UTF-8").replace("+", "%20")
+
+    /**
+     * The share link of a stored profile (the inverse of [parse]); a custom profile gives its
+     * JSON text. Null for types without a link form.
+     */
+    fun toShareLink(guid: String, p: ProfileItem): String? {
+        val server = p.server.orEmpty()
+        val host = if (server.contains(':') && !server.startsWith("[")) "[$server]" else server
+        val port = p.serverPort.orEmpty()
+        val name = "#" + enc(p.remarks)
+        fun query(vararg pairs: Pair<String, String?>): String =
+            pairs.filter { !it.second.isNullOrEmpty() }.joinToString("&") { it.first + "=" + enc(it.second!!) }
+                .let { if (it.isEmpty()) "" else "?$it" }
+        return when (p.configType) {
+            ConfigType.VMESS -> {
+                val o = com.google.gson.JsonObject().apply {
+                    addProperty("v", "2"); addProperty("ps", p.remarks); addProperty("add", server)
+                    addProperty("port", port); addProperty("id", p.password.orEmpty())
+                    addProperty("scy", p.method ?: "auto"); addProperty("net", p.network ?: "tcp")
+                    addProperty("type", p.headerType.orEmpty()); addProperty("host", p.host.orEmpty())
+                    addProperty("path", p.path.orEmpty()); addProperty("tls", p.security.orEmpty())
+                    addProperty("sni", p.sni.orEmpty()); addProperty("alpn", p.alpn.orEmpty())
+                    addProperty("fp", p.fingerPrint.orEmpty())
+                }
+                "vmess://" + Base64.encodeToString(o.toString().toByteArray(), Base64.NO_WRAP)
+            }
+            ConfigType.VLESS, ConfigType.TROJAN -> {
+                val scheme = if (p.configType == ConfigType.VLESS) "vless" else "trojan"
+                "$scheme://${enc(p.password.orEmpty())}@$host:$port" + query(
+                    "type" to p.network, "security" to p.security, "sni" to p.sni, "alpn" to p.alpn,
+                    "fp" to p.fingerPrint, "pbk" to p.publicKey, "sid" to p.shortId, "spx" to p.spiderX,
+                    "host" to p.host, "path" to p.path, "serviceName" to p.serviceName,
+                    "headerType" to p.headerType, "encryption" to p.method,
+                ) + name
+            }
+            ConfigType.SHADOWSOCKS -> {
+                val cred = Base64.encodeToString("${p.method}:${p.password}".toByteArray(), Base64.NO_WRAP or Base64.URL_SAFE or Base64.NO_PADDING)
+                "ss://$cred@$host:$port$name"
+            }
+            ConfigType.SOCKS -> {
+                val user = if (p.username.isNullOrEmpty()) "" else enc("${p.username}:${p.password.orEmpty()}") + "@"
+                "socks://$user$host:$port$name"
+            }
+            ConfigType.HYSTERIA2 -> "hysteria2://${enc(p.password.orEmpty())}@$host:$port" + query(
+                "sni" to p.sni, "alpn" to p.alpn, "obfs" to p.obfs, "obfs-password" to p.obfsPassword,
+                "insecure" to if (p.insecure == true) "1" else null,
+            ) + name
+            ConfigType.CUSTOM -> MmkvManager.configStore().decodeString(guid)
+            else -> null
+        }
+    }
+
     /** A full JSON config is kept as a custom profile (its text in the raw-config store). */
     fun parseJson(text: String): ProfileItem? {
         val o = try {
