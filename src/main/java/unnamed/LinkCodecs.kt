@@ -167,3 +167,14 @@ open class ProfileUriCodec : ProfileLinkParser() {
 
 /** The trojan parser's base (EmptyInputFilter): the codec with the default parse. */
 open class BaseFilter : ProfileUriCodec()
+
+/** The socks://, socks4://, socks5:// parser's base (SocksParser). */
+open class ProfileUrlParser : ProfileUriCodec()
+
+/** The parser objects SwitchProvider binds to each scheme (their bodies run in ProxyUriParser). */
+object VmessParser : ProfileUriCodec()
+object ShadowsocksParser : ProfileUriCodec()
+object SocksParser : ProfileUrlParser()
+object VlessParser : ProfileUriCodec()
+object WireguardParser : ProfileUriCodec()
+object MasqueParser : ProfileUriCodec()

@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.belvetec.ang.dto.entities.ProfileItem;
+
+import java.net.URI;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Static holder the decompiler named CommonHelpers. Project members (ProxyUriParser): the
+ * share-link query helpers of ProfileUriCodec. Its Compose/library members belong to the
+ * library stand-ins.
+ */
+public final class CommonHelpers {
+    private CommonHelpers() {}
+
+    public static LinkedHashMap queryParameters(URI uri) {
+        return ProfileUriCodec.parseQueryParams(uri);
+    }
+
+    public static void applyQueryParameters(ProfileItem profile, Map params) {
+        ProfileUriCodec.applyQueryParams(profile, params);
+    }
+}
