@@ -67,11 +67,18 @@ fun pickFirstServer(entries: List<ServerCandidate>, regions: List<ServerRegion>)
 fun withTestDelays(servers: List<ServersCache>, updates: Map<String, Long>): List<ServersCache> =
     servers.map { cache -> updates[cache.guid]?.let { cache.copy(testDelayMillis = it) } ?: cache }
 
-/** True when the app holds the system VPN consent. */
-fun isVpnPrepared(context: Context): Boolean = try {
-    VpnService.prepare(context) == null
-} catch (e: Exception) {
-    false
+/**
+ * True when a connection may start without asking: the app holds the system VPN consent, or the
+ * mode (setting pref_mode, VPN when unset) is not VPN and needs none.
+ */
+fun isVpnPrepared(context: Context): Boolean {
+    val mode = MmkvManager.settingsStorage().decodeString("pref_mode")
+    if (mode != null && mode != "VPN") return true
+    return try {
+        VpnService.prepare(context) == null
+    } catch (e: Exception) {
+        false
+    }
 }
 
 private const val KEY_STATUS_URL = "pref_status_url"

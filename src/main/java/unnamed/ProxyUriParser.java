@@ -110,7 +110,6 @@ public final class ProxyUriParser extends BoundFunctionReference implements Unar
                     return EmptyValue.INSTANCE;
                 case 1:
                     ProfileItem masqueItem = ProfileItem.Companion.create(ConfigType.MASQUE);
-                    SettingsHolder settings = UriCodec.settings;
                     URI uri = new URI(UriCodec.normalizeUri((String) obj));
                     String rawQuery = uri.getRawQuery();
                     // A MASQUE link without a query is rejected outright.
@@ -184,7 +183,6 @@ public final class ProxyUriParser extends BoundFunctionReference implements Unar
                     if (TextHelpers.indexOf((String) obj, '?', 0, 6) > 0) {
                         if (TextHelpers.indexOf((String) obj, '&', 0, 6) > 0) {
                             ProfileItem vmessItem = ProfileItem.Companion.create(ConfigType.VMESS);
-                            SettingsHolder settings2 = UriCodec.settings;
                             URI uri2 = new URI(UriCodec.normalizeUri((String) obj));
                             String rawQuery2 = uri2.getRawQuery();
                             if (rawQuery2 == null || rawQuery2.length() == 0) {
@@ -212,7 +210,6 @@ public final class ProxyUriParser extends BoundFunctionReference implements Unar
                     }
                     ProfileItem legacyItem = ProfileItem.Companion.create(ConfigType.VMESS);
                     String stripped = StringNumberUtils.replace((String) obj, "vmess://", "");
-                    SettingsHolder settings3 = UriCodec.settings;
                     // The legacy form is base64 of a JSON object. An empty decode result is logged
                     // and rejected.
                     String decoded = UriCodec.decodeBase64(stripped);
@@ -279,7 +276,6 @@ public final class ProxyUriParser extends BoundFunctionReference implements Unar
                     ProfileItem ssItem = companion.create(configType);
 
 
-                    SettingsHolder settings4 = UriCodec.settings;
                     // If the normalized link is not a valid URI, the exception propagates and the
                     // legacy fallback below is never tried.
                     URI uri3 = new URI(UriCodec.normalizeUri((String) obj));
@@ -397,7 +393,6 @@ public final class ProxyUriParser extends BoundFunctionReference implements Unar
                     return ((ProfileUrlParser) this.receiver).parseProfile((String) obj);
                 case 8:
                     ProfileItem trojanItem = ProfileItem.Companion.create(ConfigType.TROJAN);
-                    SettingsHolder settings6 = UriCodec.settings;
                     URI uri5 = new URI(UriCodec.normalizeUri((String) obj));
                     String fragment5 = uri5.getFragment();
                     if (fragment5 == null) {
@@ -432,7 +427,6 @@ public final class ProxyUriParser extends BoundFunctionReference implements Unar
 
                 case 9:
                     ProfileItem vlessItem = ProfileItem.Companion.create(ConfigType.VLESS);
-                    SettingsHolder settings7 = UriCodec.settings;
                     URI uri6 = new URI(UriCodec.normalizeUri((String) obj));
                     String rawQuery6 = uri6.getRawQuery();
                     // VLESS and WireGuard links without a query are rejected with null.
@@ -463,7 +457,6 @@ public final class ProxyUriParser extends BoundFunctionReference implements Unar
                     return vlessItem;
                 case 10:
                     ProfileItem wireguardItem = ProfileItem.Companion.create(ConfigType.WIREGUARD);
-                    SettingsHolder settings8 = UriCodec.settings;
                     URI uri7 = new URI(UriCodec.normalizeUri((String) obj));
                     String rawQuery7 = uri7.getRawQuery();
                     if (rawQuery7 == null || rawQuery7.length() == 0) {

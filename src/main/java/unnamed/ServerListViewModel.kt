@@ -732,6 +732,11 @@ class ServerListViewModel(
     fun serverList(): List<ServersCache> = getServers()
     fun selectFirstServer(): Boolean = selectFirstAvailable()
 
+    /** Called by the service layer when the connection starts or stops. */
+    fun setVpnRunning(running: Boolean) {
+        state.update { it.copy(running = running) }
+    }
+
     /** Stores the number of servers of all groups in the state. */
     fun refreshServerCount() {
         val count = MmkvManager.getServerList().size

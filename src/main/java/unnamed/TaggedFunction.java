@@ -124,7 +124,6 @@ public final class TaggedFunction implements SuspendFunction2 {
                 ResolvedPair resolvedPair = (ResolvedPair) p2;
                 resolvedPair.getClass();
                 Object first = resolvedPair.first;
-                SettingsHolder settings = KeyFormat.settings;
                 return first + "=" + KeyFormat.encode((String) resolvedPair.second);
             case 21:
                 return EmptyValue.VALUE;

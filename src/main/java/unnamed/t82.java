@@ -24,6 +24,9 @@ public final class t82 implements ActivityResultCallback<ActivityResult> {
         switch (kind) {
             case 0:
                 if (result.getResultCode() == Activity.RESULT_OK) {
+                    // The consent is read again first: startConnection checks the view model's
+                    // copy of it, taken before the consent dialog.
+                    MainScreenHost.viewModel(activity).checkVpnState();
                     activity.startConnection();
                 }
                 break;
