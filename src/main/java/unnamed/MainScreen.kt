@@ -221,9 +221,7 @@ fun GroupItemRow(
                         }
                     }
                     if (id.isNotEmpty()) {
-                        TextButton(onClick = { primaryAction(id) }) {
-                            Text(stringResource(R.string.kbko_main_update_subscriptions))
-                        }
+                        TextButton(onClick = { primaryAction(id) }) { Text("↻") }
                         if (usageInfo?.webPageUrl != null) {
                             TextButton(onClick = { secondaryAction(usageInfo.webPageUrl) }) { Text("↗") }
                         }
