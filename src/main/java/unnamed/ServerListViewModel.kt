@@ -833,8 +833,9 @@ class ServerListViewModel(
     /** Sends the test request, then waits until every server reported (at most two minutes). */
     private suspend fun performTests(message: TestServiceMessage, session: ConnectionSession, ids: List<String>, subId: String) {
         testedCount.set(0)
-        repository.requestStatus(message, session.id)
-        val deadline = System.currentTimeMillis() + 120_000L
+        val started = repository.requestStatus(message, session.id)
+        // Without a test service there is nothing to wait for.
+        val deadline = System.currentTimeMillis() + if (started) 120_000L else 0L
         while (testedCount.get() < ids.size && System.currentTimeMillis() < deadline) {
             kotlinx.coroutines.delay(250)
         }

@@ -60,17 +60,19 @@ class ServerRepository(@JvmField val context: Context) {
 
     /**
      * Sends [message] to the test service: 7 starts a real-ping test of the message's servers,
-     * 71 cancels. The delays found are stored and reported through [testResults].
+     * 71 cancels. The delays found are stored and reported through [testResults]. False when the
+     * service could not be started.
      */
-    fun requestStatus(message: TestServiceMessage, requestId: String?) {
+    fun requestStatus(message: TestServiceMessage, requestId: String?): Boolean {
         val intent = Intent().setClassName(context, TEST_SERVICE)
             .putExtra(EXTRA_KEY, message.key)
             .putExtra(EXTRA_CONTENT, Gson().toJson(message))
             .putExtra(EXTRA_REQUEST_ID, requestId)
-        try {
-            context.startService(intent)
+        return try {
+            context.startService(intent) != null
         } catch (e: Exception) {
             AppLogger.log(5, "org.kxant.kbkovpn", "Test service not started", e)
+            false
         }
     }
 
