@@ -797,7 +797,8 @@ class ServerListViewModel(
             return
         }
         val subId = stateFlow.value.subscriptionId
-        val count = SubscriptionActions.importBatch(text, subId, true)
+        val result = SubscriptionActions.importBatch(text, subId, true)
+        val count = (result.first as Int) + (result.second as Int)
         if (count > 0) {
             onMain {
                 android.widget.Toast.makeText(

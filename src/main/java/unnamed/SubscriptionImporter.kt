@@ -45,7 +45,7 @@ object SubscriptionImporter {
         if (!item.enabled || item.url.isBlank()) return SubscriptionUpdateResult(skipCount = 1)
         return try {
             val text = download(item.url)
-            val count = SubscriptionActions.importBatch(text, cache.guid, false)
+            val count = (SubscriptionActions.importBatch(text, cache.guid, false).first as Int)
             item.lastUpdated = System.currentTimeMillis()
             MmkvManager.saveSubscription(cache.guid, item)
             if (count > 0) SubscriptionUpdateResult(configCount = count, successCount = 1)
@@ -73,16 +73,27 @@ object SubscriptionImporter {
 /** Import of config text: share links (one a line, optionally base64-wrapped) or a JSON config. */
 object SubscriptionActions {
     /**
-     * Stores the configs of [text] under subscription [subId]; without [append] the
-     * subscription's previous servers are removed first. Returns the number stored.
+     * Imports [text]: subscription URLs (http/https lines) are added as subscriptions, the configs
+     * (share links, optionally base64-wrapped, or a JSON config) are stored under subscription
+     * [subId]; without [append] the subscription's previous servers are removed first. Returns
+     * (configs stored, subscriptions added).
      */
     @JvmStatic
-    fun importBatch(text: String?, subId: String?, append: Boolean): Int {
-        if (text.isNullOrBlank()) return 0
+    fun importBatch(text: String?, subId: String?, append: Boolean): ResolvedPair {
+        if (text.isNullOrBlank()) return ResolvedPair(0, 0)
         val sub = subId.orEmpty()
-        val profiles = parse(text.trim())
-        if (profiles.isEmpty()) return 0
-        if (!append) {
+        val lines = text.trim().lines().map { it.trim() }
+        val urls = lines.filter { it.startsWith("https://") || it.startsWith("http://") }
+        var subscriptions = 0
+        for (url in urls) {
+            if (MmkvManager.decodeSubscriptions().none { it.subscription.url == url }) {
+                SubscriptionImporter.importFromUrl(url, null, false)
+                subscriptions++
+            }
+        }
+        val rest = if (urls.isEmpty()) text.trim() else lines.filterNot { it in urls }.joinToString("\n")
+        val profiles = if (rest.isBlank()) emptyList() else parse(rest)
+        if (profiles.isNotEmpty() && !append) {
             for (guid in MmkvManager.decodeServerList(sub)) MmkvManager.removeServer(guid)
         }
         for (p in profiles) {
@@ -90,7 +101,7 @@ object SubscriptionActions {
             val guid = MmkvManager.saveServerConfig(null, p)
             ShareLinkParser.rawConfigs.remove(p)?.let { MmkvManager.configStore().encode(guid, it) }
         }
-        return profiles.size
+        return ResolvedPair(profiles.size, subscriptions)
     }
 
     fun parse(text: String): List<ProfileItem> {

@@ -38,7 +38,7 @@ class MainScreenTest {
             subId,
             true,
         )
-        assertEquals(2, count)
+        assertEquals(2, count.first)
         val actions = mutableListOf<MainAction>()
         lateinit var vm: ServerListViewModel
         rule.runOnUiThread {
