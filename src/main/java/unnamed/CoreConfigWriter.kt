@@ -102,11 +102,32 @@ object CoreConfigWriter {
             addProperty("enabled", true)
             add("destOverride", JsonArray().apply { add("http"); add("tls") })
         }
-        return listOf(
+        val list = mutableListOf(
             V2rayConfig.InboundBean("socks", port, "socks", settings = socks, sniffing = sniffing),
             V2rayConfig.InboundBean("http", port + 1, "http", settings = JsonObject()),
         )
+        // Root mode and LAN sharing redirect TCP here with iptables (RootProxyManager).
+        if (isRootMode() || isLanSharing()) {
+            list += V2rayConfig.InboundBean(
+                "redir", redirectPort(), "dokodemo-door", listen = "0.0.0.0",
+                settings = JsonObject().apply { addProperty("network", "tcp"); addProperty("followRedirect", true) },
+                sniffing = sniffing,
+            )
+        }
+        return list
     }
+
+    /** The port of the redirect inbound: two above the SOCKS port. */
+    @JvmStatic
+    fun redirectPort(): Int = (ProxySettings.port().takeIf { it > 0 } ?: DEFAULT_SOCKS_PORT) + 2
+
+    /** pref_mode other than "VPN" (missing = VPN) runs the core as a root transparent proxy. */
+    @JvmStatic
+    fun isRootMode(): Boolean = MmkvManager.settings().decodeString("pref_mode").let { it != null && it != "VPN" }
+
+    /** Sharing the VPN with LAN clients (needs root as well). */
+    @JvmStatic
+    fun isLanSharing(): Boolean = MmkvManager.settings().decodeBool("pref_proxy_sharing_enabled", false)
 
     /** One outbound for a plain profile; complex or incomplete profiles give null. */
     @JvmStatic

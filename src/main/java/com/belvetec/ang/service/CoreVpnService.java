@@ -1,0 +1,232 @@
+package com.belvetec.ang.service;
+
+import android.app.PendingIntent;
+import android.app.Service;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
+import android.net.Network;
+import android.os.Build;
+import android.os.ParcelFileDescriptor;
+
+import androidx.core.content.ContextCompat;
+
+import com.belvetec.ang.dto.entities.ProfileItem;
+
+import java.lang.ref.SoftReference;
+
+import org.kxant.kbkovpn.R;
+
+import unnamed.AppLogger;
+import unnamed.ConnectionProbeRunner;
+import unnamed.CoreConfigWriter;
+import unnamed.CoreHolder;
+import unnamed.CoreNotificationType;
+import unnamed.CoreServiceControl;
+import unnamed.HttpClient;
+import unnamed.LocaleHelper;
+import unnamed.MmkvManager;
+import unnamed.NetworkMonitor;
+import unnamed.NotificationHelper;
+import unnamed.RootProxyManager;
+import unnamed.ServiceHelper;
+import unnamed.ShellResult;
+import unnamed.ShellRunner;
+import unnamed.TunService;
+
+/**
+ * The VPN service: sets up the TUN interface, runs the core on it, keeps a foreground
+ * notification, follows network changes (underlying networks) and answers the UI's messages
+ * (register 1, stop 4, measure 6, restart 7). Optionally shares the VPN with LAN clients (root).
+ */
+public final class CoreVpnService extends TunService {
+    private static final String TUN_ADDRESS = "10.10.14.1";
+    private static final int TUN_PREFIX = 30;
+    private static final int TUN_MTU = 1500;
+
+    private NetworkMonitor networkMonitor;
+    private ParcelFileDescriptor tun;
+    private boolean stopping;
+    private boolean lanShared;
+
+    private final BroadcastReceiver messages = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            int key = intent.getIntExtra("key", 0);
+            switch (key) {
+                case CoreServiceControl.MSG_REGISTER_CLIENT:
+                    CoreServiceControl.broadcast(CoreVpnService.this, CoreHolder.ACTION_ACTIVITY,
+                        CoreHolder.controller.getIsRunning() ? CoreHolder.MSG_STATE_RUNNING : CoreHolder.MSG_STATE_NOT_RUNNING, null, null);
+                    break;
+                case CoreServiceControl.MSG_STATE_STOP:
+                    stopCoreService();
+                    break;
+                case CoreServiceControl.MSG_STATE_RESTART:
+                    CoreServiceControl.reload(CoreVpnService.this);
+                    break;
+                case CoreServiceControl.MSG_MEASURE_DELAY:
+                    ConnectionProbeRunner.run(CoreVpnService.this, intent.getStringExtra("requestId"));
+                    break;
+                default:
+                    break;
+            }
+        }
+    };
+
+    @Override
+    protected void attachBaseContext(Context newBase) {
+        super.attachBaseContext(newBase != null ? LocaleHelper.wrapContext(newBase) : null);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        ServiceHelper.onServiceCreated(this);
+        CoreHolder.setRef(new SoftReference<>(this));
+        networkMonitor = new NetworkMonitor(this, this);
+        ContextCompat.registerReceiver(this, messages, new IntentFilter(CoreServiceControl.ACTION_SERVICE),
+            ContextCompat.RECEIVER_NOT_EXPORTED);
+        AppLogger.log(4, "org.kxant.kbkovpn", "StartCore-VPN: Service created", null);
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        HttpClient.initialize();
+        stopping = false;
+        showNotification();
+        if (CoreHolder.controller.getIsRunning()) {
+            AppLogger.log(4, "org.kxant.kbkovpn", "StartCore-VPN: Core is already running", null);
+            return START_STICKY;
+        }
+        tun = establishTun();
+        if (tun == null) {
+            CoreServiceControl.broadcast(this, CoreHolder.ACTION_ACTIVITY, CoreHolder.MSG_STATE_START_FAILURE,
+                getString(R.string.toast_vpn_not_established), null);
+            stopCoreService();
+            return START_NOT_STICKY;
+        }
+        if (!CoreHolder.startCore(this, tun, false)) {
+            stopCoreService();
+            return START_NOT_STICKY;
+        }
+        showNotification();
+        networkMonitor.start();
+        onUpstreamChanged();
+        if (CoreConfigWriter.isLanSharing()) {
+            new Thread(this::shareWithLan, "lan-sharing").start();
+        }
+        return START_STICKY;
+    }
+
+    @Override
+    public Service getService() {
+        return this;
+    }
+
+    @Override
+    public void stopCoreService() {
+        if (stopping) return;
+        stopping = true;
+        if (networkMonitor != null) networkMonitor.stop();
+        CoreHolder.stopCore(this);
+        if (lanShared) {
+            lanShared = false;
+            new Thread(() -> RootProxyManager.teardown(this), "lan-sharing-off").start();
+        }
+        closeTun();
+        if (Build.VERSION.SDK_INT >= 24) {
+            stopForeground(STOP_FOREGROUND_REMOVE);
+        } else {
+            stopForeground(true);
+        }
+        stopSelf();
+    }
+
+    @Override
+    public void onRevoke() {
+        stopCoreService();
+    }
+
+    @Override
+    public void onDestroy() {
+        try {
+            unregisterReceiver(messages);
+        } catch (IllegalArgumentException ignored) {
+            // Never registered.
+        }
+        if (networkMonitor != null) networkMonitor.stop();
+        closeTun();
+        CoreHolder.clear();
+        super.onDestroy();
+    }
+
+    /** The core's traffic goes out over the device's current network. */
+    @Override
+    public void onUpstreamChanged() {
+        Network active = networkMonitor != null ? networkMonitor.activeNetwork() : null;
+        setUnderlyingNetworks(active != null ? new Network[] {active} : null);
+    }
+
+    private ParcelFileDescriptor establishTun() {
+        try {
+            Builder builder = new Builder()
+                .setMtu(TUN_MTU)
+                .addAddress(TUN_ADDRESS, TUN_PREFIX)
+                .addRoute("0.0.0.0", 0)
+                .addDnsServer("1.1.1.1")
+                .setSession(getString(R.string.app_name));
+            try {
+                // The app's own traffic (the core's outbound connections) bypasses the VPN.
+                builder.addDisallowedApplication(getPackageName());
+            } catch (PackageManager.NameNotFoundException ignored) {
+                // Our own package is always installed.
+            }
+            if (Build.VERSION.SDK_INT >= 29) {
+                builder.setMetered(false);
+            }
+            return builder.establish();
+        } catch (RuntimeException e) {
+            AppLogger.log(6, "org.kxant.kbkovpn", "StartCore-VPN: failed to establish the VPN interface", e);
+            return null;
+        }
+    }
+
+    private void closeTun() {
+        ParcelFileDescriptor descriptor = tun;
+        tun = null;
+        if (descriptor != null) {
+            try {
+                descriptor.close();
+            } catch (Exception ignored) {
+                // Already closed.
+            }
+        }
+    }
+
+    private void showNotification() {
+        ProfileItem profile = MmkvManager.decodeProfile(MmkvManager.getSelectServer());
+        String text = profile != null ? getString(R.string.connection_connected_to, profile.getRemarks()) : null;
+        Intent open = getPackageManager().getLaunchIntentForPackage(getPackageName());
+        PendingIntent content = open != null
+            ? PendingIntent.getActivity(this, 0, open, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE)
+            : null;
+        NotificationHelper.startForeground(this, CoreNotificationType.CORE_SERVICE, getString(R.string.app_name), text, content);
+    }
+
+    /** Redirects LAN clients' TCP to the core; on failure the rules are removed and the VPN stays. */
+    private void shareWithLan() {
+        RootProxyManager.teardown(this);
+        String script = RootProxyManager.buildScript(this, false, true);
+        if (script == null) return;
+        ShellResult result = ShellRunner.runScript(this, "setup_rules.sh", script);
+        if (result.exitCode != 0) {
+            AppLogger.log(6, "org.kxant.kbkovpn", "RootProxyManager: client sharing setup failed:\n" + result.output, null);
+            RootProxyManager.teardown(this);
+        } else {
+            lanShared = true;
+            AppLogger.log(4, "org.kxant.kbkovpn", "RootProxyManager: LAN client sharing installed", null);
+        }
+    }
+}

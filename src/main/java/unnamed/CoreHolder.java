@@ -1,0 +1,183 @@
+package unnamed;
+
+import android.app.Service;
+import android.content.Context;
+import android.os.ParcelFileDescriptor;
+
+import com.belvetec.ang.dto.CoreConfigContext;
+import com.belvetec.ang.dto.entities.ProfileItem;
+
+import java.lang.ref.SoftReference;
+
+import libv2ray.CoreCallbackHandler;
+import libv2ray.CoreController;
+import libv2ray.Libv2ray;
+
+/**
+ * The one core controller of the app and the state of the running core: the service that hosts
+ * it, the TUN descriptor, the running profile and the reload flag. controller, coreController and
+ * manager are the same controller under the names the callers use.
+ */
+public final class CoreHolder {
+    public static final String ACTION_ACTIVITY = "org.kxant.kbkovpn.action.activity";
+    public static final int MSG_STATE_RUNNING = 11;
+    public static final int MSG_STATE_NOT_RUNNING = 12;
+    public static final int MSG_STATE_START_SUCCESS = 31;
+    public static final int MSG_STATE_START_FAILURE = 32;
+    public static final int MSG_STATE_STOP_SUCCESS = 41;
+
+    public static final CoreController controller = Libv2ray.newCoreController(new Callback());
+    public static final CoreController coreController = controller;
+    public static final CoreController manager = controller;
+
+    /** The profile the core was last started with. */
+    public static final RunningConfig config = new RunningConfig();
+
+    public static volatile boolean reloading;
+    public static volatile SoftReference<? extends Service> serviceRef;
+    public static volatile ParcelFileDescriptor pfd;
+
+    private CoreHolder() {}
+
+    public static final class RunningConfig {
+        public volatile String guid;
+        public volatile ProfileItem profile;
+        public volatile String json;
+    }
+
+    public static void setRef(SoftReference<? extends Service> ref) {
+        serviceRef = ref;
+    }
+
+    /** The service hosting the core, or null when none is attached or it was collected. */
+    public static Service service() {
+        SoftReference<? extends Service> ref = serviceRef;
+        return ref != null ? ref.get() : null;
+    }
+
+    /**
+     * Starts the core for the selected server (guid null) or the given one, without a TUN
+     * descriptor (root mode). False when nothing is selected, no config could be built or the loop
+     * failed to start.
+     */
+    public static boolean start(String guid) {
+        Service service = service();
+        if (service == null) {
+            AppLogger.log(6, "org.kxant.kbkovpn", "StartCore-Manager: no service attached", null);
+            return false;
+        }
+        if (guid != null) {
+            MmkvManager.setSelectServer(guid);
+        }
+        return startCore(service, null, false);
+    }
+
+    /**
+     * Builds the config of the selected server and starts the loop on the TUN descriptor (null =
+     * none). The UI is told 31 on success and 32 with the reason on failure (not on a reload).
+     */
+    public static boolean startCore(Service service, ParcelFileDescriptor descriptor, boolean reload) {
+        if (controller.getIsRunning()) {
+            return true;
+        }
+        String guid = MmkvManager.getSelectServer();
+        String failure = null;
+        try {
+            if (guid == null || guid.isEmpty()) {
+                failure = "No server selected";
+            } else {
+                Libv2ray.initCoreEnv(service.getFilesDir().getAbsolutePath(), "");
+                CoreConfigContext context = CoreConfigResolver.buildConfig(service, guid);
+                String json = context != null ? CoreConfigWriter.generate(context) : null;
+                if (json == null) {
+                    failure = "Cannot build a core config for the selected server";
+                } else {
+                    controller.startLoop(json, descriptor != null ? descriptor.getFd() : -1);
+                    pfd = descriptor;
+                    config.guid = guid;
+                    config.profile = MmkvManager.decodeProfile(guid);
+                    config.json = json;
+                    if (!reload) {
+                        CoreServiceControl.broadcast(service, ACTION_ACTIVITY, MSG_STATE_START_SUCCESS, null, null);
+                    }
+                    AppLogger.log(4, "org.kxant.kbkovpn", "StartCore-Manager: core started for " + guid, null);
+                    return true;
+                }
+            }
+        } catch (Exception e) {
+            AppLogger.log(6, "org.kxant.kbkovpn", "StartCore-Manager: failed to start the core", e);
+            failure = e.getMessage() != null ? e.getMessage() : e.getClass().getSimpleName();
+        }
+        CoreServiceControl.broadcast(service, ACTION_ACTIVITY, MSG_STATE_START_FAILURE, failure, null);
+        return false;
+    }
+
+    /** Stops the loop (if running) and tells the UI 41. */
+    public static void stopCore(Context context) {
+        try {
+            controller.stopLoop();
+        } catch (Exception e) {
+            AppLogger.log(6, "org.kxant.kbkovpn", "StartCore-Manager: Failed to stop V2Ray loop", e);
+        }
+        if (context != null) {
+            CoreServiceControl.broadcast(context, ACTION_ACTIVITY, MSG_STATE_STOP_SUCCESS, null, null);
+        }
+    }
+
+    /**
+     * Restarts the running core with the current descriptor and the now selected server, unless a
+     * reload is already in progress; nothing happens without a service or a running core.
+     */
+    public static void reload() {
+        if (reloading) return;
+        Service service = service();
+        if (service == null || !controller.getIsRunning()) return;
+        try {
+            reloading = true;
+            HttpClient.close(config.profile);
+            AppLogger.log(4, "org.kxant.kbkovpn", "StartCore-Manager: Core reload start...", null);
+            controller.stopLoop();
+            startCore(service, pfd, true);
+            AppLogger.log(4, "org.kxant.kbkovpn", "StartCore-Manager: Core reload finished", null);
+        } catch (Exception e) {
+            String message = e.getMessage();
+            if (message == null || message.trim().isEmpty()) message = e.getClass().getSimpleName();
+            AppLogger.log(6, "org.kxant.kbkovpn", "StartCore-Manager: Failed to reload core: " + message, e);
+            CoreServiceControl.broadcast(service, ACTION_ACTIVITY, MSG_STATE_START_FAILURE, message, null);
+        } finally {
+            reloading = false;
+        }
+    }
+
+    /** Forgets the service, the descriptor and the running profile (the loop must be stopped). */
+    public static void clear() {
+        try {
+            if (controller.getIsRunning()) controller.stopLoop();
+        } catch (Exception e) {
+            AppLogger.log(6, "org.kxant.kbkovpn", "StartCore-Manager: Failed to stop V2Ray loop", e);
+        }
+        serviceRef = null;
+        pfd = null;
+        config.guid = null;
+        config.profile = null;
+        config.json = null;
+    }
+
+    private static final class Callback implements CoreCallbackHandler {
+        @Override
+        public long startup() {
+            return 0;
+        }
+
+        @Override
+        public long shutdown() {
+            return 0;
+        }
+
+        @Override
+        public long onEmitStatus(long code, String message) {
+            AppLogger.log(3, "org.kxant.kbkovpn", "core: " + message, null);
+            return 0;
+        }
+    }
+}
