@@ -57,7 +57,7 @@ public final class CoreHolder {
 
     /**
      * Starts the core for the selected server (guid null) or the given one, without a TUN
-     * descriptor (root mode). False when nothing is selected, no config could be built or the loop
+     * descriptor (root mode), with the service in the foreground and answering messages. False when nothing is selected, no config could be built or the loop
      * failed to start.
      */
     public static boolean start(String guid) {
@@ -68,6 +68,13 @@ public final class CoreHolder {
         }
         if (guid != null) {
             MmkvManager.setSelectServer(guid);
+        }
+        // The root-mode service is started as a foreground service and answers messages too.
+        ProfileItem profile = MmkvManager.decodeProfile(MmkvManager.getSelectServer());
+        NotificationHelper.startForeground(service, CoreNotificationType.CORE_SERVICE, service.getString(org.kxant.kbkovpn.R.string.app_name),
+            profile != null ? service.getString(org.kxant.kbkovpn.R.string.connection_connected_to, profile.getRemarks()) : null, null);
+        if (service instanceof CoreServiceHost) {
+            CoreMessageReceiver.register((CoreServiceHost) service);
         }
         return startCore(service, null, false);
     }
@@ -156,6 +163,7 @@ public final class CoreHolder {
         } catch (Exception e) {
             AppLogger.log(6, "org.kxant.kbkovpn", "StartCore-Manager: Failed to stop V2Ray loop", e);
         }
+        CoreMessageReceiver.unregister();
         serviceRef = null;
         pfd = null;
         config.guid = null;

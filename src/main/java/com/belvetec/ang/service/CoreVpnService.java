@@ -2,16 +2,12 @@ package com.belvetec.ang.service;
 
 import android.app.PendingIntent;
 import android.app.Service;
-import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.net.Network;
 import android.os.Build;
 import android.os.ParcelFileDescriptor;
-
-import androidx.core.content.ContextCompat;
 
 import com.belvetec.ang.dto.entities.ProfileItem;
 
@@ -20,9 +16,9 @@ import java.lang.ref.SoftReference;
 import org.kxant.kbkovpn.R;
 
 import unnamed.AppLogger;
-import unnamed.ConnectionProbeRunner;
 import unnamed.CoreConfigWriter;
 import unnamed.CoreHolder;
+import unnamed.CoreMessageReceiver;
 import unnamed.CoreNotificationType;
 import unnamed.CoreServiceControl;
 import unnamed.HttpClient;
@@ -39,7 +35,7 @@ import unnamed.TunService;
 /**
  * The VPN service: sets up the TUN interface, runs the core on it, keeps a foreground
  * notification, follows network changes (underlying networks) and answers the UI's messages
- * (register 1, stop 4, measure 6, restart 7). Optionally shares the VPN with LAN clients (root).
+ * (CoreMessageReceiver). Optionally shares the VPN with LAN clients (root).
  */
 public final class CoreVpnService extends TunService {
     private static final String TUN_ADDRESS = "10.10.14.1";
@@ -50,30 +46,6 @@ public final class CoreVpnService extends TunService {
     private ParcelFileDescriptor tun;
     private boolean stopping;
     private boolean lanShared;
-
-    private final BroadcastReceiver messages = new BroadcastReceiver() {
-        @Override
-        public void onReceive(Context context, Intent intent) {
-            int key = intent.getIntExtra("key", 0);
-            switch (key) {
-                case CoreServiceControl.MSG_REGISTER_CLIENT:
-                    CoreServiceControl.broadcast(CoreVpnService.this, CoreHolder.ACTION_ACTIVITY,
-                        CoreHolder.controller.getIsRunning() ? CoreHolder.MSG_STATE_RUNNING : CoreHolder.MSG_STATE_NOT_RUNNING, null, null);
-                    break;
-                case CoreServiceControl.MSG_STATE_STOP:
-                    stopCoreService();
-                    break;
-                case CoreServiceControl.MSG_STATE_RESTART:
-                    CoreServiceControl.reload(CoreVpnService.this);
-                    break;
-                case CoreServiceControl.MSG_MEASURE_DELAY:
-                    ConnectionProbeRunner.run(CoreVpnService.this, intent.getStringExtra("requestId"));
-                    break;
-                default:
-                    break;
-            }
-        }
-    };
 
     @Override
     protected void attachBaseContext(Context newBase) {
@@ -86,8 +58,7 @@ public final class CoreVpnService extends TunService {
         ServiceHelper.onServiceCreated(this);
         CoreHolder.setRef(new SoftReference<>(this));
         networkMonitor = new NetworkMonitor(this, this);
-        ContextCompat.registerReceiver(this, messages, new IntentFilter(CoreServiceControl.ACTION_SERVICE),
-            ContextCompat.RECEIVER_NOT_EXPORTED);
+        CoreMessageReceiver.register(this);
         AppLogger.log(4, "org.kxant.kbkovpn", "StartCore-VPN: Service created", null);
     }
 
@@ -151,11 +122,7 @@ public final class CoreVpnService extends TunService {
 
     @Override
     public void onDestroy() {
-        try {
-            unregisterReceiver(messages);
-        } catch (IllegalArgumentException ignored) {
-            // Never registered.
-        }
+        CoreMessageReceiver.unregister();
         if (networkMonitor != null) networkMonitor.stop();
         closeTun();
         CoreHolder.clear();
