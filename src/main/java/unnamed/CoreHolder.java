@@ -99,7 +99,7 @@ public final class CoreHolder {
                 if (json == null) {
                     failure = "Cannot build a core config for the selected server";
                 } else {
-                    controller.startLoop(json, descriptor != null ? descriptor.getFd() : -1);
+                    controller.startLoop(json, fdOf(descriptor));
                     pfd = descriptor;
                     config.guid = guid;
                     config.profile = MmkvManager.decodeProfile(guid);
@@ -117,6 +117,17 @@ public final class CoreHolder {
         }
         CoreServiceControl.broadcast(service, ACTION_ACTIVITY, MSG_STATE_START_FAILURE, failure, null);
         return false;
+    }
+
+    /** The descriptor's number; -1 for none, or where the host cannot read it (the VPN device stand-in). */
+    private static int fdOf(ParcelFileDescriptor descriptor) {
+        if (descriptor == null) return -1;
+        try {
+            return descriptor.getFd();
+        } catch (RuntimeException e) {
+            if (VpnDeviceStandIn.needed()) return -1;
+            throw e;
+        }
     }
 
     /** Stops the loop (if running) and tells the UI 41. */

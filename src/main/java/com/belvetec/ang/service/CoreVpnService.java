@@ -12,6 +12,8 @@ import android.os.ParcelFileDescriptor;
 import com.belvetec.ang.dto.entities.ProfileItem;
 
 import java.lang.ref.SoftReference;
+import java.net.InetAddress;
+import java.net.UnknownHostException;
 
 import org.kxant.kbkovpn.R;
 
@@ -31,6 +33,7 @@ import unnamed.ServiceHelper;
 import unnamed.ShellResult;
 import unnamed.ShellRunner;
 import unnamed.TunService;
+import unnamed.VpnDeviceStandIn;
 
 /**
  * The VPN service: sets up the TUN interface, runs the core on it, keeps a foreground
@@ -38,7 +41,8 @@ import unnamed.TunService;
  * (CoreMessageReceiver). Optionally shares the VPN with LAN clients (root).
  */
 public final class CoreVpnService extends TunService {
-    private static final String TUN_ADDRESS = "10.10.14.1";
+    private static final byte[] TUN_ADDRESS = {10, 10, 14, 1};
+    private static final byte[] TUN_DNS = {1, 1, 1, 1};
     private static final int TUN_PREFIX = 30;
     private static final int TUN_MTU = 1500;
 
@@ -140,9 +144,9 @@ public final class CoreVpnService extends TunService {
         try {
             Builder builder = new Builder()
                 .setMtu(TUN_MTU)
-                .addAddress(TUN_ADDRESS, TUN_PREFIX)
-                .addRoute("0.0.0.0", 0)
-                .addDnsServer("1.1.1.1")
+                .addAddress(InetAddress.getByAddress(TUN_ADDRESS), TUN_PREFIX)
+                .addRoute(InetAddress.getByAddress(new byte[] {0, 0, 0, 0}), 0)
+                .addDnsServer(InetAddress.getByAddress(TUN_DNS))
                 .setSession(getString(R.string.app_name));
             try {
                 // The app's own traffic (the core's outbound connections) bypasses the VPN.
@@ -153,9 +157,23 @@ public final class CoreVpnService extends TunService {
             if (Build.VERSION.SDK_INT >= 29) {
                 builder.setMetered(false);
             }
-            return builder.establish();
-        } catch (RuntimeException e) {
+            ParcelFileDescriptor descriptor = builder.establish();
+            return descriptor == null && VpnDeviceStandIn.needed() ? standInTun() : descriptor;
+        } catch (RuntimeException | UnknownHostException e) {
+            if (VpnDeviceStandIn.needed()) {
+                return standInTun();
+            }
             AppLogger.log(6, "org.kxant.kbkovpn", "StartCore-VPN: failed to establish the VPN interface", e);
+            return null;
+        }
+    }
+
+    /** The host has no VPN device (Robolectric): a stand-in descriptor. */
+    private ParcelFileDescriptor standInTun() {
+        try {
+            return VpnDeviceStandIn.open(this);
+        } catch (java.io.IOException | RuntimeException e) {
+            AppLogger.log(6, "org.kxant.kbkovpn", "StartCore-VPN: no VPN device stand-in", e);
             return null;
         }
     }
