@@ -4,9 +4,13 @@
 // the project calls.
 package libv2ray;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.net.HttpURLConnection;
+import java.net.InetSocketAddress;
+import java.net.Socket;
 import java.net.URI;
 import java.security.MessageDigest;
 import java.security.cert.Certificate;
@@ -35,12 +39,57 @@ public final class Libv2ray {
         return "stand-in core (no proxying)";
     }
 
-    /** Checks that config is a JSON object, then times a GET of url. */
+    /**
+     * The stand-in cannot proxy through the config's first outbound, so it times a TCP connect to
+     * that outbound's server (failing when it does not answer) plus a GET of url.
+     */
     public static long measureOutboundDelay(String config, String url) throws Exception {
         if (config == null || !JsonParser.parseString(config).isJsonObject()) {
             throw new Exception("invalid outbound config");
         }
-        return timeRequest(url, 10000);
+        JsonObject root = JsonParser.parseString(config).getAsJsonObject();
+        long connect = 0L;
+        InetSocketAddress server = firstOutboundServer(root);
+        if (server != null) {
+            long start = System.nanoTime();
+            try (Socket socket = new Socket()) {
+                socket.connect(server, 10000);
+            }
+            connect = (System.nanoTime() - start) / 1_000_000L;
+        }
+        return connect + timeRequest(url, 10000);
+    }
+
+    /** address:port of outbounds[0] (vnext/servers/peers endpoint/settings), or null. */
+    private static InetSocketAddress firstOutboundServer(JsonObject root) {
+        JsonArray outbounds = root.has("outbounds") && root.get("outbounds").isJsonArray() ? root.getAsJsonArray("outbounds") : null;
+        if (outbounds == null || outbounds.size() == 0 || !outbounds.get(0).isJsonObject()) return null;
+        JsonObject settings = outbounds.get(0).getAsJsonObject().has("settings") && outbounds.get(0).getAsJsonObject().get("settings").isJsonObject()
+            ? outbounds.get(0).getAsJsonObject().getAsJsonObject("settings") : null;
+        if (settings == null) return null;
+        for (String list : new String[] {"vnext", "servers"}) {
+            if (settings.has(list) && settings.get(list).isJsonArray() && settings.getAsJsonArray(list).size() > 0) {
+                JsonObject s = settings.getAsJsonArray(list).get(0).getAsJsonObject();
+                if (s.has("address") && s.has("port")) {
+                    return new InetSocketAddress(s.get("address").getAsString(), s.get("port").getAsInt());
+                }
+            }
+        }
+        if (settings.has("peers") && settings.get("peers").isJsonArray() && settings.getAsJsonArray("peers").size() > 0) {
+            JsonObject peer = settings.getAsJsonArray("peers").get(0).getAsJsonObject();
+            if (peer.has("endpoint")) {
+                String endpoint = peer.get("endpoint").getAsString();
+                int colon = endpoint.lastIndexOf(':');
+                if (colon > 0) {
+                    String host = endpoint.substring(0, colon).replace("[", "").replace("]", "");
+                    return new InetSocketAddress(host, Integer.parseInt(endpoint.substring(colon + 1)));
+                }
+            }
+        }
+        if (settings.has("address") && settings.has("port")) {
+            return new InetSocketAddress(settings.get("address").getAsString(), settings.get("port").getAsInt());
+        }
+        return null;
     }
 
     /** SHA-256 (hex) of the leaf certificate the host of url presents in a TLS handshake. */

@@ -131,7 +131,7 @@ public final class LocalProviderDefault implements ValueSupplier {
                                 logger.log(6, "com.example.tunnel", "StartCore-Manager: Failed to reload core: " + message, exception);
                                 // Failures are logged and broadcast but never rethrown, so this
                                 // kind always returns EmptyValue.
-                                AppLogger.broadcast(service, "com.example.tunnel.action.activity", 32, message, null);
+                                AppLogger.broadcast(service, "org.kxant.kbkovpn.action.activity", 32, message, null);
 
                             } finally {
                                 CoreHolder.reloading = false;
