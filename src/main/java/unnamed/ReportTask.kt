@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Service
+import android.content.Intent
 import com.belvetec.ang.dto.ConnectionTestResult
 import kotlinx.coroutines.CoroutineScope
 
@@ -16,12 +17,20 @@ class ReportTask(
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        CoreServiceControl.sendMessage(context, MSG_MEASURE_DELAY_SUCCESS, result, uri)
-        CoreServiceControl.broadcast(context, CoreHolder.ACTION_ACTIVITY, MSG_MEASURE_DELAY_KIND, uri, kind)
+        val intent = Intent(CoreHolder.ACTION_ACTIVITY)
+            .setPackage(context.packageName)
+            .putExtra("key", MSG_MEASURE_DELAY_SUCCESS)
+            .putExtra("content", result)
+            .putExtra("requestId", uri)
+            .putExtra("extra", kind)
+        try {
+            context.sendBroadcast(intent)
+        } catch (e: Exception) {
+            AppLogger.log(6, "org.kxant.kbkovpn", "Failed to report the connection test", e)
+        }
     }
 
     companion object {
         const val MSG_MEASURE_DELAY_SUCCESS = 61
-        const val MSG_MEASURE_DELAY_KIND = 62
     }
 }
