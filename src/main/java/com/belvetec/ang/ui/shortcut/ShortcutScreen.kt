@@ -5,7 +5,6 @@ package com.belvetec.ang.ui.shortcut
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -13,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import org.kxant.kbkovpn.R
 
-/** What a shortcut activity shows for the moment it is open. */
+/** What a shortcut activity shows for the moment it is open (no endless animation). */
 @Composable
 fun ShortcutWorking() {
     Column(
@@ -21,7 +20,6 @@ fun ShortcutWorking() {
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        CircularProgressIndicator()
         Text(stringResource(R.string.shortcut_working))
     }
 }
