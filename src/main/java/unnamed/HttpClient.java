@@ -1,56 +1,60 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-
 import com.belvetec.ang.dto.UrlContentRequest;
+import com.belvetec.ang.dto.entities.ProfileItem;
 
-import java.net.InetSocketAddress;
-import java.net.Proxy;
-import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 /**
- * Static holder the decompiler named HttpClient. Here: the main screen composable
- * (MainScreenKt.MainScreen) and fetch (CoreLambda case 5). Its other members (findStale, close,
- * initialize) belong to the service layer.
+ * The app's shared OkHttp client for fetches that go through the core (initialize, fetch) and
+ * its reset when the running profile changes (close). Other members named HttpClient in the
+ * first commit (MainScreen, findStale) belong to other parts and are not here.
  */
 public final class HttpClient {
+    private static volatile OkHttpClient client;
+
     private HttpClient() {}
 
-    /** The main screen: onAction takes MainActions, onNavigate Destinations. */
-    public static void MainScreen(ServerListViewModel viewModel, sc1 onAction, sc1 onNavigate, Composer composer, int changed) {
-        MainScreenKt.MainScreen(viewModel, onAction, onNavigate, composer, changed);
+    /** Creates the shared client once (at core-service start). */
+    public static synchronized void initialize() {
+        if (client == null) {
+            client = new OkHttpClient.Builder()
+                .connectTimeout(15, TimeUnit.SECONDS)
+                .readTimeout(15, TimeUnit.SECONDS)
+                .retryOnConnectionFailure(true)
+                .build();
+        }
     }
 
-    /** The text at the request's URL, or null when the request fails or the answer is not 2xx. */
+    static OkHttpClient base() {
+        initialize();
+        return client;
+    }
+
+    /**
+     * Before the core restarts with another profile: pooled connections were opened through the
+     * old outbound, so they are all evicted and running calls cancelled.
+     */
+    public static void close(ProfileItem profile) {
+        OkHttpClient current = client;
+        if (current != null) {
+            current.dispatcher().cancelAll();
+            current.connectionPool().evictAll();
+        }
+        AppLogger.log(4, "org.kxant.kbkovpn",
+            "HttpClient: connections of " + (profile != null ? profile.getRemarks() : "no profile") + " closed", null);
+    }
+
+    /** Same as HttpUtil.fetchContent. */
     public static String fetch(UrlContentRequest request) {
-        OkHttpClient.Builder builder = new OkHttpClient.Builder()
-                .connectTimeout(request.timeout, TimeUnit.MILLISECONDS)
-                .readTimeout(request.timeout, TimeUnit.MILLISECONDS);
-        if (request.proxyPort > 0) {
-            builder.proxy(new Proxy(Proxy.Type.SOCKS, new InetSocketAddress("127.0.0.1", request.proxyPort)));
-        }
-        Request.Builder call = new Request.Builder().url(request.url);
-        if (request.userAgent != null) {
-            call.header("User-Agent", request.userAgent);
-        }
-        if (request.headers != null) {
-            for (Map.Entry<String, String> header : request.headers.entrySet()) {
-                call.header(header.getKey(), header.getValue());
-            }
-        }
-        try (Response response = builder.build().newCall(call.build()).execute()) {
-            if (!response.isSuccessful() || response.body() == null) {
-                return null;
-            }
-            return response.body().string();
-        } catch (Exception e) {
-            AppLogger.log(5, "org.kxant.kbkovpn", "Fetch failed: " + request.url, e);
-            return null;
-        }
+        return HttpUtil.fetchContent(request);
+    }
+
+    /** The main screen composable: onAction takes MainActions, onNavigate Destinations. */
+    public static void MainScreen(ServerListViewModel viewModel, sc1 onAction, sc1 onNavigate,
+            androidx.compose.runtime.Composer composer, int changed) {
+        MainScreenKt.MainScreen(viewModel, onAction, onNavigate, composer, changed);
     }
 }

@@ -2,75 +2,89 @@ package unnamed
 
 import android.content.Context
 import com.belvetec.ang.dto.RealPingEvent
-import java.net.InetSocketAddress
-import java.net.Socket
-import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.sync.withPermit
+import kotlinx.coroutines.withContext
+import libv2ray.Libv2ray
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
- * Tests a batch of servers (a few at a time) and reports through [onEvent]: a Progress text
- * ("done / total") after each server, a Result with its delay (the time to open a TCP connection
- * to the server's address and port; -1 when that fails), and one Finish at the end. With
- * [onlyFailed] only servers whose last delay was not positive are tested. [job] cancels the run.
+ * Real-ping test of a batch of servers: each server's own core config is tested with an HTTP
+ * request to the delay-test URL (a few at a time). Reports Progress, one Result per server and
+ * Finish to the listener. onlyUntested skips servers that already have a delay.
  */
 class O4rServerTester(
     private val context: Context,
     private val guids: List<String>,
-    private val onlyFailed: Boolean,
-    private val onEvent: (RealPingEvent) -> Any?,
+    private val onlyUntested: Boolean,
+    private val listener: (RealPingEvent) -> Any?,
 ) {
     private val realJob = SupervisorJob()
+    private val scope = CoroutineScope(realJob + Dispatchers.IO)
 
+    /** The whole run: cancelling it (job.i(null)) stops every test of the batch. */
     @JvmField val job: zt1 = zt1(realJob)
+    private var started: Job? = null
 
     fun start() {
-        val targets = if (onlyFailed) {
-            guids.filter { (MmkvManager.decodeServerAffiliationInfo(it)?.testDelayMillis ?: 0L) <= 0L }
-        } else {
-            guids.toList()
-        }
-        val scope = CoroutineScope(Dispatchers.IO + realJob)
-        scope.launch {
-            val done = AtomicInteger(0)
-            val permits = Semaphore(PARALLEL)
-            val children = targets.map { guid ->
-                launch {
-                    permits.withPermit {
-                        val delay = measure(guid)
-                        onEvent(RealPingEvent.Result(guid, delay))
-                        onEvent(RealPingEvent.Progress("${done.incrementAndGet()} / ${targets.size}"))
-                    }
-                }
+        if (started != null) return
+        started = scope.launch {
+            val targets = guids.filter { guid ->
+                !onlyUntested || (MmkvManager.decodeServerAffiliationInfo(guid)?.testDelayMillis ?: 0L) <= 0L
             }
-            children.forEach { it.join() }
-            onEvent(RealPingEvent.Finish("${targets.size}"))
+            val total = targets.size
+            val done = AtomicInteger()
+            val ok = AtomicInteger()
+            val url = MmkvManager.settingsStorage().decodeString("pref_delay_test_url")?.takeIf { it.isNotBlank() }
+                ?: "https://www.gstatic.com/generate_204"
+            val permits = Semaphore(CONCURRENCY)
+            emit(RealPingEvent.Progress("0/$total"))
+            try {
+                targets.map { guid ->
+                    async {
+                        permits.withPermit {
+                            val delay = test(guid, url)
+                            if (delay > 0) ok.incrementAndGet()
+                            emit(RealPingEvent.Result(guid, delay))
+                            emit(RealPingEvent.Progress("${done.incrementAndGet()}/$total"))
+                        }
+                    }
+                }.awaitAll()
+                emit(RealPingEvent.Finish("${ok.get()}/$total"))
+            } catch (e: CancellationException) {
+                withContext(NonCancellable) { emit(RealPingEvent.Finish("cancelled")) }
+                throw e
+            }
         }
     }
 
-    private fun measure(guid: String): Long {
+    fun cancel() {
+        realJob.cancel()
+    }
+
+    private fun test(guid: String, url: String): Long {
         val profile = MmkvManager.decodeProfile(guid) ?: return -1L
-        val host = profile.server?.takeIf { it.isNotBlank() } ?: return -1L
-        val port = profile.serverPort?.substringBefore(',')?.substringBefore('-')?.trim()?.toIntOrNull() ?: return -1L
+        val config = CoreConfigWriter.forSingle(guid, profile) ?: return -1L
         return try {
-            Socket().use { socket ->
-                val address = InetSocketAddress(host, port)
-                if (address.isUnresolved) return -1L
-                val start = System.nanoTime()
-                socket.connect(address, TIMEOUT_MS)
-                ((System.nanoTime() - start) / 1_000_000L).coerceAtLeast(1L)
-            }
+            Libv2ray.measureOutboundDelay(config, url)
         } catch (e: Exception) {
+            AppLogger.log(5, "org.kxant.kbkovpn", "Real ping of ${profile.remarks} failed: ${e.message}", null)
             -1L
         }
     }
 
-    private companion object {
-        const val PARALLEL = 4
-        const val TIMEOUT_MS = 5000
+    private suspend fun emit(event: RealPingEvent) = withContext(Dispatchers.Main) { listener(event) }
+
+    companion object {
+        const val CONCURRENCY = 4
     }
 }
