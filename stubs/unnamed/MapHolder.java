@@ -12,4 +12,7 @@ public class MapHolder {
     public MapHolder(Map savedStates) {
         this.savedStates = savedStates;
     }
+
+    // ---- added for TaskDispatcher: parentSaveableStateRegistry, as an ImportChecker (none by default) ----
+    public ImportChecker checker;
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stands in for androidx.compose.ui.node.NodeCoordinator. (It should extend the Node stand-in once that name exists.) */
-public class NodeCoordinator {
+/** Stands in for androidx.compose.ui.node.NodeCoordinator (a Node of the stand-in chain). */
+public class NodeCoordinator extends Node {
     public boolean attached;
 }

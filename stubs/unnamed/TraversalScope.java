@@ -9,4 +9,7 @@ public class TraversalScope {
     public final ScatterSet before = new ScatterSet();
     public final ScatterSet after = new ScatterSet();
     public boolean dirty;
+
+    // ---- added for SwitchTask ----
+    public Owner owner;
 }

@@ -18,4 +18,8 @@ public class TreeNode {
     public static class Measure {
         public float zIndex;
     }
+
+    // ---- added for ActionHandler ----
+    /** ComposeUiNode.Companion.getConstructor() (ActionHandler reads TreeNode as ComposeUiNode.Companion). */
+    public static final NodeFactory CONSTRUCTOR = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor()::invoke;
 }

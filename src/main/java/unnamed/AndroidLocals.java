@@ -10,4 +10,8 @@ public final class AndroidLocals {
     public static final ProvidableCompositionLocal<Context> context = AndroidCompositionLocals_androidKt.getLocalContext();
 
     private AndroidLocals() {}
+
+    // ---- added for ConfigPredicateFunction ----
+    /** LocalContext (= context). */
+    public static final ProvidableCompositionLocal<Context> CONTEXT = AndroidCompositionLocals_androidKt.getLocalContext();
 }

@@ -14,4 +14,10 @@ public final class CoreFunctions {
     public static long colorOf(float r, float g, float b, float alpha, BaseColorSpace colorSpace) {
         return ColorKt.Color(r, g, b, alpha, ColorSpaces.INSTANCE.getColorSpace$ui_graphics(colorSpace.id));
     }
+
+    // ---- added for TypefaceLoader ----
+    /** first + second (CoroutineContext.plus). */
+    public static kotlin.coroutines.CoroutineContext combineContext(kotlin.coroutines.CoroutineContext first, kotlin.coroutines.CoroutineContext second) {
+        return first.plus(second);
+    }
 }

@@ -20,4 +20,18 @@ class FloatFormat {
         @JvmStatic
         fun add(first: Long, second: Long): Long = (Offset(first) + Offset(second)).packedValue
     }
+
+    // ---- added for ActionHandler, ProxyUriParser, TaskDispatcher: a boxed Offset (the packed
+    // long under the three names the copies read) ----
+    @JvmField var packedValue: Long = 0L
+    @JvmField var packed: Long = 0L
+    @JvmField var value: Long = 0L
+
+    constructor()
+
+    constructor(packedValue: Long) {
+        this.packedValue = packedValue
+        this.packed = packedValue
+        this.value = packedValue
+    }
 }

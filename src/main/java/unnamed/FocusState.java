@@ -21,4 +21,8 @@ public interface FocusState extends androidx.compose.ui.focus.FocusState {
             }
         };
     }
+
+    // ---- added for SwitchTask: the internal enum androidx.compose.ui.focus.FocusStateImpl ----
+    FocusState Inactive = of(androidx.compose.ui.focus.FocusStateImpl.Inactive);
+    FocusState ActiveParent = of(androidx.compose.ui.focus.FocusStateImpl.ActiveParent);
 }

@@ -10,4 +10,14 @@ public final class MapHelpers {
     public static int mapCapacity(int expectedSize) {
         return MapsKt.mapCapacity(expectedSize);
     }
+
+    // ---- added for SwitchProvider ----
+    /** MapsKt.mapOf(pairs), the decompiled pairs turned into kotlin.Pair. */
+    public static java.util.Map mapOf(ResolvedPair[] pairs) {
+        kotlin.Pair[] real = new kotlin.Pair[pairs.length];
+        for (int i = 0; i < pairs.length; i++) {
+            real[i] = pairs[i].toPair();
+        }
+        return MapsKt.mapOf(real);
+    }
 }

@@ -8,4 +8,10 @@ public final class Requirements {
     public static void illegalArgument(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    // ---- added for TaskDispatcher ----
+    /** check(false) { message }: throw new IllegalStateException(message). */
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
 }

@@ -9,4 +9,10 @@ public final class ResultChecks {
     public static void throwOnFailure(Object result) {
         ResultKt.throwOnFailure(result);
     }
+
+    // ---- added for CoreLambda ----
+    /** ResultKt.throwOnFailure(result). */
+    public static void checkResult(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
 }

@@ -11,4 +11,15 @@ public final class SettingsWriter {
     public static void write(SemanticsPropertyReceiver receiver, SettingState state) {
         SemanticsPropertiesKt.setToggleableState(receiver, state.real);
     }
+
+    // ---- added for TaggedFunction ----
+    /** The no-argument semantics setter: SemanticsPropertiesKt.heading(receiver). */
+    public static void commit(SemanticsPropertyReceiver receiver) {
+        SemanticsPropertiesKt.heading(receiver);
+    }
+
+    /** receiver.role = Role(value) (setRole-kuIjeqM, Role 0 = Button). */
+    public static void commitWith(SemanticsPropertyReceiver receiver, int role) {
+        SettingsRefs.apply(receiver, role);
+    }
 }

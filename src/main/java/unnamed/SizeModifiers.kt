@@ -2,6 +2,7 @@
 
 package unnamed
 
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
@@ -11,3 +12,12 @@ import androidx.compose.ui.unit.Dp
 /** Modifier.size(width.dp, height.dp). */
 fun sizeOf(modifier: Modifier, width: Float, height: Float): ModifierChain =
     ModifierChain(modifier.size(Dp(width), Dp(height)))
+
+// ---- added for PolicyGroupForm ----
+/** Modifier.fillMaxWidth() (its shared FillElement). */
+@JvmField
+val fillWidthElement: Modifier = Modifier.fillMaxWidth()
+
+/** Modifier.fillMaxWidth(fraction). */
+fun fillWidth(modifier: Modifier, fraction: Float): ModifierChain =
+    ModifierChain(UiModifier.unwrap(modifier).fillMaxWidth(fraction))

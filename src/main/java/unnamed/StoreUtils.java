@@ -28,4 +28,30 @@ public final class StoreUtils {
             this.density = density;
         }
     }
+
+    // ---- added for SupplierFactory, SuspendingLambda, SwitchTask ----
+    /** Makes the {@link Store} stand-in with the given mode. */
+    public static Store createStore(int mode) {
+        return new Store(mode);
+    }
+
+    /** Sets the store's parent (initParentJob-like). */
+    public static void init(Store store, Object parent) {
+        store.parent = parent;
+    }
+
+    /** TypeIntrinsics.beforeCheckcastToFunctionOfArity(function, arity) (arguments swapped). */
+    public static Object checkArity(int arity, Object function) {
+        return kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(function, arity);
+    }
+
+    /** The stand-in layout parent of a focus-target node (none: the stand-in tree is flat). */
+    public static NodeChainParent findParentNode(LayoutNode node) {
+        return null;
+    }
+
+    /** CoroutineScopeKt.cancel(scope, cause). */
+    public static void cancelScope(kotlinx.coroutines.CoroutineScope scope, java.util.concurrent.CancellationException cause) {
+        kotlinx.coroutines.CoroutineScopeKt.cancel(scope, cause);
+    }
 }

@@ -7,4 +7,10 @@ public final class StringConcat {
     public static String wrap(String prefix, Object value, String suffix) {
         return prefix + value + suffix;
     }
+
+    // ---- added for StreamConfiguration ----
+    /** prefix + value. */
+    public static String prefixed(int value, String prefix) {
+        return prefix + value;
+    }
 }

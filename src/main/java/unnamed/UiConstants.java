@@ -25,4 +25,14 @@ public final class UiConstants {
             return real.invoke(node, v);
         };
     }
+
+    // ---- added for PolicyGroupForm ----
+    public static final NodeSetter setPolicy = SET_POLICY::invoke;
+    public static final NodeSetter setLocals = SET_LOCALS::invoke;
+    public static final NodeSetter setKeyHash = SET_KEY_HASH::invoke;
+    public static final NodeSetter setModifier = SET_MODIFIER::invoke;
+    /** Alignment.Companion.getStart(). */
+    public static final Alignment.Horizontal alignStart = Alignment.Companion.getStart();
+    /** Alignment.Companion.getCenterVertically(). */
+    public static final VerticalAlign alignCenterVertically = new VerticalAlign(Alignment.Companion.getCenterVertically());
 }

@@ -9,4 +9,15 @@ public final class Unreachable {
     public static void c() {
         throw new NoWhenBranchMatchedException();
     }
+
+    // ---- added for ActionHandler, MainActionHandler, SwitchingTask, TaskDispatcher ----
+    /** An exhaustive `when` fell through: throws NoWhenBranchMatchedException. */
+    public static void fail() {
+        throw new NoWhenBranchMatchedException();
+    }
+
+    /** An exhaustive `when` fell through: throws NoWhenBranchMatchedException. */
+    public static void raise() {
+        throw new NoWhenBranchMatchedException();
+    }
 }

@@ -16,4 +16,20 @@ public final class ValueProvider {
     public static Slot create(Object value) {
         return createSlot(value);
     }
+
+    // ---- added for SupplierFactory, SwitchProvider, TaskDispatcher ----
+    /** mutableStateOf(value, structuralEqualityPolicy()), as a {@link Slot} (same as createSlot). */
+    public static Slot wrap(Object value) {
+        return createSlot(value);
+    }
+
+    /** mutableStateOf(value, structuralEqualityPolicy()), as a {@link Slot} (same as createSlot). */
+    public static Slot of(Object value) {
+        return createSlot(value);
+    }
+
+    /** androidx.room.util.StringUtil.appendPlaceholders: count "?" joined by ",". */
+    public static void appendPlaceholders(StringBuilder builder, int count) {
+        androidx.room.util.StringUtil.appendPlaceholders(builder, count);
+    }
 }

@@ -32,5 +32,13 @@ class kt1 private constructor() {
     companion object {
         @JvmField
         val o0 = kt1()
+
+        // ---- added for AppHelperHub: androidx.camera.camera2.pipe.OutputStream.OutputType
+        // constants (CameraX is not here; identity only) ----
+        @JvmField val p0 = kt1()
+        @JvmField val q0 = kt1()
+        @JvmField val r0 = kt1()
+        @JvmField val t0 = kt1()
+        @JvmField val u0 = kt1()
     }
 }
