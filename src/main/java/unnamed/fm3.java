@@ -12,13 +12,14 @@ public final class fm3 {
 
     // ---- added for AppHelperHub ----
     /**
-     * The modifier bitmask R8 builds from a key event: 1 alt, 2 ctrl, 8 shift (no library function
-     * stands behind it).
+     * foundation's KeyModifiers of a key event (getModifiers-ZmokQxo) as an int bitmask: 1 alt,
+     * 2 ctrl, 4 meta, 8 shift.
      */
     public static int x(android.view.KeyEvent event) {
         int mask = 0;
         if (event.isAltPressed()) mask |= 1;
         if (event.isCtrlPressed()) mask |= 2;
+        if (event.isMetaPressed()) mask |= 4;
         if (event.isShiftPressed()) mask |= 8;
         return mask;
     }

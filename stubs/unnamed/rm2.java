@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Stand-in for coil3's HardwareBitmapService: j(size) = allowHardwareMainThread, f() = allowHardwareWorkerThread. */
+public interface rm2 {
+    boolean j(go3 size);
+
+    boolean f();
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Stand-in for androidx.compose.ui.node.NodeCoordinator.HitTestSource (internal): c() = entity
+ * type, a(node) = interceptOutOfBoundsChildEvents, n(layoutNode) = shouldHitTestChildren,
+ * g(..) = childHitTest; e and k are unidentified members of the same merged interface.
+ */
+public interface uh1 {
+    boolean a(cf2 node);
+
+    int c();
+
+    boolean e(cf2 node);
+
+    void g(hx1 layoutNode, long pointerPosition, mi1 hitTestResult, int pointerType, boolean isInLayer);
+
+    boolean k(mi1 hitTestResult, hx1 layoutNode);
+
+    boolean n(hx1 layoutNode);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for one camera2-pipe OutputStream option value (MirrorMode/TimestampBase/DynamicRangeProfile/StreamUseCase/StreamUseHint; which one is unverified). */
+public class vq2 {
+}
