@@ -8,4 +8,18 @@ public final class d70 {
     public static final ColorSchemeKeyTokens l = ProgressIndicatorTokens.INSTANCE.getTrackColor();
 
     private d70() {}
+
+    // ---- added for AppHelperHub ----
+    /**
+     * AndroidFontUtils getAndroidTypefaceStyle(fontWeight, fontStyle): bold from weight 600 up,
+     * italic when fontStyle is 1 (FontStyle.Italic); a Typeface style constant.
+     */
+    public static int A(ja1 fontWeight, int fontStyle) {
+        boolean bold = fontWeight.W >= 600;
+        boolean italic = fontStyle == 1;
+        if (bold && italic) return android.graphics.Typeface.BOLD_ITALIC;
+        if (bold) return android.graphics.Typeface.BOLD;
+        if (italic) return android.graphics.Typeface.ITALIC;
+        return android.graphics.Typeface.NORMAL;
+    }
 }

@@ -12,4 +12,9 @@ public final class gd4 {
             SemanticsModifierNodeKt.invalidateSemantics((SemanticsModifierNode) node);
         }
     }
+
+    // ---- added for AppHelperHub: an unidentified node lookup (the node itself stands for its result) ----
+    public static Object f0(Object node) {
+        return node;
+    }
 }

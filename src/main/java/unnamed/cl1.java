@@ -22,4 +22,9 @@ public final class cl1 {
     public static mp1 l(op1 transition, float from, float to, lp1 spec, androidx.compose.runtime.Composer composer) {
         return new mp1(androidx.compose.animation.core.InfiniteTransitionKt.animateFloat(transition.real, from, to, (androidx.compose.animation.core.InfiniteRepeatableSpec) spec.real, null, composer, 0, 16));
     }
+
+    // ---- added for AppHelperHub: g(x, false) is unidentified; plain stand-in that hands x on ----
+    public static Object g(Object value, boolean flag) {
+        return value;
+    }
 }

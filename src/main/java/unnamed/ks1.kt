@@ -55,3 +55,6 @@ fun f(view: View, density: Density, onKeyboardVisibilityChange: () -> Unit) {
         onDispose { listener.dispose() }
     }
 }
+
+// ---- added for AppHelperHub: G(x) is unidentified; plain stand-in: true only for Boolean.TRUE ----
+fun G(value: Any?): Boolean = value == true

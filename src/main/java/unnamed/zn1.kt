@@ -42,3 +42,7 @@ fun TranslatorsScreen(onBack: () -> Unit) {
         }
     }
 }
+
+// ---- added for AppHelperHub (library member of this holder) ----
+/** androidx.compose.ui.input.key.Key(nativeKeyCode), the packed key value. */
+fun b(nativeKeyCode: Int): Long = androidx.compose.ui.input.key.Key(nativeKeyCode).keyCode
