@@ -13,4 +13,23 @@ public final class CameraUseCaseHolder {
         this.secondProvider = secondProvider;
         this.thirdProvider = thirdProvider;
     }
+
+    // ---- added for MultiCaseContinuation case 21 ----
+    public final Flag closed = new Flag();
+    public UseCaseGraphConfig graphConfig;
+    public kotlin.Lazy sessionAdapter;
+    public kotlin.Lazy surfaceManager;
+
+    /** An atomic once-flag (camera2-pipe's closed flag): isSet(). */
+    public static final class Flag {
+        private final java.util.concurrent.atomic.AtomicBoolean value = new java.util.concurrent.atomic.AtomicBoolean();
+
+        public boolean isSet() {
+            return value.get();
+        }
+
+        public boolean set() {
+            return value.compareAndSet(false, true);
+        }
+    }
 }
