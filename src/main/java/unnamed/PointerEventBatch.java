@@ -15,4 +15,23 @@ public class PointerEventBatch {
     public final List<PointerInputChange> getChanges() {
         return real.getChanges();
     }
+
+    // ---- added for PointerSources ----
+    /** getChanges(), each seen as a {@link PointerInput}. */
+    public final List<PointerInput> events = new java.util.AbstractList<PointerInput>() {
+        @Override
+        public PointerInput get(int index) {
+            return new PointerInput(real.getChanges().get(index));
+        }
+
+        @Override
+        public int size() {
+            return real.getChanges().size();
+        }
+    };
+
+    /** PointerEvent.getMotionEvent(): the Android input event behind it (may be null). */
+    public android.view.InputEvent getNextEvent() {
+        return real.getMotionEvent();
+    }
 }

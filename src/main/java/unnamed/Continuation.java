@@ -1,0 +1,11 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The text-field onValueChange callback (kotlin.jvm.functions.Function1&lt;String, Unit&gt;, raw)
+ * under its decompiled name in the server screens. (In WebDavTransferJob the same name stands for
+ * kotlin.coroutines.Continuation; those lines need a mend.)
+ */
+public interface Continuation extends Function1 {
+}
