@@ -14,7 +14,7 @@ public final class CancelGestureTask extends SuspendLambda implements Function2<
     public CancelGestureTask(GestureTrackingNode node, Object press, Continuation completion, byte kind) {
         super(2, completion);
         this.node = node;
-        this.press = press;
+        this.press = ScrollingGesture.unwrap(press);
         this.kind = kind;
     }
 

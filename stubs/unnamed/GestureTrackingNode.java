@@ -6,7 +6,6 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Stands in for compose-foundation's clickable/pointer node (AbstractClickableNode) as far as the
  * enabled-change callback uses it: pending presses, the active target, its coroutine scope.
- * (currentGesture, typed ScrollingGesture, waits for that name.)
  */
 public class GestureTrackingNode {
     public final GestureSet pendingGestures = new GestureSet();
@@ -32,4 +31,8 @@ public class GestureTrackingNode {
         tracking = false;
         activeTarget = null;
     }
+
+    // ---- added for ProxyUriParser ----
+    /** The press in progress, if any. */
+    public ScrollingGesture currentGesture;
 }
