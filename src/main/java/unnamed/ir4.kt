@@ -35,3 +35,10 @@ fun AboutScreen(onBack: () -> Unit, onTranslators: () -> Unit) {
         }
     }
 }
+
+// ---- added for MainActivity (library member of this holder) ----
+/** androidx.activity.compose.BackHandler(enabled, onBack). */
+@androidx.compose.runtime.Composable
+fun c(enabled: Boolean = true, onBack: () -> Unit) {
+    androidx.activity.compose.BackHandler(enabled, onBack)
+}
