@@ -1,0 +1,10 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * kotlin.jvm.functions.Function1 (raw) under its decompiled name in SwitchingTask case 1: the
+ * onValueChange / onImeActionPerformed callbacks of LegacyTextFieldState.
+ */
+public interface ExecutionContext extends Function1 {
+}
