@@ -77,4 +77,9 @@ public final class ConstraintsListener {
         this.traceTag = (mask & 1 << 22) != 0 ? null : traceTag;
         this.wasFromUser = (mask & 1 << 23) != 0 ? null : wasFromUser;
     }
+
+    // ---- added for TaskDispatcher ----
+    /** WorkSpec.WORK_INFO_MAPPER (WorkInfoPojo rows to WorkInfo), as an ItemHandler. */
+    @SuppressWarnings("unchecked")
+    public static final ItemHandler INFO_MAPPER = input -> androidx.work.impl.model.WorkSpec.WORK_INFO_MAPPER.apply((java.util.List) input);
 }

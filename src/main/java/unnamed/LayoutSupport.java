@@ -4,6 +4,7 @@ import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
@@ -25,5 +26,12 @@ public final class LayoutSupport {
     /** rememberScrollState() with its default initial value 0. */
     public static ScrollState rememberScroll(Composer composer) {
         return ScrollKt.rememberScrollState(0, composer, 0, 1);
+    }
+
+    // ---- added for PolicyGroupForm ----
+    /** Modifier.verticalScroll(state, enabled) (fling behaviour default, not reversed). */
+    public static UiModifier scrollable(Modifier modifier, ScrollState state, boolean enabled) {
+        Modifier real = modifier instanceof ModifierChain ? ((ModifierChain) modifier).real : UiModifier.unwrap(modifier);
+        return new UiModifier(ScrollKt.verticalScroll(real, state, enabled, null, false));
     }
 }

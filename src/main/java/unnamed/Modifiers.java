@@ -42,4 +42,11 @@ public final class Modifiers {
     public static UiModifier padding(UiModifier modifier, float start, float top, float end, float bottom, int mask) {
         return new UiModifier((Modifier) Mangled.call(PADDING_EDGES, modifier.real, start, top, end, bottom, mask, null));
     }
+
+    // ---- added for PolicyGroupForm ----
+    /** padding(horizontal, vertical) in dp (padding-VpY3zN4). */
+    public static UiModifier paddingPair(Modifier modifier, float horizontal, float vertical) {
+        Modifier real = modifier instanceof ModifierChain ? ((ModifierChain) modifier).real : UiModifier.unwrap(modifier);
+        return new UiModifier((Modifier) Mangled.call(PADDING_SYMMETRIC, real, horizontal, vertical, 0, null));
+    }
 }
