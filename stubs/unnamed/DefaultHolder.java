@@ -4,8 +4,7 @@ import androidx.compose.foundation.ScrollState;
 
 /**
  * Stands in for androidx.compose.foundation.ScrollState as the decompiled code reads it: the real
- * scroll state, its initial position and the rounding accumulator. (value and maxValue, typed
- * NumberCell, wait for that name.)
+ * scroll state, its initial position and the rounding accumulator.
  */
 public class DefaultHolder {
     public final int initial;
@@ -15,5 +14,12 @@ public class DefaultHolder {
     public DefaultHolder(int initial) {
         this.initial = initial;
         this.state = new ScrollState(initial);
+        this.value = new NumberCell(initial);
+        this.maxValue = new NumberCell(Integer.MAX_VALUE);
     }
+
+    // ---- added for TaskDispatcher ----
+    /** The scroll value and its maximum (ScrollState.value / maxValue as int states). */
+    public NumberCell value;
+    public NumberCell maxValue;
 }

@@ -5,8 +5,7 @@ import androidx.compose.ui.geometry.Offset
 /**
  * Stands in for Compose foundation's press/selection state holder as the copies read it: the
  * current press interaction and its position, whether the field is editable, paste enablement,
- * and the text toolbar state it is told to update (as StateRegistry). (value, typed
- * TextValueState, and onPaste, typed TriggerAutofillLambda, wait for those names.)
+ * and the text toolbar state it is told to update (as StateRegistry).
  */
 open class StateRef(editable: Boolean = true) : StateRegistry {
     @JvmField
@@ -34,4 +33,13 @@ open class StateRef(editable: Boolean = true) : StateRegistry {
         @JvmField
         var enabled: Boolean = true
     }
+
+    // ---- added for TextActionLambda ----
+    /** The field's text and selection. */
+    @JvmField
+    var value: TextValueState = TextValueState()
+
+    /** Run when paste is not offered (the autofill trigger), if set. */
+    @JvmField
+    var onPaste: TriggerAutofillLambda? = null
 }
