@@ -30,8 +30,8 @@ public final class LayoutSupport {
 
     // ---- added for PolicyGroupForm ----
     /** Modifier.verticalScroll(state, enabled) (fling behaviour default, not reversed). */
-    public static UiModifier scrollable(Modifier modifier, ScrollState state, boolean enabled) {
+    public static ModifierChain scrollable(Modifier modifier, ScrollState state, boolean enabled) {
         Modifier real = modifier instanceof ModifierChain ? ((ModifierChain) modifier).real : UiModifier.unwrap(modifier);
-        return new UiModifier(ScrollKt.verticalScroll(real, state, enabled, null, false));
+        return new ModifierChain(ScrollKt.verticalScroll(real, state, enabled, null, false));
     }
 }

@@ -45,8 +45,13 @@ public final class Modifiers {
 
     // ---- added for PolicyGroupForm ----
     /** padding(horizontal, vertical) in dp (padding-VpY3zN4). */
-    public static UiModifier paddingPair(Modifier modifier, float horizontal, float vertical) {
+    public static ModifierChain paddingPair(Modifier modifier, float horizontal, float vertical) {
         Modifier real = modifier instanceof ModifierChain ? ((ModifierChain) modifier).real : UiModifier.unwrap(modifier);
-        return new UiModifier((Modifier) Mangled.call(PADDING_SYMMETRIC, real, horizontal, vertical, 0, null));
+        return new ModifierChain((Modifier) Mangled.call(PADDING_SYMMETRIC, real, horizontal, vertical, 0, null));
+    }
+
+    /** materializeModifier(composer, modifier), for a {@link ModifierChain}. */
+    public static ModifierChain materialize(Composer composer, ModifierChain modifier) {
+        return new ModifierChain(ComposedModifierKt.materializeModifier(composer, modifier.real));
     }
 }

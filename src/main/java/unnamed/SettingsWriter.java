@@ -22,4 +22,10 @@ public final class SettingsWriter {
     public static void commitWith(SemanticsPropertyReceiver receiver, int role) {
         SettingsRefs.apply(receiver, role);
     }
+
+    // ---- added for TaskDispatcher ----
+    /** write(receiver, state) for a value read untyped (a {@link SettingState}). */
+    public static void write(SemanticsPropertyReceiver receiver, Object state) {
+        write(receiver, (SettingState) state);
+    }
 }
