@@ -1,4 +1,6 @@
-package unnamed;
+package androidx.camera.core.internal.compat.quirk;
+
+import unnamed.StateHolder;
 
 /**
  * Stand-in for androidx.camera.core.internal.compat.quirk.BackportedFixQuirk (CameraX is not
