@@ -2,6 +2,8 @@
 
 package unnamed
 
+import androidx.lifecycle.lifecycleScope
+
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -46,3 +48,8 @@ fun TranslatorsScreen(onBack: () -> Unit) {
 // ---- added for AppHelperHub (library member of this holder) ----
 /** androidx.compose.ui.input.key.Key(nativeKeyCode), the packed key value. */
 fun b(nativeKeyCode: Int): Long = androidx.compose.ui.input.key.Key(nativeKeyCode).keyCode
+
+// ---- added for BackupActivity (library member of this holder) ----
+/** androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner) (= owner.lifecycle.coroutineScope). */
+fun n0(owner: androidx.lifecycle.LifecycleOwner): androidx.lifecycle.LifecycleCoroutineScope =
+    owner.lifecycleScope
