@@ -104,6 +104,9 @@ class ServerListViewModel(
 
     private var pendingJob: Job? = null
 
+    /** Completed once the groups are first loaded; declared before init, which starts that load. */
+    val groupsReady = ReadySignal()
+
     init {
         viewModelScope.launch { collectServiceMessages() }
         reload(false)
@@ -724,7 +727,6 @@ class ServerListViewModel(
     val workContext: kotlin.coroutines.CoroutineContext get() = dispatcher
 
     /** Completed once the group tabs were first set up. */
-    val groupsReady = ReadySignal()
 
     fun resolveCurrentGroupId(groups: List<GroupMapItem>): String = resolveSubscriptionId(ArrayList(groups))
     fun prepareGroup(subId: String): MutableStateFlow<ServerListEntries> = getStateFor(subId)
