@@ -59,7 +59,7 @@ public final class GroupSubscriptionRow implements QuadFunction {
             // Each adapter is remembered and rebuilt only when trailing changes instance.
             // Remembered slots are read in call order, so these two blocks must keep their order.
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerMarkers.EMPTY;
+            Object empty = ComposerMarkers.EMPTY;
             if (trailingChanged || remembered == empty) {
                 remembered = new CallbackAdapter(trailingCallback, (byte) 2);
                 composer.updateRememberedValue(remembered);
