@@ -8,8 +8,8 @@ import java.util.Map;
 
 /**
  * Static holder the decompiler named CommonHelpers. Project members (ProxyUriParser): the
- * share-link query helpers of ProfileUriCodec. Its Compose/library members belong to the
- * library stand-ins.
+ * share-link query helpers of ProfileUriCodec. findNode is the compose traversable-node
+ * lookup, over the RequestSourceNode stand-in.
  */
 public final class CommonHelpers {
     private CommonHelpers() {}
@@ -20,5 +20,11 @@ public final class CommonHelpers {
 
     public static void applyQueryParameters(ProfileItem profile, Map params) {
         ProfileUriCodec.applyQueryParams(profile, params);
+    }
+
+    /** The node under [key] above [node] (compose traversable-node lookup; see the RequestSourceNode stand-in). */
+    public static Object findNode(RequestSourceNode node, Object key) {
+        RequestNode found = node.ancestor;
+        return found != null && key.equals(found.traverseKey()) ? found : null;
     }
 }

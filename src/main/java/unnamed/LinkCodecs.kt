@@ -96,6 +96,13 @@ object NetworkTypes {
 
 object ValueHelpers {
     @JvmStatic fun nullIfEmpty(text: String?): String? = text?.takeIf { it.isNotEmpty() }
+
+    /** Compose's KeyEvent.type as its int: 2 = KeyDown, 1 = KeyUp, 0 = Unknown. */
+    @JvmStatic fun eventType(event: android.view.KeyEvent): Int = when (event.action) {
+        android.view.KeyEvent.ACTION_DOWN -> 2
+        android.view.KeyEvent.ACTION_UP -> 1
+        else -> 0
+    }
 }
 
 /**

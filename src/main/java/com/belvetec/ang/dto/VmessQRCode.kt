@@ -18,4 +18,6 @@ data class VmessQRCode(
     var alpn: String = "",
     var fp: String = "",
     var insecure: String = "",
+    var vcn: String = "",
+    var pcs: String = "",
 )
