@@ -15,6 +15,7 @@ public class Group {
     // ---- added for PageContent (BasicAlertDialogOverrideScope) ----
     public Object callback;
     public Object options;
+    public Object content;
 
     // ---- added for TaskDispatcher (WorkQuery) ----
     public final java.util.ArrayList ids = new java.util.ArrayList();

@@ -21,4 +21,9 @@ public final class CommonHelpers {
     public static void applyQueryParameters(ProfileItem profile, Map params) {
         ProfileUriCodec.applyQueryParams(profile, params);
     }
+
+    /** PolicyGroupForm: material3 HorizontalDivider (body in EditorFields.kt). */
+    public static void separator(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        EditorFields.separator(modifier, composer, changed);
+    }
 }

@@ -38,6 +38,20 @@ public final class ContentLambda implements Callback2 {
                     payload.skipGroup();
                 }
                 return emptyValue;
+            case 10:
+                ((PageContent) extraOwner).Content((Group) extraArg, (Payload) obj, FlagUtil.updateFlags(changed | 1));
+                return emptyValue;
+            case 28:
+                // PolicyGroupForm: the fallback panel's text (extraOwner = label).
+                Payload p28 = (Payload) obj;
+                int f28 = ((Integer) obj2).intValue();
+                if (p28.shouldExecute(f28 & 1, (f28 & 3) != 2)) {
+                    TextViews.text((String) extraOwner, Modifiers.paddingEdges(EmptyModifier.INSTANCE, 12.0F, 12.0F, 12.0F, 12.0F, 0),
+                            0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, p28, 0, 0, 131070);
+                } else {
+                    p28.skipGroup();
+                }
+                return emptyValue;
             default:
                 Payload payload2 = (Payload) obj;
                 ((Integer) obj2).intValue();
@@ -51,5 +65,24 @@ public final class ContentLambda implements Callback2 {
         this.state = hookOwner;
         this.content = contentHolder;
         this.scope = contentSlot;
+    }
+
+    // ---- added for PageContent (tag 10 restarts PageContent.Content(group)) and PolicyGroupForm (tag 28) ----
+    public int changed;
+    public Object extraOwner;
+    public Object extraArg;
+
+    public ContentLambda(Object owner, Object arg, byte tag) {
+        this(tag, 0, owner, arg);
+    }
+
+    public ContentLambda(byte tag, int changed, Object owner, Object arg) {
+        this.tag = tag;
+        this.changed = changed;
+        this.extraOwner = owner;
+        this.extraArg = arg;
+        this.content = null;
+        this.state = null;
+        this.scope = null;
     }
 }

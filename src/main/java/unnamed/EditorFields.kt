@@ -16,6 +16,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExposedDropdownMenuAnchorType
 import androidx.compose.material3.ExposedDropdownMenuBox
 import androidx.compose.material3.ExposedDropdownMenuDefaults
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Switch
@@ -161,4 +162,10 @@ fun confirmDialog(text: String, onConfirm: () -> Unit, onDismiss: () -> Unit, ti
         confirmButton = { TextButton(onClick = onConfirm) { Text(stringResource(android.R.string.ok)) } },
         dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(android.R.string.cancel)) } },
     )
+}
+
+/** A full-width divider (CommonHelpers.separator in PolicyGroupForm). */
+@Composable
+fun separator(modifier: Modifier?) {
+    HorizontalDivider(modifier ?: Modifier)
 }

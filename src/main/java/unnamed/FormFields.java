@@ -22,4 +22,11 @@ public final class FormFields {
                                      boolean readOnly, String placeholder, Composer composer, int changed, int defaults) {
         EditorFields.dropdownField(label, value, options, onValueChange, modifier, readOnly, placeholder, composer, changed, defaults);
     }
+
+    /** PageContent: androidx.compose.ui.window.Dialog(onDismissRequest, properties, content). */
+    @SuppressWarnings("unchecked")
+    public static void overlay(kotlin.jvm.functions.Function0 onDismiss, OverlayOptions options,
+                               kotlin.jvm.functions.Function2 content, Composer composer, int changed) {
+        androidx.compose.ui.window.AndroidDialog_androidKt.Dialog(onDismiss, options.real, content, composer, changed, 0);
+    }
 }

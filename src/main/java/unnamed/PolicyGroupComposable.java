@@ -44,7 +44,7 @@ public final class PolicyGroupComposable implements gd1 {
     }
 
     @Override
-    public final Object invoke(Object view, Object value) {
+    public final Object h(Object view, Object value) {
         Payload payload = (Payload) view;
         int bits = ((Integer) value).intValue();
         // The body runs only if payload.shouldRun accepts bit 0 of the flags plus whether the low

@@ -66,13 +66,13 @@ public final class PolicyGroupForm implements TriFunction {
             // The policy, key hash, locals and modifier are computed before startNode opens the
             // node they are applied to.
             ColumnPolicy columnPolicy = ColumnPolicies.create(LayoutSupport.verticalTop, UiConstants.alignStart, payload, 0);
-            int keyHash = Long.hashCode(payload.compoundKey);
+            int keyHash = Long.hashCode(payload.getCompositeKeyHashCode());
             LocalsMap locals = payload.currentLocals();
             ModifierChain materialized = Modifiers.materialize(payload, columnModifier);
             // Opens the column node, and the final endGroup(true) closes it. A node is created
             // only while inserting; otherwise the existing one is reused.
             payload.startNode();
-            boolean inserting = payload.inserting;
+            boolean inserting = payload.getInserting();
             NodeFactory nodeFactory = Nodes.layoutNodeFactory;
             if (inserting) {
                 payload.createNode(nodeFactory);
@@ -101,7 +101,7 @@ public final class PolicyGroupForm implements TriFunction {
             // one.
             boolean remarksChanged = payload.changed(remarksState);
             Object remarksSetter = payload.nextSlot();
-            EmptyMarker empty = SlotMarkers.EMPTY;
+            Object empty = SlotMarkers.EMPTY;
             if (remarksChanged || remarksSetter == empty) {
                 // Each StateUpdater gets its own byte, from 16 to 20 across the five fields.
                 remarksSetter = new StateUpdater(remarksState, (byte) 16);
@@ -190,13 +190,13 @@ public final class PolicyGroupForm implements TriFunction {
                     // The row is centred vertically so the label panel and the clear button line
                     // up.
                     RowPolicy rowPolicy = RowPolicies.create(LayoutSupport.horizontalStart, centerVertically, payload, 48);
-                    int rowKeyHash = Long.hashCode(payload.compoundKey);
+                    int rowKeyHash = Long.hashCode(payload.getCompositeKeyHashCode());
                     LocalsMap rowLocals = payload.currentLocals();
                     ModifierChain rowMaterialized = Modifiers.materialize(payload, rowModifier);
                     // Opens the row node the same way as the column; endGroup(true) below closes
                     // it.
                     payload.startNode();
-                    if (payload.inserting) {
+                    if (payload.getInserting()) {
                         payload.createNode(nodeFactory);
                     } else {
                         payload.useNode();

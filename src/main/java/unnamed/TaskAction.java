@@ -31,7 +31,7 @@ public final class TaskAction implements gd1 {
 
     @Override
     public final Object h(Object first, Object second) {
-        EmptyValue emptyValue = EmptyValue.INSTANCE;
+        Object emptyValue = EmptyValue.INSTANCE;
         int flags = this.mask;
         Object callback = this.extra2;
         Object value = this.extra;

@@ -21,7 +21,7 @@ public final class ValueWriterAction implements SingleArgFunction {
     @Override
     public final Object invoke(Object obj) {
         byte kind = this.kind;
-        EmptyValue unit = EmptyValue.INSTANCE;
+        Object unit = EmptyValue.INSTANCE;
 
         uh2 state = this.state;
         SingleArgFunction next = this.next;
