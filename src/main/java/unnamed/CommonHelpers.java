@@ -27,4 +27,9 @@ public final class CommonHelpers {
         RequestNode found = node.ancestor;
         return found != null && key.equals(found.traverseKey()) ? found : null;
     }
+
+    /** PolicyGroupForm: material3 HorizontalDivider (body in EditorFields.kt). */
+    public static void separator(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        EditorFields.separator(modifier, composer, changed);
+    }
 }
