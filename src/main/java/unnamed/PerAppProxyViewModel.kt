@@ -11,15 +11,16 @@ import kotlinx.coroutines.launch
  * State of the per-app proxy screen. The switch, the bypass mode and the chosen packages are
  * stored in pref_per_app_proxy, pref_bypass_apps and pref_per_app_proxy_set. The installed apps
  * ([loadedApps]) are loaded once by LoadAppsTask; [filteredApps] (= [apps]) is what is shown.
+ * PerAppProxyCallback reads filteredApps and bypassState as StateFlowValue.
  */
 class PerAppProxyViewModel : ViewModel() {
     private val kv get() = MmkvManager.settingsStorage()
 
-    @JvmField val filteredApps = MutableStateFlow<List<AppInfo>>(emptyList())
+    @JvmField val filteredApps = StateFlowValue<List<AppInfo>>(emptyList())
     @JvmField val apps: MutableStateFlow<List<AppInfo>> = filteredApps
     @JvmField val perAppEnabled = MutableStateFlow(kv.decodeBool(KEY_ENABLED, false))
     @JvmField val selectedPackages = MutableStateFlow<Set<String>>(kv.decodeStringSet(KEY_PACKAGES) ?: emptySet())
-    @JvmField val bypassState = MutableStateFlow(kv.decodeBool(KEY_BYPASS, false))
+    @JvmField val bypassState = StateFlowValue(kv.decodeBool(KEY_BYPASS, false))
     @JvmField val bypassEnabled: MutableStateFlow<Boolean> = bypassState
     @JvmField val showSystemApps = MutableStateFlow(false)
     @JvmField var loadedApps: List<AppInfo>? = null

@@ -14,6 +14,11 @@ public final class SequenceUtils {
         return SequencesKt.filter(sequence, predicate);
     }
 
+    /** SequencesKt.mapNotNull, which also returns a filtering sequence: the mapped values that are not null. */
+    public static FilteredIterable mapNotNull(Sequence sequence, Function1 transform) {
+        return new FilteredIterable(SequencesKt.map(sequence, transform), false, (Function1<Object, Boolean>) v -> v == null);
+    }
+
     public static Sequence distinct(Sequence sequence) {
         return SequencesKt.distinct(sequence);
     }

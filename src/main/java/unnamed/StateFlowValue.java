@@ -1,12 +1,12 @@
 package unnamed;
 
 /** kotlinx.coroutines.flow.MutableStateFlow under its decompiled name StateFlowValue (as gs3). */
-public class StateFlowValue extends gs3 {
-    public StateFlowValue(Object initial) {
+public class StateFlowValue<T> extends gs3<T> {
+    public StateFlowValue(T initial) {
         super(initial);
     }
 
-    public StateFlowValue(kotlinx.coroutines.flow.MutableStateFlow flow) {
+    public StateFlowValue(kotlinx.coroutines.flow.MutableStateFlow<T> flow) {
         super(flow);
     }
 }

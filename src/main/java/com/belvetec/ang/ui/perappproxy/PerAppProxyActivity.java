@@ -19,7 +19,6 @@ import unnamed.PerAppProxySupplier;
 import unnamed.PerAppProxyViewModel;
 import unnamed.PerAppProxyVmLambda;
 import unnamed.ScopeUpdate;
-import unnamed.Sentinel;
 import unnamed.StateCollector;
 import unnamed.Supplier;
 import unnamed.UiComposer;
@@ -89,7 +88,7 @@ public final class PerAppProxyActivity extends BaseActivity {
             // Remembered slots come back in call order. These nine read/update pairs must keep
             // this sequence, or a slot would be cast to another callback's type.
             Object remembered = composer.rememberedValue();
-            Sentinel empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             // EMPTY marks the first composition, when no callback has been stored yet.
             if (invalid != 0 || remembered == empty) {
                 remembered = new PerAppProxySupplier(this, (byte) 0);

@@ -24,7 +24,6 @@ import unnamed.RoutingContentRestarter;
 import unnamed.RoutingEditContent;
 import unnamed.RoutingEditSupplier;
 import unnamed.ScopeUpdate;
-import unnamed.Sentinel;
 import unnamed.SequenceUtils;
 import unnamed.SetFactory;
 import unnamed.SharedLambda;
@@ -104,7 +103,7 @@ public final class RoutingEditActivity extends BaseActivity {
             // Callbacks are recreated only when this activity instance changed
             boolean invalid = composer.changedInstance(this);
             Object remembered = composer.rememberedValue();
-            Sentinel empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             if (invalid || remembered == empty) {
                 remembered = new RoutingEditSupplier(this, (byte) 1);
                 composer.updateRememberedValue(remembered);

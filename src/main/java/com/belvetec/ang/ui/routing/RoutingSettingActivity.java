@@ -18,7 +18,6 @@ import unnamed.RoutingSettingSupplier;
 import unnamed.RoutingSettingViewModel;
 import unnamed.RoutingSettingVmLambda;
 import unnamed.ScopeUpdate;
-import unnamed.Sentinel;
 import unnamed.StateFactory;
 import unnamed.Supplier;
 import unnamed.UiComposer;
@@ -84,7 +83,7 @@ public final class RoutingSettingActivity extends ComposeBaseActivity {
             // Remembered slots come back in call order. The eight read/update pairs must keep this
             // sequence so each cast meets the type stored earlier.
             Object remembered = composer.rememberedValue();
-            Sentinel empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             // EMPTY marks the first composition, when the slot holds no callback yet.
             if (invalid != 0 || remembered == empty) {
                 remembered = new RoutingSettingSupplier(this, (byte) 0);
