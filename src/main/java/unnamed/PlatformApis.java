@@ -123,7 +123,6 @@ public abstract class PlatformApis {
         AppLanguage language;
         String str;
         LocaleManager localeManager = context.getSystemService(LocaleManager.class);
-        AppHelperHub hub = MmkvManager.helperHub;
         hasLocaleListMigrated = MmkvManager.settings().decodeBool("pref_app_locale_migrated", false);
         if (!hasLocaleListMigrated) {
             // LocaleList.get returns null for an empty list, which reaches the null branch below.
@@ -395,7 +394,6 @@ public abstract class PlatformApis {
      * platform's first locale is copied into the preference.
      */
     public static void syncLocaleMigration(AngApplication context) {
-        AppHelperHub hub = MmkvManager.helperHub;
         boolean hasLocaleListMigrated = MmkvManager.settings().decodeBool("pref_app_locale_migrated", false);
         if (!hasLocaleListMigrated) {
             LocaleManager localeManager = context.getSystemService(LocaleManager.class);

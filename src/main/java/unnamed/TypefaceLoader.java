@@ -10,7 +10,7 @@ public final class TypefaceLoader implements FontResolver {
     public TypefaceLoader(ResolverContext scope, FontWeightAdjustment adjustments) {
         TypefaceCache resolveCache = Defaults.DEFAULT_SPEC;
         ScopeHandler handler = ScopeDefaults.HANDLER;
-        TaskDispatcher dispatcher = DispatcherPool.DEFAULT;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = DispatcherPool.DEFAULT;
         handler.getClass();
         // the scope is created but not kept
         ScopeFactory.create(CoreFunctions.combineContext(handler, dispatcher).plus(StoreKey.EMPTY).plus(new RootJob(null)));
