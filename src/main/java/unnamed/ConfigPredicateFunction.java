@@ -34,7 +34,7 @@ public final class ConfigPredicateFunction implements SuspendFunction2 {
                 return EmptyValue.INSTANCE;
             case 2: {
                 LocalScope scope = (LocalScope) o;
-                LocalKey contextKey = AndroidLocals.CONTEXT;
+                androidx.compose.runtime.CompositionLocal contextKey = AndroidLocals.CONTEXT;
                 // Devices declaring the leanback feature, as Android TV does, get TvUiMode; all
                 // others get DefaultUiMode.
                 if (!((Context) Locals.current(scope, contextKey)).getPackageManager().hasSystemFeature("android.software.leanback")) {

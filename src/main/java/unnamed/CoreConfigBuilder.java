@@ -16,6 +16,8 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 
+import kotlin.Pair;
+
 /**
  * Builds the {@link CoreConfigContext} used to generate the V2Ray core config.
  */
@@ -275,8 +277,8 @@ public abstract class CoreConfigBuilder {
                     yield new Pair<>(proxies, proxies.size() <= 1 ? ChainType.NORMAL : ChainType.PROXYCHAIN);
                 }
             };
-        List<ProfileEntry> resolved = r.first;
-        ChainType type = r.second;
+        List<ProfileEntry> resolved = r.getFirst();
+        ChainType type = r.getSecond();
         return new CoreConfigContext.ResolvedOutbound(tag, profile, resolved, type);
     }
 }

@@ -90,7 +90,6 @@ public final class CoreLambda extends SuspendLambdaBase implements BinaryFunctio
             case 1:
                 // removes the stale profile keys from the stores and returns how many were found
                 ResultChecks.checkResult(obj);
-                AppHelperHub appHelperHub = MmkvManager.helper;
                 // Both the monitor and the store's own lock are held across the whole scan and
                 // removal. The finally releases the lock on every exit, including the null return.
                 synchronized (MmkvManager.mainStore()) {
@@ -109,7 +108,6 @@ public final class CoreLambda extends SuspendLambdaBase implements BinaryFunctio
                             // A key maps to the text after the SUB_SERVERS_ prefix. A blank or
                             // undecodable value maps to null and is still kept.
                             String substringAfter = StringUtils.substringAfter(str, "SUB_SERVERS_");
-                            AppHelperHub appHelperHub2 = MmkvManager.helper;
                             String decodeString = MmkvManager.mainStore().decodeString(str);
                             Object serverIds = null;
                             if (decodeString != null && !StringUtils.isBlank(decodeString)) {
@@ -120,18 +118,15 @@ public final class CoreLambda extends SuspendLambdaBase implements BinaryFunctio
                             }
                             hashMap.put(substringAfter, serverIds);
                         }
-                        AppHelperHub appHelperHub3 = MmkvManager.helper;
                         String[] allKeys2 = MmkvManager.subServerStore().allKeys();
                         if (allKeys2 == null) {
                             allKeys2 = new String[0];
                         }
                         ArrayList arrayList = new ArrayList(allKeys2.length);
                         for (String str2 : allKeys2) {
-                            AppHelperHub appHelperHub4 = MmkvManager.helper;
                             ProfileItem profileItem = MmkvManager.profileItem(str2);
                             arrayList.add(new SubscriptionEntry(str2, profileItem != null ? profileItem.getSubscriptionId() : null));
                         }
-                        AppHelperHub appHelperHub5 = MmkvManager.helper;
                         // A null result returns null and removes nothing.
                         Set findStale = HttpClient.findStale(arrayList, hashMap, MmkvManager.subscriptionIds());
                         if (findStale == null) {

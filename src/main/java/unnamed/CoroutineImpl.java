@@ -14,7 +14,19 @@ public abstract class CoroutineImpl extends SuspendLambda implements CoroutineCo
         super(arity, completion);
     }
 
-    public abstract CoroutineContinuation create(CoroutineContinuation completion);
+    /** Subclasses implement this one or create(completion, value) (the runtime's create(value, completion) reversed). */
+    public CoroutineContinuation create(CoroutineContinuation completion) {
+        return (CoroutineContinuation) create((Continuation) completion, (Object) null);
+    }
+
+    public Continuation create(Continuation completion, Object value) {
+        throw new UnsupportedOperationException("create(completion, value) not overridden");
+    }
+
+    @Override
+    public Continuation<kotlin.Unit> create(Object value, Continuation<?> completion) {
+        return create((Continuation) completion, value);
+    }
 
     @Override
     public Continuation<kotlin.Unit> create(Continuation<?> completion) {

@@ -16,7 +16,7 @@ object GoogleLoginService {
 
     @JvmField var config: WebDavConfig? = load()
 
-    @JvmField var client: OkHttpClient? = config?.let(::clientFor)
+    @JvmField var client: ClientType? = config?.let(::clientFor)
 
     private var remoteUrl: String = config?.let(::remoteUrlFor).orEmpty()
 
@@ -58,13 +58,12 @@ object GoogleLoginService {
         null
     }
 
-    private fun clientFor(c: WebDavConfig): OkHttpClient {
+    private fun clientFor(c: WebDavConfig): ClientType {
         val timeout = if (c.timeoutSeconds > 0) c.timeoutSeconds else 30
-        return OkHttpClient.Builder()
+        return ClientType(OkHttpClient.Builder()
             .connectTimeout(timeout, TimeUnit.SECONDS)
             .readTimeout(timeout, TimeUnit.SECONDS)
-            .writeTimeout(timeout, TimeUnit.SECONDS)
-            .build()
+            .writeTimeout(timeout, TimeUnit.SECONDS))
     }
 
     private fun remoteUrlFor(c: WebDavConfig): String {

@@ -9,8 +9,8 @@ import okhttp3.OkHttpClient;
 
 /**
  * The app's shared OkHttp client for fetches that go through the core (initialize, fetch) and
- * its reset when the running profile changes (close). Other members named HttpClient in the
- * first commit (MainScreen, findStale) belong to other parts and are not here.
+ * its reset when the running profile changes (close). MainScreen and findStale, also called on
+ * HttpClient in the first commit, forward to the parts they belong to.
  */
 public final class HttpClient {
     private static volatile OkHttpClient client;
@@ -50,6 +50,12 @@ public final class HttpClient {
     /** Same as HttpUtil.fetchContent. */
     public static String fetch(UrlContentRequest request) {
         return HttpUtil.fetchContent(request);
+    }
+
+    /** Same as SubscriptionEntry.findStale (CoreLambda case 1). */
+    public static java.util.Set<String> findStale(java.util.List<SubscriptionEntry> entries,
+            java.util.Map<String, java.util.List<String>> lists, java.util.List<String> subscriptionIds) {
+        return SubscriptionEntry.findStale(entries, lists, subscriptionIds);
     }
 
     /** The main screen composable: onAction takes MainActions, onNavigate Destinations. */

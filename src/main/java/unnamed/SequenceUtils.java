@@ -14,6 +14,11 @@ public final class SequenceUtils {
         return SequencesKt.filter(sequence, predicate);
     }
 
+    /** mapNotNull = filterNotNull(map(sequence, transform)), a FilteringSequence as in the stdlib. */
+    public static FilterSequence mapNotNull(Sequence sequence, Function1 transform) {
+        return new FilterSequence(SequencesKt.map(sequence, transform), false, item -> item == null);
+    }
+
     public static Sequence distinct(Sequence sequence) {
         return SequencesKt.distinct(sequence);
     }

@@ -2,8 +2,11 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 
-/** kotlin.jvm.functions.Function2 (raw) under its decompiled name (= gd1); apply(a, b) = invoke(a, b). */
-public interface SuspendFunction extends Function2 {
+/**
+ * kotlin.jvm.functions.Function2 under its decompiled name (= gd1); apply(a, b) = invoke(a, b). Typed
+ * Object as SuspendLambda (CoroutineImpl) is a kotlin.Function<Object>.
+ */
+public interface SuspendFunction extends Function2<Object, Object, Object> {
     default Object apply(Object first, Object second) {
         return invoke(first, second);
     }
