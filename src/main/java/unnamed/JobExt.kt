@@ -1,0 +1,6 @@
+package unnamed
+
+import kotlinx.coroutines.cancelAndJoin
+
+/** kotlinx cancelAndJoin on the decompiled Job wrapper (TaskCoroutine run8 reads CoreRootService.job). */
+suspend fun Job.cancelAndJoin() = job.cancelAndJoin()
