@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.sequences.Sequence;
 
 /** Stands in for kotlin.sequences.FilteringSequence (internal to the stdlib): the elements whose predicate result equals matchValue. */
-public final class FilteredIterable implements Sequence {
+public class FilteredIterable implements Sequence {
     public final Sequence sequence;
     public final boolean matchValue;
     public final Function1 predicate;

@@ -14,9 +14,9 @@ public final class SequenceUtils {
         return SequencesKt.filter(sequence, predicate);
     }
 
-    /** SequencesKt.mapNotNull, which also returns a filtering sequence: the mapped values that are not null. */
-    public static FilteredIterable mapNotNull(Sequence sequence, Function1 transform) {
-        return new FilteredIterable(SequencesKt.map(sequence, transform), false, (Function1<Object, Boolean>) v -> v == null);
+    /** mapNotNull = filterNotNull(map(sequence, transform)), a FilteringSequence as in the stdlib. */
+    public static FilterSequence mapNotNull(Sequence sequence, Function1 transform) {
+        return new FilterSequence(SequencesKt.map(sequence, transform), false, item -> item == null);
     }
 
     public static Sequence distinct(Sequence sequence) {
