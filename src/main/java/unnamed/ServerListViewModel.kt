@@ -42,7 +42,7 @@ class ServerListViewModel(
      */
     private val limitedDispatcher = dispatcher.limitedParallelism(1)
 
-    @JvmField val state = MutableStateFlow(
+    @JvmField val state = gs3(
         ServerListState(
             servers = emptyList(),
             subscriptionId = MmkvManager.mainStorage.decodeString("cache_subscription_id", "").orEmpty(),

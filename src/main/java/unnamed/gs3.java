@@ -11,57 +11,58 @@ import kotlinx.coroutines.flow.StateFlowKt;
  * kotlinx.coroutines.flow.MutableStateFlow under its decompiled name: forwards to a real
  * StateFlowImpl. i(expect, update) = compareAndSet; updateState(null, v) = value = v.
  */
-public class gs3 implements MutableStateFlow {
-    public final MutableStateFlow flow;
+@SuppressWarnings("unchecked")
+public class gs3<T> implements MutableStateFlow<T> {
+    public final MutableStateFlow<T> flow;
 
-    public gs3(Object initial) {
+    public gs3(T initial) {
         this(StateFlowKt.MutableStateFlow(initial));
     }
 
-    public gs3(MutableStateFlow flow) {
+    public gs3(MutableStateFlow<T> flow) {
         this.flow = flow;
     }
 
     public boolean i(Object expect, Object update) {
-        return flow.compareAndSet(expect, update);
+        return flow.compareAndSet((T) expect, (T) update);
     }
 
     /** StateFlowImpl.updateState(expectedState, newState) with a null expectation: set the value. */
     public boolean updateState(Object expect, Object update) {
         if (expect == null) {
-            flow.setValue(update);
+            flow.setValue((T) update);
             return true;
         }
-        return flow.compareAndSet(expect, update);
+        return flow.compareAndSet((T) expect, (T) update);
     }
 
     @Override
-    public Object getValue() {
+    public T getValue() {
         return flow.getValue();
     }
 
     @Override
-    public void setValue(Object value) {
+    public void setValue(T value) {
         flow.setValue(value);
     }
 
     @Override
-    public boolean compareAndSet(Object expect, Object update) {
+    public boolean compareAndSet(T expect, T update) {
         return flow.compareAndSet(expect, update);
     }
 
     @Override
-    public StateFlow getSubscriptionCount() {
+    public StateFlow<Integer> getSubscriptionCount() {
         return flow.getSubscriptionCount();
     }
 
     @Override
-    public Object emit(Object value, Continuation continuation) {
+    public Object emit(T value, Continuation<? super kotlin.Unit> continuation) {
         return flow.emit(value, continuation);
     }
 
     @Override
-    public boolean tryEmit(Object value) {
+    public boolean tryEmit(T value) {
         return flow.tryEmit(value);
     }
 
@@ -71,7 +72,7 @@ public class gs3 implements MutableStateFlow {
     }
 
     @Override
-    public List getReplayCache() {
+    public List<T> getReplayCache() {
         return flow.getReplayCache();
     }
 

@@ -13,6 +13,11 @@ public final class qo1 {
         return RangesKt.coerceIn(value, min, max);
     }
 
+    /** stringResource(id). */
+    public static String R(int id, Composer composer) {
+        return androidx.compose.ui.res.StringResources_androidKt.stringResource(id, composer, 0);
+    }
+
     // ---- Project members (MainActivity): the service status and the notice dialog. ----
 
     /** True while the service is under maintenance (MaintenanceInfo.isMaintenance is true while it is up). */

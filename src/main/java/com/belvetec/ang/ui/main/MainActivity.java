@@ -26,7 +26,6 @@ import unnamed.ServerRepository;
 import unnamed.ServerStatus;
 import unnamed.ShowOnboardingEvent;
 import unnamed.ToastKt;
-import unnamed.ax;
 import unnamed.b53;
 import unnamed.cu3;
 import unnamed.du;
@@ -245,7 +244,7 @@ public final class MainActivity extends PermissionActivity {
         if (it.R(i2 & 1, (i2 & 3) != 2)) {
             boolean backChanged = it.h(this);
             Object onBack = it.O();
-            ax empty = ee0.a;
+            Object empty = ee0.a;
             if (backChanged || onBack == empty) {
                 onBack = new r82(this, (byte) 2);
                 it.j0(onBack);
