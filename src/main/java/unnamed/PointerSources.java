@@ -6,7 +6,6 @@ import android.view.InputEvent;
 import java.util.List;
 
 public abstract class PointerSources {
-   public static final LogTag logger = AppLogger.logTag;
 
    /**
     * Returns true when every pointer in the batch has type 2, or when the batch's
