@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
  * kotlinx.coroutines.flow.MutableStateFlow under its decompiled name: forwards to a real
  * StateFlowImpl. i(expect, update) = compareAndSet; updateState(null, v) = value = v.
  */
+@SuppressWarnings("unchecked")
 public class gs3<T> implements MutableStateFlow<T> {
     public final MutableStateFlow<T> flow;
 
@@ -22,17 +23,17 @@ public class gs3<T> implements MutableStateFlow<T> {
         this.flow = flow;
     }
 
-    public boolean i(T expect, T update) {
-        return flow.compareAndSet(expect, update);
+    public boolean i(Object expect, Object update) {
+        return flow.compareAndSet((T) expect, (T) update);
     }
 
     /** StateFlowImpl.updateState(expectedState, newState) with a null expectation: set the value. */
-    public boolean updateState(T expect, T update) {
+    public boolean updateState(Object expect, Object update) {
         if (expect == null) {
-            flow.setValue(update);
+            flow.setValue((T) update);
             return true;
         }
-        return flow.compareAndSet(expect, update);
+        return flow.compareAndSet((T) expect, (T) update);
     }
 
     @Override
