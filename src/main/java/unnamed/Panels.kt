@@ -25,7 +25,7 @@ fun panel(
     color: Long = MaterialTheme.colorScheme.surface.value.toLong(),
     tonalElevation: Float = 0f,
     shadowElevation: Float? = null,
-    content: @Composable () -> Unit,
+    content: @Composable () -> Any?,
 ) {
     val m = if (modifier is ModifierChain) modifier.real else UiModifier.unwrap(modifier)
     Surface(
@@ -35,6 +35,6 @@ fun panel(
         tonalElevation = tonalElevation.dp,
         shadowElevation = (shadowElevation ?: 0f).dp,
         border = border,
-        content = content,
+        content = { content() },
     )
 }

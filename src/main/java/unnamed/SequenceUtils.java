@@ -21,4 +21,8 @@ public final class SequenceUtils {
     public static List toList(Sequence sequence) {
         return SequencesKt.toList(sequence);
     }
+
+    public static Sequence mapNotNull(Sequence sequence, Function1 transform) {
+        return SequencesKt.mapNotNull(sequence, transform);
+    }
 }

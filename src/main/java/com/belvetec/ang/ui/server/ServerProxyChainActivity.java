@@ -152,7 +152,7 @@ public final class ServerProxyChainActivity extends BaseActivity {
             // three blocks must keep their order.
             boolean changed = composer.changedInstance(this);
             Object remembered = composer.rememberedValue();
-            EmptyValue empty = ComposerDefaults.empty;
+            Object empty = ComposerDefaults.empty;
             if (changed || remembered == empty) {
                 remembered = new StateProvider(this, (byte) 3);
                 composer.updateRememberedValue(remembered);
