@@ -169,3 +169,14 @@ fun confirmDialog(text: String, onConfirm: () -> Unit, onDismiss: () -> Unit, ti
 fun separator(modifier: Modifier?) {
     HorizontalDivider(modifier ?: Modifier)
 }
+
+/** ListFactory.button in ProfileEditorActivity: an outlined button; the four nulls of the call are left at their defaults. */
+@Composable
+fun button(onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, content: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit) {
+    androidx.compose.material3.OutlinedButton(onClick = { onClick.invoke() }, modifier = UiModifier.unwrap(modifier ?: Modifier), enabled = enabled, content = content)
+}
+
+/** ListFactory.buttonContent: the "Fetch certificate" label of the TLS fields' button. */
+val fetchCertContent: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit = {
+    Text(stringResource(org.kxant.kbkovpn.R.string.server_lab_fetch_cert))
+}

@@ -5,7 +5,7 @@ import kotlin.collections.CollectionsKt;
 
 /**
  * kotlin.collections.CollectionsKt list builders under their decompiled holder name. The project
- * members of this R8-merged holder (button, buttonContent) are not here.
+ * members of this R8-merged holder (button, buttonContent) forward to EditorFields.kt.
  */
 public final class ListFactory {
     private ListFactory() {}
@@ -21,5 +21,14 @@ public final class ListFactory {
 
     public static List of(Object element) {
         return CollectionsKt.listOf(element);
+    }
+
+    // ---- added for ProfileEditorActivity (project members; bodies in EditorFields.kt) ----
+    public static final kotlin.jvm.functions.Function3 buttonContent = EditorFields.getFetchCertContent();
+
+    public static void button(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled,
+            Object shape, Object colors, Object elevation, Object border, kotlin.jvm.functions.Function3 content,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        EditorFields.button(onClick, modifier, enabled, content, composer, 0);
     }
 }

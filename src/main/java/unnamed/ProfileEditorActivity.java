@@ -110,11 +110,11 @@ public abstract class ProfileEditorActivity extends BaseActivity
 		if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
 			// Emit the column node that holds the fields
 			final ColumnPolicy measurePolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(8.0F, true, new ArrangementAlignment()), LayoutNodes.startAlignment, composer, 6);
-			final int keyHash = Long.hashCode(composer.compoundKeyHash);
+			final int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 			final LocalValueMap localMap = composer.currentCompositionLocalMap();
 			final UiModifier modifier = Modifiers.materialize(composer, BaseModifier.EMPTY);
 			composer.startReusableNode();
-			if (composer.inserting) {
+			if (composer.getInserting()) {
 				composer.createNode(NodeFactories.LAYOUT);
 			}
 			else {
@@ -129,7 +129,7 @@ public abstract class ProfileEditorActivity extends BaseActivity
 			// empty on first composition. This keeps every remembered setter bound to the current
 			// formState.
 			final boolean formChanged = (dirty & 0xE) == 4;
-			final EmptySlot empty = RememberSlots.EMPTY;
+			final Object empty = RememberSlots.EMPTY;
 
 			final String remarksLabel = Strings.stringResource(R.string.server_lab_remarks, composer);
 			// The remarks field reads formState.requestHost and shows selectedFlag as its error.
@@ -185,11 +185,11 @@ public abstract class ProfileEditorActivity extends BaseActivity
 		if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 0x12)) {
 			// Emit the column node that holds the fields
 			final ColumnPolicy measurePolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(8.0F, true, new ArrangementAlignment()), LayoutNodes.startAlignment, composer, 6);
-			final int keyHash = Long.hashCode(composer.compoundKeyHash);
+			final int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 			final LocalValueMap localMap = composer.currentCompositionLocalMap();
 			final UiModifier modifier = Modifiers.materialize(composer, BaseModifier.EMPTY);
 			composer.startReusableNode();
-			if (composer.inserting) {
+			if (composer.getInserting()) {
 				composer.createNode(NodeFactories.LAYOUT);
 			}
 			else {
@@ -205,7 +205,7 @@ public abstract class ProfileEditorActivity extends BaseActivity
 			final List networks = options.networks;
 			final boolean formChanged = (dirty & 0xE) == 0x4;
 			Object networkSetter = composer.rememberedValue();
-			final EmptySlot empty = RememberSlots.EMPTY;
+			final Object empty = RememberSlots.EMPTY;
 			if (formChanged || networkSetter == empty) {
 				networkSetter = new FormStateSetter(formState, (byte) 0);
 				composer.updateRememberedValue(networkSetter);
@@ -497,12 +497,12 @@ public abstract class ProfileEditorActivity extends BaseActivity
 			final Context context = (Context) composer.consume(AndroidLocals.context);
 			// Emit the column node that holds the fields
 			final ColumnPolicy measurePolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(8.0F, true, new ArrangementAlignment()), LayoutNodes.startAlignment, composer, 6);
-			final int keyHash = Long.hashCode(composer.compoundKeyHash);
+			final int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
 			final LocalValueMap localMap = composer.currentCompositionLocalMap();
 			final BaseModifier base = BaseModifier.EMPTY;
 			final UiModifier modifier = Modifiers.materialize(composer, base);
 			composer.startReusableNode();
-			if (composer.inserting) {
+			if (composer.getInserting()) {
 				composer.createNode(NodeFactories.LAYOUT);
 			}
 			else {
@@ -516,7 +516,7 @@ public abstract class ProfileEditorActivity extends BaseActivity
 			// This group is closed on both paths below: directly when the security is blank, or
 			// after the security-specific fields otherwise. Any new path must close it too.
 			composer.startReplaceGroup(-1548717574);
-			final EmptySlot empty = RememberSlots.EMPTY;
+			final Object empty = RememberSlots.EMPTY;
 			final boolean formChanged = (dirty & 0xE) == 4;
 			if (showSecurity) {
 				composer.startReplaceGroup(-1548833732);
@@ -724,7 +724,7 @@ public abstract class ProfileEditorActivity extends BaseActivity
 			// dialog lambdas change it.
 			final Object[] inputs = new Object[0];
 			Object initializer = composer.rememberedValue();
-			final EmptySlot empty = RememberSlots.EMPTY;
+			final Object empty = RememberSlots.EMPTY;
 			if (initializer == empty) {
 				initializer = new StateInitializer((byte) 22);
 				composer.updateRememberedValue(initializer);

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * The "fetch certificate" button of the TLS fields: asks the core for the SHA-256 of the server's
- * certificate (QUIC for Hysteria2 or an "h3" ALPN, TLS otherwise; ConfigPredicateFunction 4/5) at
+ * certificate (QUIC for Hysteria2 or an "h3" ALPN, TLS otherwise; as ConfigPredicateFunction 4/5) at
  * address:port, fills the pinned-certificate field with it and calls [callback]. While it runs
  * the form's allowInsecureFlag is set, which disables the button; a failed fetch says so.
  */
@@ -19,7 +19,7 @@ class CertButtonAction(
     private val context: Context,
     private val callback: Any?,
     private val scope: Any?,
-) : qc1 {
+) : qc1, Action {
     override fun a(): Any {
         val host = formState.streamHost.value.trim()
         val port = formState.password.value.trim()
@@ -30,7 +30,7 @@ class CertButtonAction(
         val launchScope = scope as? CoroutineScope ?: MainScope()
         launchScope.launch {
             val hash = withContext(Dispatchers.IO) {
-                runCatching { ConfigPredicateFunction((if (quic) 4 else 5).toByte()).invoke(target) as String? }.getOrNull()
+                runCatching { if (quic) libv2ray.Libv2ray.fetchQuicCertSha256(target) else libv2ray.Libv2ray.fetchTlsCertSha256(target) }.getOrNull()
             }
             formState.allowInsecureFlag.value = false
             if (hash.isNullOrBlank()) {
