@@ -1,0 +1,39 @@
+@file:JvmName("PolicyGroupEditor")
+@file:JvmMultifileClass
+
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+
+// The screen half of PolicyGroupEditor (same facade class); groupEditorBody is in src/main/java/unnamed/PolicyGroupEditor.kt.
+
+/**
+ * The policy-group editor screen of [activity]: its states (kept across recreation), the actions,
+ * and the first-commit PolicyGroupComposable that draws the scaffold and the body.
+ */
+@Composable
+fun policyGroupEditor(activity: com.belvetec.ang.ui.server.ServerGroupActivity) {
+    val item = activity.initial
+    val remarks = androidx.compose.runtime.saveable.rememberSaveable { androidx.compose.runtime.mutableStateOf(item.remarks) }
+    val type = androidx.compose.runtime.saveable.rememberSaveable { androidx.compose.runtime.mutableStateOf(item.policyGroupType ?: activity.types.first()) }
+    val subscriptionId = androidx.compose.runtime.saveable.rememberSaveable { androidx.compose.runtime.mutableStateOf(item.policyGroupSubscriptionId.orEmpty()) }
+    val filter = androidx.compose.runtime.saveable.rememberSaveable { androidx.compose.runtime.mutableStateOf(item.policyGroupFilter.orEmpty()) }
+    val testOutbounds = androidx.compose.runtime.saveable.rememberSaveable { androidx.compose.runtime.mutableStateOf(item.policyGroupTestOutbounds != false) }
+    val fallback = androidx.compose.runtime.saveable.rememberSaveable { androidx.compose.runtime.mutableStateOf(item.policyGroupFallbackTag.orEmpty()) }
+    val pickerOpen = androidx.compose.runtime.saveable.rememberSaveable { androidx.compose.runtime.mutableStateOf(false) }
+    val enabled = remember { androidx.compose.runtime.mutableStateOf(true) }
+    val actions = remember {
+        PolicyGroupActions(activity, activity.guid, item, remarks, type, subscriptionId, filter, testOutbounds, fallback)
+    }
+    val screen = remember {
+        PolicyGroupComposable(
+            { activity.finish(); Unit } as qc1,
+            true,
+            remarks as uh2, pickerOpen as uh2, activity.types, type as uh2, activity.subscriptionIds, subscriptionId as uh2,
+            actions, filter as uh2, testOutbounds as uh2, fallback as uh2, enabled as uh2,
+        )
+    }
+    screen.invoke(ie1.wrap(currentComposer), 0)
+}
