@@ -26,8 +26,4 @@ public final class SequenceUtils {
     public static List toList(Sequence sequence) {
         return SequencesKt.toList(sequence);
     }
-
-    public static Sequence mapNotNull(Sequence sequence, Function1 transform) {
-        return SequencesKt.mapNotNull(sequence, transform);
-    }
 }
