@@ -32,7 +32,7 @@ public final class MainActionHandler implements SuspendFunction2 {
     @Override
     public final Object handle(Object obj) {
         MainActivity activity = this.activity;
-        EmptyValue emptyValue = EmptyValue.INSTANCE;
+        Object emptyValue = EmptyValue.INSTANCE;
         switch (this.kind) {
             case 0:
                 String yaml = (String) obj;

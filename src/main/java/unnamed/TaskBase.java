@@ -13,4 +13,11 @@ public abstract class TaskBase extends FunctionReferenceImpl {
         super(arity, receiver, owner, name, signature, flags);
         this.target = receiver;
     }
+
+    /** The body of the referenced function; invoke() (Function0) runs it. */
+    public abstract Object execute();
+
+    public Object invoke() {
+        return execute();
+    }
 }

@@ -54,6 +54,9 @@ class TaskCoroutine private constructor(
 
     constructor(target: Any?, method: Byte) : this(method.toInt(), false, target)
 
+    /** The form Java callers use: the continuation slot is unused (always null there). */
+    constructor(target: Any?, completion: Any?, method: Byte) : this(method.toInt(), false, target)
+
     /**
      * Selects method 21, which has no target and takes its scope from the invocation argument.
      */

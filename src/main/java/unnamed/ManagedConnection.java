@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Closeable connection owned by a ConnectionManager. */
+public interface ManagedConnection {
+    void close();
+}
