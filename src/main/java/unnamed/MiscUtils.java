@@ -20,4 +20,17 @@ public final class MiscUtils {
     public static BitMatrix encode(String text, Map<EncodeHintType, ?> hints) throws WriterException {
         return new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 800, 800, hints);
     }
+
+    /** camera-pipe Log.debugEnabled / warnEnabled / errorEnabled for the "CXCP" tag. */
+    public static boolean isDebugLoggable(String tag) {
+        return android.util.Log.isLoggable(tag, android.util.Log.DEBUG);
+    }
+
+    public static boolean isWarnEnabled() {
+        return android.util.Log.isLoggable("CXCP", android.util.Log.WARN);
+    }
+
+    public static boolean isErrorEnabled() {
+        return android.util.Log.isLoggable("CXCP", android.util.Log.ERROR);
+    }
 }

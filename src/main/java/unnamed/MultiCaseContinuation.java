@@ -63,7 +63,7 @@ public final class MultiCaseContinuation extends SuspendLambdaBase implements Bi
     @Override
     public final Object invoke(Object value, Object completion) {
         byte tag = this.tag;
-        EmptyValue result = EmptyValue.INSTANCE;
+        Object result = EmptyValue.INSTANCE;
         switch (tag) {
             case 0: {
                 ResponseProvider scope = (ResponseProvider) value;
@@ -483,7 +483,7 @@ public final class MultiCaseContinuation extends SuspendLambdaBase implements Bi
                 try {
                     Map map = Collections.singletonMap(EncodeHintKind.CHARACTER_SET, TextCharsets.DEFAULT);
                     map.getClass();
-                    BitGrid matrix = MiscUtils.encode(text, map);
+                    com.google.zxing.common.BitMatrix matrix = MiscUtils.encode(text, map);
                     // Paint the encoded matrix into an 800x800 black-and-white bitmap
                     int[] pixels = new int[640000];
                     for (; i < 640000; i++) {
