@@ -42,7 +42,7 @@ fun render(
     members: List<String>,
     allRemarks: List<String>,
     onBack: () -> Unit,
-    onSave: (String, List<String>) -> Unit,
+    onSave: (Any?, Any?) -> Any?,
     onDelete: () -> Unit,
 ) {
     var name by rememberSaveable(profileId) { mutableStateOf(remarks) }

@@ -26,7 +26,7 @@ class EditorPartsTest {
 
     @Test
     fun proxyChainEditorSavesNameAndChosenHops() {
-        var saved: Pair<String, List<String>>? = null
+        var saved: Pair<Any?, Any?>? = null
         rule.setContent {
             MaterialTheme {
                 render("", true, "", listOf("", ""), listOf("Tokyo", "Paris"), {}, { r, m -> saved = r to m }, {})
