@@ -3,8 +3,9 @@ package unnamed;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
-import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
+
+import android.util.Log;
 
 import java.util.Map;
 
@@ -17,7 +18,20 @@ public final class MiscUtils {
     private MiscUtils() {}
 
     /** QR-encodes text into an 800x800 matrix with the given hints (e.g. CHARACTER_SET). */
-    public static BitMatrix encode(String text, Map<EncodeHintType, ?> hints) throws WriterException {
-        return new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 800, 800, hints);
+    public static BitGrid encode(String text, Map<EncodeHintType, ?> hints) throws WriterException {
+        return new BitGrid(new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 800, 800, hints));
+    }
+
+    /** Camera log checks (stand-in): android.util.Log.isLoggable at DEBUG/WARN/ERROR. */
+    public static boolean isDebugLoggable(String tag) {
+        return Log.isLoggable(tag, Log.DEBUG);
+    }
+
+    public static boolean isWarnEnabled() {
+        return Log.isLoggable("CXCP", Log.WARN);
+    }
+
+    public static boolean isErrorEnabled() {
+        return Log.isLoggable("CXCP", Log.ERROR);
     }
 }

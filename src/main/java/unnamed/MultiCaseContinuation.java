@@ -63,7 +63,7 @@ public final class MultiCaseContinuation extends SuspendLambdaBase implements Bi
     @Override
     public final Object invoke(Object value, Object completion) {
         byte tag = this.tag;
-        EmptyValue result = EmptyValue.INSTANCE;
+        Object result = EmptyValue.INSTANCE;
         switch (tag) {
             case 0: {
                 ResponseProvider scope = (ResponseProvider) value;
