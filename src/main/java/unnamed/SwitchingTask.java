@@ -72,7 +72,7 @@ public final class SwitchingTask implements UnaryFunction {
         // Any Throwable, checked ones included, leaves through rethrow unchanged, so invoke needs
         // no throws clause.
         try {
-            EmptyValue unit = EmptyValue.INSTANCE;
+            Object unit = EmptyValue.INSTANCE;
             switch (kind) {
                 case 0: {
                     Reducer reducer1 = (Reducer) firstArg;
@@ -144,7 +144,6 @@ public final class SwitchingTask implements UnaryFunction {
 
                         AppLogger.sendMessage(service, 73, progress.getText(), requestId);
                     } else if (event instanceof RealPingEvent.Result) {
-                        AppHelperHub pref = MmkvManager.storage;
                         RealPingEvent.Result result = (RealPingEvent.Result) event;
                         // The delay is stored before broadcasting, so it is kept even if the
                         // broadcast fails. Such a failure is logged at level 6 and not rethrown.
@@ -167,15 +166,12 @@ public final class SwitchingTask implements UnaryFunction {
                         // is gated by a setting that defaults to false. Invalid servers are
                         // removed before sorting.
                         if (request.getSubscriptionId().length() > 0) {
-                            AppHelperHub pref = MmkvManager.storage;
                             if (MmkvManager.settings().decodeBool("pref_auto_remove_invalid_after_test", false)) {
-                                StateHolder stateHolder = SubscriptionActions.state;
-                                SubscriptionActions.removeInvalidServers(request.getSubscriptionId());
+                                ServerConfigManager.removeInvalidServers(request.getSubscriptionId());
                             }
 
                             if (MmkvManager.settings().decodeBool("pref_auto_sort_after_test", false)) {
-                                StateHolder stateHolder = SubscriptionActions.state;
-                                SubscriptionActions.sortServers(request.getSubscriptionId());
+                                ServerConfigManager.sortByTestResults(request.getSubscriptionId());
                             }
                         }
 
@@ -486,7 +482,6 @@ public final class SwitchingTask implements UnaryFunction {
                         SubscriptionUpdateService.showProgress(service, R.string.title_real_ping_all_server, progressText);
                         AppLogger.logger.log(4, "org.kxant.kbkovpn", "SubscriptionUpdateService: " + ((RealPingEvent.Progress) event).getText() + " in " + remarks, null);
                     } else if (event instanceof RealPingEvent.Result) {
-                        AppHelperHub pref = MmkvManager.storage;
                         RealPingEvent.Result pingResult = (RealPingEvent.Result) event;
                         MmkvManager.saveDelay(pingResult.getDelayMillis(), pingResult.getGuid());
                     } else {
