@@ -17,4 +17,9 @@ public final class gd4 {
     public static Object f0(Object node) {
         return node;
     }
+
+    // ---- added for SubscriptionUpdateService: c(ctx) = CoroutineScope(ctx) ----
+    public static kotlinx.coroutines.CoroutineScope c(kotlin.coroutines.CoroutineContext context) {
+        return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(context);
+    }
 }

@@ -97,3 +97,11 @@ object NotificationHelper {
         val id = type.javaClass.getField("importance").getByte(type).toInt()
     }
 }
+
+/** NotificationCompat.Builder.build() under its decompiled name. */
+fun NotificationCompat.Builder.b(): android.app.Notification = build()
+
+/** The channel configurator SubscriptionUpdateService hands createChannel (kind 0): leaves the channel as created. */
+class ql2(@JvmField val kind: Byte) : (android.app.NotificationChannel) -> Unit {
+    override fun invoke(channel: android.app.NotificationChannel) = Unit
+}

@@ -45,8 +45,8 @@ object wa2 {
 /** kotlinx.coroutines.sync.Semaphore(permits). */
 fun mj3(permits: Int): Semaphore = Semaphore(permits)
 
-/** CompletableDeferred<Unit>() (a Job completed with complete(Unit)). */
-fun rb0(): CompletableDeferred<Unit> = CompletableDeferred(null)
+/** CompletableDeferred<Unit>() (a Job completed with complete(Unit)), as the PendingResult SwitchingTask case 10 casts it to. */
+fun rb0(): PendingResult = PendingResult()
 
 /** kotlin.jvm.internal.Ref.ObjectRef; its `X` is `element`. */
 typealias t53 = Ref.ObjectRef<Any?>
@@ -57,3 +57,4 @@ var Ref.ObjectRef<Any?>.X: Any?
     set(value) {
         element = value
     }
+

@@ -19,6 +19,9 @@ import unnamed.NotificationType
 import unnamed.O4rServerTester
 import unnamed.ServerConfigManager
 import unnamed.ServiceHelper
+import unnamed.X
+import unnamed.b
+import unnamed.i
 import unnamed.ai0
 import unnamed.gd4
 import unnamed.gn0
