@@ -13,6 +13,11 @@ public final class ActionRunner implements qc1 {
         this.node = node;
     }
 
+    /** TaskDispatcher case 25: the drag-and-drop hint media types, the value of a(). */
+    public Object acceptedTypes() {
+        return a();
+    }
+
     @Override
     public final Object a() {
         w24 node = this.node;

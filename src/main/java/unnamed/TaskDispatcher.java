@@ -135,7 +135,6 @@ public final class TaskDispatcher implements SuspendFunction2 {
                     item.setId(id);
                 }
                 int index = activity.currentIndex();
-                AppHelperHub hub = MmkvManager.hub;
                 ArrayList l = MmkvManager.getRulesets();
                 ArrayList list = l;
                 // A missing or empty stored list is replaced by a new list, so the item is always
@@ -363,7 +362,7 @@ public final class TaskDispatcher implements SuspendFunction2 {
                 Group group = (Group) target;
                 WorkDatabase database = (WorkDatabase) var;
                 ItemHandler zh = ConstraintsListener.INFO_MAPPER;
-                WorkSpecStore workSpecStore = database.t();
+                WorkSpecStore workSpecStore = new WorkSpecStore(database);
                 ArrayList arrayList = (ArrayList) group.names;
                 ArrayList arrayList2 = (ArrayList) group.tags;
                 ArrayList arrayList3 = (ArrayList) group.ids;
