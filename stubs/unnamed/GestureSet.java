@@ -40,10 +40,24 @@ public class GestureSet {
         Object[] old = elements;
         elements = new Object[old.length * 2 + 1];
         metadata = emptyMetadata(elements.length);
+        resized();
         for (Object item : old) {
             add(item);
         }
         return add(element);
+    }
+
+    /** Called after the arrays were replaced by larger ones. */
+    protected void resized() {
+    }
+
+    public boolean contains(Object element) {
+        for (int i = 0; i < elements.length; i++) {
+            if (occupied(i) && java.util.Objects.equals(elements[i], element)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public boolean remove(Object element) {
