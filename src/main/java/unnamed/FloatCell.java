@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 
 /** androidx.compose.runtime.MutableFloatState under its decompiled name (= FloatStateHolder): get()/set() forward to the real state. */
-public final class FloatCell implements MutableFloatState {
+public class FloatCell implements MutableFloatState {
     public final MutableFloatState real;
 
     public FloatCell(MutableFloatState real) {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.SnapshotIntStateKt;
 
 /** androidx.compose.runtime.MutableIntState under its decompiled name (= IntStateHolder): get()/set() forward to the real state. */
-public final class NumberCell implements MutableIntState {
+public class NumberCell implements MutableIntState {
     public final MutableIntState real;
 
     public NumberCell(MutableIntState real) {
