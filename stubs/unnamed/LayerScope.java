@@ -5,29 +5,10 @@ import androidx.compose.ui.unit.Density;
 
 /**
  * Stands in for androidx.compose.ui.graphics.ReusableGraphicsLayerScope (internal): the layer
- * properties with the dirty bit of each change.
+ * properties (those of LayerSpec) with the dirty bit of each change.
  */
-public class LayerScope {
+public class LayerScope extends LayerSpec {
     public int dirtyFlags;
-    public float scaleX = 1f;
-    public float scaleY = 1f;
-    public float alpha = 1f;
-    public float translationX;
-    public float translationY;
-    public float shadowElevation;
-    public float rotationX;
-    public float rotationY;
-    public float rotationZ;
-    public float cameraDistance = 8f;
-    public long transformOrigin;
-    public Shape shape;
-    public boolean clip;
-    public long ambientShadowColor;
-    public long spotShadowColor;
-    public int compositingStrategy;
-    public int blendMode = 3;
-    public LayerColorFilter colorFilter;
-    public LayerEffect renderEffect;
     public Density density;
 
     public void setScaleX(float v) { if (scaleX != v) { dirtyFlags |= 0x1; scaleX = v; } }
