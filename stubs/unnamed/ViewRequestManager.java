@@ -2,11 +2,10 @@ package unnamed;
 
 /**
  * Stands in for coil3.request.ViewTargetRequestManager: the view's current delegate, pending
- * dispose job and current request. (currentDelegate is typed on the delegate interface while
- * AttachedViewRequestDelegate is still excluded from the build; it becomes that class after.)
+ * dispose job and current request.
  */
 public final class ViewRequestManager {
-    public RequestLifecycleDelegate currentDelegate;
+    public AttachedViewRequestDelegate currentDelegate;
     public LaunchedJob disposeJob;
     public Object currentRequest;
 }

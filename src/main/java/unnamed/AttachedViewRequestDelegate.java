@@ -70,7 +70,7 @@ public final class AttachedViewRequestDelegate implements RequestLifecycleDelega
                 disposeJob.cancel(null);
             }
             GlobalCoroutineScope scope = GlobalCoroutineScope.INSTANCE;
-            TaskDispatcher defaultDispatcher = DispatcherDefaults.DEFAULT;
+            Object defaultDispatcher = DispatcherDefaults.DEFAULT;
             requestManager.disposeJob = CommonHelpers.launch(scope, MainDispatchers.MAIN.immediate, null,
                     new MultiCaseContinuation(requestManager, null, (byte) 23), 2);
             // The current request is cleared while the lock is still held.

@@ -28,6 +28,12 @@ public final class CommonHelpers {
         return found != null && key.equals(found.traverseKey()) ? found : null;
     }
 
+    /** kotlinx.coroutines launch$default (AttachedViewRequestDelegate's dispose job). */
+    public static LaunchedJob launch(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context,
+            kotlinx.coroutines.CoroutineStart start, kotlin.jvm.functions.Function2 block, int mask) {
+        return CoroutineLauncher.launch(scope, context, start, block, mask);
+    }
+
     /** PolicyGroupForm: material3 HorizontalDivider (body in EditorFields.kt). */
     public static void separator(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
         EditorFields.separator(modifier, composer, changed);

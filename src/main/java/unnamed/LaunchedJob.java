@@ -1,7 +1,8 @@
 package unnamed;
 
-import kotlinx.coroutines.Job;
+import java.util.concurrent.CancellationException;
 
-/** kotlinx.coroutines.Job under its decompiled name (cancel(null) = cancel((CancellationException) null)). */
-public interface LaunchedJob extends Job {
+/** A launched kotlinx.coroutines.Job under its decompiled name, as its holders cancel it (TaskHandle). */
+public interface LaunchedJob {
+    void cancel(CancellationException cause);
 }

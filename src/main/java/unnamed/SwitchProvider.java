@@ -21,7 +21,7 @@ public final class SwitchProvider implements ValueSupplier {
 
 	@Override
 	public final Object invoke() {
-	    EmptyValue emptyValue = EmptyValue.INSTANCE;
+	    Object emptyValue = EmptyValue.INSTANCE;
 
 		switch (this.type) {
         case 0:

@@ -228,7 +228,7 @@ public final class TaskDispatcher implements SuspendFunction2 {
             }
             case 11: {
                 SwitchProvider configSwitchProvider = (SwitchProvider) target;
-                return configSwitchProvider.create();
+                return configSwitchProvider.invoke();
             }
             case 12: {
                 Set fullConfigTypes = (Set) target;

@@ -4,13 +4,14 @@ import java.util.concurrent.CancellationException;
 import kotlinx.coroutines.Job;
 
 /** kotlinx.coroutines.Job under its decompiled name: the launched job, wrapped. */
-public final class TaskHandle {
+public final class TaskHandle implements LaunchedJob {
     public final Job job;
 
     public TaskHandle(Job job) {
         this.job = job;
     }
 
+    @Override
     public void cancel(CancellationException cause) {
         job.cancel(cause);
     }
