@@ -3,8 +3,6 @@ package com.belvetec.ang.ui.subscription;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import androidx.work.ExistingPeriodicWorkPolicy;
-
 import com.belvetec.ang.dto.entities.SubscriptionItem;
 
 import java.util.UUID;
@@ -20,8 +18,8 @@ import unnamed.RefreshTrigger;
 import unnamed.ScreenToasts;
 import unnamed.SettingsChanges;
 import unnamed.SubEditScreenKt;
+import unnamed.TaskDispatcher;
 import unnamed.UpdateScheduler;
-import unnamed.UrlChecks;
 import unnamed.b53;
 import unnamed.gd1;
 import unnamed.qc1;
@@ -87,26 +85,7 @@ public final class SubEditActivity extends BaseActivity {
      * interval of at least 15 minutes.
      */
     public final boolean save(SubscriptionItem item) {
-        if (TextUtils.isEmpty(item.getRemarks())) {
-            return false;
-        }
-        if (item.getUrl().length() > 0) {
-            if (!UrlChecks.isValidUrl(item.getUrl())) {
-                return false;
-            }
-            if (!UrlChecks.isSecureUrl(item.getUrl()) && !item.getAllowInsecureUrl()) {
-                return false;
-            }
-        }
-        if (item.getAutoUpdate() && item.getUpdateInterval() < 15) {
-            return false;
-        }
-        MmkvManager.saveSubscription(getSubId(), item);
-        UpdateScheduler.schedule(getApplicationContext(), getSubId(), ExistingPeriodicWorkPolicy.UPDATE);
-        RefreshTrigger.fire();
-        ScreenToasts.show(this, R.string.toast_success);
-        finish();
-        return true;
+        return (Boolean) new TaskDispatcher(this, (byte) 19).invoke(item);
     }
 
     /** Removes the subscription with its servers and its scheduled update. */
