@@ -80,23 +80,9 @@ class BackupViewModel(application: Application) : TaskViewModelImpl(application)
         }
     }
 
-    /** Removes stored profiles, delays and raw configs no server list refers to (TaskCoroutine run1). */
+    /** Removes stored profiles, delays and raw configs no server list refers to (TaskCoroutine run1, as SwitchTask case 1). */
     fun cleanupProfileStorage() {
-        launch {
-            val outcome = try {
-                withContext(Dispatchers.IO, BackgroundTask(2, null, 1))
-            } catch (e: Exception) {
-                AppLog.shared.log(Log.ERROR, "org.kxant.kbkovpn", "Failed to clean up profile storage", e)
-                showError(R.string.toast_failure)
-                return@launch Unit
-            }
-            val deleted = outcome as Int?
-            if (deleted == null) {
-                showError(R.string.toast_profile_storage_cleanup_skipped)
-            } else {
-                ScreenToasts.show(appContext(), appContext().getString(R.string.toast_profile_storage_cleanup, deleted))
-            }
-        }
+        launch(TaskCoroutine(this, 1.toByte()))
     }
 
     fun saveWebDavConfig(config: WebDavConfig) {

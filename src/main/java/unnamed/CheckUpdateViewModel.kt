@@ -2,20 +2,16 @@ package unnamed
 
 import android.app.Application
 import android.content.Context
-import android.util.Log
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import com.belvetec.ang.AngApplication
 import com.belvetec.ang.dto.CheckUpdateResult
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
-import org.kxant.kbkovpn.R
 
 /**
  * The check-for-update screen's state: whether pre-releases count ([checkOption], kept in the
@@ -49,24 +45,6 @@ class CheckUpdateViewModel(application: Application) : AndroidViewModel(applicat
         updateAvailable.value = false
         updateResult.value = null
         launchTask(x3(this, null, 6.toByte()))
-    }
-
-    /** The check itself (as TaskCoroutine run6): result into the state, or a toast. */
-    suspend fun runCheck() {
-        val outcome = try {
-            val reason = checkOption.value as Boolean
-            withContext(Dispatchers.IO, UpdateCheckTask(reason, null, 4))
-        } catch (e: Exception) {
-            AppLog.shared.log(Log.ERROR, "org.kxant.kbkovpn", "Failed to check for updates", e)
-            showError(R.string.toast_failure)
-            return
-        }
-        if (outcome.hasUpdate) {
-            updateResult.value = outcome
-            updateAvailable.value = true
-        } else {
-            showInfo(R.string.update_already_latest_version)
-        }
     }
 
     fun angApplication(): AngApplication = getApplication()

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * A view-model task handed to launchTask; kind 6 is the Check-for-update screen's check
- * ([CheckUpdateViewModel.runCheck], the body TaskCoroutine run6 also holds).
+ * (TaskCoroutine run6).
  */
 class x3(
     private val receiver: Any?,
@@ -14,7 +14,7 @@ class x3(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind.toInt()) {
-            6 -> (receiver as CheckUpdateViewModel).runCheck()
+            6 -> TaskCoroutine(receiver, kind).invoke(scope)
             else -> throw IllegalArgumentException("x3: unknown kind $kind")
         }
     }
