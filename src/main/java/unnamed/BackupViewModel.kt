@@ -29,9 +29,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
-import okhttp3.RequestBody.Companion.asRequestBody
 import org.kxant.kbkovpn.R
 
 /** What the backup screen shows: the saved WebDAV target and the last backup made here. */
@@ -125,7 +123,7 @@ class BackupViewModel(application: Application) : TaskViewModelImpl(application)
     fun backupWebDav() {
         launch {
             try {
-                val ok = withContext(Dispatchers.IO) { upload(writeBackup(File(appContext().cacheDir, GoogleLoginService.BACKUP_FILE_NAME))) }
+                val ok = transfer(withContext(Dispatchers.IO) { writeBackup(File(appContext().cacheDir, GoogleLoginService.BACKUP_FILE_NAME)) }, 1)
                 send(BackupEvent.Message(if (ok) R.string.toast_success else R.string.toast_failure))
             } catch (e: Exception) {
                 fail("WebDAV backup failed", e)
@@ -138,7 +136,7 @@ class BackupViewModel(application: Application) : TaskViewModelImpl(application)
         launch {
             try {
                 val file = File(appContext().cacheDir, "webdav_" + GoogleLoginService.BACKUP_FILE_NAME)
-                val ok = withContext(Dispatchers.IO) { download(file) }
+                val ok = transfer(file, 0)
                 if (!ok) {
                     send(BackupEvent.Message(R.string.toast_failure))
                     return@launch Unit
@@ -235,40 +233,11 @@ class BackupViewModel(application: Application) : TaskViewModelImpl(application)
         return count
     }
 
-    // WebDavTransferJob (mode 1 upload, mode 0 download) is the first-commit form of these two;
-    // it is not compiled yet (its OkHttp names are missing).
-    private fun upload(file: File): Boolean {
-        val client = GoogleLoginService.client ?: return false
-        var url = GoogleLoginService.getRemoteUrl()
-        val trimmed = url.trimEnd('/')
-        if (trimmed != url) {
-            GoogleLoginService.setRemoteUrl(trimmed)
-            url = trimmed
-        }
-        val builder = Request.Builder().url(url).put(file.asRequestBody("application/zip".toMediaType()))
-        GoogleLoginService.applyAuth(builder)
-        return client.newCall(builder.build()).execute().use { response ->
-            AppLog.shared.log(if (response.isSuccessful) Log.INFO else Log.ERROR, "org.kxant.kbkovpn",
-                "WebDAV upload ${if (response.isSuccessful) "success" else "failed (HTTP ${response.code})"}: $url", null)
-            response.isSuccessful
-        }
-    }
+    /** Moves [file] over WebDAV on IO (WebDavTransferJob: mode 0 downloads, 1 uploads). */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun transfer(file: File, mode: Int): Boolean =
+        withContext(Dispatchers.IO, WebDavTransferJob(file, null, mode.toByte()) as suspend CoroutineScope.() -> Any?) as Boolean
 
-    private fun download(file: File): Boolean {
-        val client = GoogleLoginService.client ?: return false
-        val url = GoogleLoginService.getRemoteUrl()
-        val builder = Request.Builder().url(url).get()
-        GoogleLoginService.applyAuth(builder)
-        return client.newCall(builder.build()).execute().use { response ->
-            if (!response.isSuccessful) {
-                AppLog.shared.log(Log.ERROR, "org.kxant.kbkovpn", "WebDAV download failed: $url (HTTP ${response.code})", null)
-                return@use false
-            }
-            file.parentFile?.mkdirs()
-            response.body!!.byteStream().use { input -> file.outputStream().use { input.copyTo(it) } }
-            true
-        }
-    }
 }
 
 /**
