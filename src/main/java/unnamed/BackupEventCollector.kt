@@ -19,7 +19,7 @@ class BackupEventCollector(private val activity: ComponentActivity, private val 
 
     override suspend fun emit(value: Any?) {
         when (value) {
-            is BackupEvent.Message -> ScreenToasts.show(
+            is BackupEvent.Message -> ToastKt.showMessage(
                 activity,
                 if (value.arg == null) activity.getString(value.textRes) else activity.getString(value.textRes, value.arg),
             )
@@ -27,10 +27,10 @@ class BackupEventCollector(private val activity: ComponentActivity, private val 
                 if (uri == null) return@launchOnce
                 try {
                     activity.contentResolver.openOutputStream(uri)?.use { out -> value.file.inputStream().use { it.copyTo(out) } }
-                    ScreenToasts.show(activity, R.string.toast_success)
+                    ToastKt.showSuccess(activity, R.string.toast_success)
                 } catch (e: Exception) {
                     AppLogger.log(Log.ERROR, "org.kxant.kbkovpn", "Saving the backup failed", e)
-                    ScreenToasts.show(activity, R.string.toast_failure)
+                    ToastKt.showError(activity, R.string.toast_failure)
                 }
             }
             BackupEvent.PickRestoreFile -> launchOnce(ActivityResultContracts.OpenDocument(), arrayOf("application/zip", "application/octet-stream")) { uri ->

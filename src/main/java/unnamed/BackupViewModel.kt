@@ -66,7 +66,7 @@ class BackupViewModel(application: Application) : TaskViewModelImpl(application)
 
     fun appContext(): Context = getApplication<Application>().applicationContext
 
-    fun showError(textRes: Int) = ScreenToasts.show(appContext(), textRes)
+    fun showError(textRes: Int) = ToastKt.showError(appContext(), textRes)
 
     /** Runs a screen task in the view model's scope with the progress flag set. */
     override fun launch(block: suspend (CoroutineScope) -> Any?): Job = viewModelScope.launch {

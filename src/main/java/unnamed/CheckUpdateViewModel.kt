@@ -51,9 +51,9 @@ class CheckUpdateViewModel(application: Application) : AndroidViewModel(applicat
 
     fun appContext(): Context = getApplication<Application>().applicationContext
 
-    fun showError(textRes: Int) = ScreenToasts.show(appContext(), textRes)
+    fun showError(textRes: Int) = ToastKt.showError(appContext(), textRes)
 
-    fun showInfo(textRes: Int) = ScreenToasts.show(appContext(), textRes)
+    fun showInfo(textRes: Int) = ToastKt.showInfo(appContext(), textRes)
 
     companion object {
         const val KEY_PRE_RELEASE = "pref_check_update_pre_release"

@@ -94,7 +94,7 @@ public final class CoreHolder {
                 failure = "No server selected";
             } else {
                 Libv2ray.initCoreEnv(service.getFilesDir().getAbsolutePath(), "");
-                CoreConfigContext context = CoreConfigResolver.buildConfig(service, guid);
+                CoreConfigContext context = CoreConfigBuilder.buildConfig(service, guid);
                 String json = context != null ? CoreConfigWriter.generate(context) : null;
                 if (json == null) {
                     failure = "Cannot build a core config for the selected server";

@@ -50,7 +50,7 @@ class LogcatViewModel(application: Application) : AndroidViewModel(application) 
                 }
             } catch (e: Exception) {
                 AppLogger.log(Log.ERROR, "org.kxant.kbkovpn", "Failed to read logcat", e)
-                ScreenToasts.show(getApplication(), R.string.toast_failure)
+                ToastKt.showError(getApplication(), R.string.toast_failure)
             } finally {
                 _loading.value = false
             }
@@ -65,7 +65,7 @@ class LogcatViewModel(application: Application) : AndroidViewModel(application) 
                 _lines.value = emptyList()
             } catch (e: Exception) {
                 AppLogger.log(Log.ERROR, "org.kxant.kbkovpn", "Failed to clear logcat", e)
-                ScreenToasts.show(getApplication(), R.string.toast_failure)
+                ToastKt.showError(getApplication(), R.string.toast_failure)
             }
         }
     }
@@ -77,10 +77,10 @@ class LogcatViewModel(application: Application) : AndroidViewModel(application) 
             val text = visibleLines(_lines.value, _filter.value).joinToString("\n")
             val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             clipboard.setPrimaryClip(ClipData.newPlainText("logcat", text))
-            ScreenToasts.show(app, R.string.toast_success)
+            ToastKt.showSuccess(app, R.string.toast_success)
         } catch (e: Exception) {
             AppLogger.log(Log.ERROR, "org.kxant.kbkovpn", "Failed to copy logcat", e)
-            ScreenToasts.show(app, R.string.toast_failure)
+            ToastKt.showError(app, R.string.toast_failure)
         }
     }
 

@@ -50,7 +50,7 @@ public final class SequenceLambda implements Function1<Object, Object> {
                     || entry.getProfile().getConfigType() == ConfigType.POLICYGROUP) {
                     return null;
                 }
-                return CoreConfigResolver.resolveOutbound(guid, entry);
+                return CoreConfigBuilder.resolveOutbound(guid, entry);
             }
             case 21:
             case 27:

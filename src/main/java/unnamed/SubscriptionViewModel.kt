@@ -70,7 +70,7 @@ class SubscriptionViewModel(application: Application) : AndroidViewModel(applica
 
     fun appContext(): Context = getApplication<Application>().applicationContext
 
-    fun showError(textRes: Int) = ScreenToasts.show(appContext(), textRes)
+    fun showError(textRes: Int) = ToastKt.showError(appContext(), textRes)
 
-    fun showNotice(textRes: Int) = ScreenToasts.show(appContext(), textRes)
+    fun showNotice(textRes: Int) = ToastKt.showInfo(appContext(), textRes)
 }

@@ -15,10 +15,10 @@ import unnamed.FlagUtil;
 import unnamed.MmkvManager;
 import unnamed.Payload;
 import unnamed.RefreshTrigger;
-import unnamed.ScreenToasts;
 import unnamed.SettingsChanges;
 import unnamed.SubEditScreenKt;
 import unnamed.TaskDispatcher;
+import unnamed.ToastKt;
 import unnamed.UpdateScheduler;
 import unnamed.b53;
 import unnamed.gd1;
@@ -40,7 +40,7 @@ public final class SubEditActivity extends BaseActivity {
 
     private final sc1 onSave = item -> {
         if (!save((SubscriptionItem) item)) {
-            ScreenToasts.show(this, R.string.sub_invalid);
+            ToastKt.showError(this, R.string.sub_invalid);
         }
         return EmptyValue.INSTANCE;
     };
