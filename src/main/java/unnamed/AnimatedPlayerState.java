@@ -70,6 +70,16 @@ public final class AnimatedPlayerState {
       this.endOffset$delegate = ek1.F(new q64(initialOffset));
    }
 
+   // ---- added for SwitchingTask case 2 (this is LegacyTextFieldState): processor, onValueChange,
+   // onImeActionPerformed; isEnabled = hasFocus (playing$delegate) ----
+   public EventSource source;
+   public ExecutionContext mainContext;
+   public ExecutionContext workContext;
+
+   public final boolean isEnabled() {
+      return isPlaying();
+   }
+
    public final hh1 getStatus() {
       return (hh1)this.status$delegate.getValue();
    }

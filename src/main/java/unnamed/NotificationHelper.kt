@@ -56,7 +56,8 @@ object NotificationHelper {
         val kind = Kind(type)
         createChannel(context, kind.channelId, kind.nameResId, null)
         val icon = context.applicationInfo.icon.takeIf { it != 0 } ?: android.R.drawable.stat_notify_sync
-        return NotificationCompat.Builder(context, kind.channelId)
+        // A NotificationBuilder, as SwitchingTask case 1 casts the cached builder to one.
+        return NotificationBuilder(context, kind.channelId)
             .setSmallIcon(icon)
             .setContentTitle(title)
             .setContentText(text)

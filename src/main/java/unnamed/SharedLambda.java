@@ -28,9 +28,16 @@ public final class SharedLambda implements Function1<Object, Object> {
         this.kind = kind;
     }
 
+    /** Kind 27: the item-key function of the list in SwitchingTask case 6 (no creator in the tree). */
+    public SharedLambda(byte kind) {
+        this(null, kind);
+    }
+
     @Override
     public final Object invoke(Object value) {
         switch (kind) {
+            case 27:
+                throw new UnsupportedOperationException("SharedLambda 27: the list of SwitchingTask case 6 has no creator");
             case 3: {
                 Activity activity = (Activity) target;
                 RulesetItem item = (RulesetItem) value;

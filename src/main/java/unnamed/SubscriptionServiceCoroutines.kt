@@ -58,3 +58,6 @@ var Ref.ObjectRef<Any?>.X: Any?
         element = value
     }
 
+
+/** The service's merged Function1 lambda class: kind 10 handles the test phase's RealPingEvents. */
+typealias kf = SwitchingTask

@@ -53,7 +53,7 @@ public final class SwitchingTask implements UnaryFunction {
     }
 
     // Constructor for case 4 (offsets list, running sum, sizes, measure scope)
-    public SwitchingTask(ArrayList firstArg, IntBox secondArg, List thirdArg, int ignored, MeasureContext fourthArg) {
+    public SwitchingTask(ArrayList firstArg, IntBox secondArg, List thirdArg, int ignored, py1 fourthArg) {
         // The int parameter is not stored; only the four references reach invoke.
         this.kind = 4;
         this.firstArg = firstArg;
@@ -209,10 +209,10 @@ public final class SwitchingTask implements UnaryFunction {
                         SettingsHolder holder = new SettingsHolder();
                         // The holder reaches the callback empty and receives the subscription only
                         // after registration.
-                        Callback subscription = new Callback(listenerFlow, scheduler, holder, (byte) 25);
+                        UnaryFunction subscription = new EditCommandLambda(listenerFlow, scheduler, holder, (byte) 25);
                         Registry registry = subject.registry;
                         registry.register(observer, errorHandler, subscription, scope);
-                        Subscription activeSubscription = new Subscription(subject, registry);
+                        c64 activeSubscription = new c64(new androidx.compose.ui.text.input.TextInputSession(subject, registry));
                         // The same subscription is published to the subject, the holder and the
                         // state.
                         subject.current.set(activeSubscription);
@@ -313,7 +313,7 @@ public final class SwitchingTask implements UnaryFunction {
                     ArrayList offsets = (ArrayList) firstArg;
                     IntBox runningSum = (IntBox) secondArg;
                     List sizes = (List) thirdArg;
-                    MeasureContext measureScope = (MeasureContext) fourthArg;
+                    py1 measureScope = (py1) fourthArg;
                     MeasuredItem child = (MeasuredItem) arg;
 
                     PackedSizes packed = child.packedSizes;
@@ -445,7 +445,7 @@ public final class SwitchingTask implements UnaryFunction {
                     String message = (String) firstArg;
                     UnaryFunction onDismiss = (UnaryFunction) secondArg;
                     StateCell dialogState = (StateCell) fourthArg;
-                    Event event = (Event) arg;
+                    Enum event = (Enum) arg;
 
                     event.getClass();
                     // The dialog state is cleared before either callback runs, so both see it

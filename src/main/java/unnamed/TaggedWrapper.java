@@ -609,8 +609,8 @@ public final class TaggedWrapper implements TaskRunner, ResultSink, ResultMapper
             // starting at 1.
             py1 layout = state.b ? state.c : (py1) state.e.getValue();
             if (layout != null) {
-                r53 counter = new r53();
-                counter.W = 1;
+                IntBox counter = new IntBox();
+                counter.value = 1;
                 List entries = (List) layout.k.i(page);
                 int count = entries.size();
                 for (int index = 0; index < count; index++) {

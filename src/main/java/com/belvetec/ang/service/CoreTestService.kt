@@ -5,8 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.IBinder
-import com.belvetec.ang.dto.RealPingEvent
-import com.belvetec.ang.dto.RealPingResult
 import com.belvetec.ang.dto.TestServiceMessage
 import org.kxant.kbkovpn.R
 import unnamed.AppLogger
@@ -17,6 +15,8 @@ import unnamed.NotificationChannelType
 import unnamed.NotificationHelper
 import unnamed.O4rServerTester
 import unnamed.ServiceHelper
+import unnamed.SettingsHolder
+import unnamed.SwitchingTask
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -72,35 +72,13 @@ class CoreTestService : Service() {
             stopWhenIdle()
             return
         }
-        var tester: O4rServerTester? = null
-        tester = O4rServerTester(this, guids, !message.force) { event -> onEvent(tester!!, event, requestId) }
+        // SwitchingTask case 1 handles the tester's events: notification 12, stored delays, the
+        // 72/73/74 messages, auto remove/sort after a subscription's test, stop when idle.
+        val workerRef = SettingsHolder()
+        val tester = O4rServerTester(this, guids, !message.force, SwitchingTask(this, workerRef, message, requestId, 1.toByte()))
+        workerRef.element = tester
         workers[tester] = requestId
         tester.start()
-    }
-
-    private fun onEvent(worker: O4rServerTester, event: RealPingEvent, requestId: String) {
-        // Events of a run that was cancelled or has ended are dropped.
-        if (!workers.containsKey(worker)) return
-        when (event) {
-            is RealPingEvent.Progress -> {
-                val text = getString(R.string.connection_running_task_left, event.text)
-                val builder = NotificationHelper.builders.getOrPut(NOTIFICATION_ID) {
-                    NotificationHelper.createBuilder(NotificationChannelType.CORE_TEST, this, getString(R.string.app_name), text, null)
-                }
-                builder.setContentText(text)
-                NotificationHelper.getManager(this).notify(NOTIFICATION_ID, builder.build())
-                AppLogger.sendMessage(this, MSG_PROGRESS, event.text, requestId)
-            }
-            is RealPingEvent.Result -> {
-                MmkvManager.saveDelay(event.delayMillis, event.guid)
-                AppLogger.sendMessage(this, MSG_RESULT, RealPingResult(event.guid, event.delayMillis), requestId)
-            }
-            is RealPingEvent.Finish -> {
-                AppLogger.sendMessage(this, MSG_FINISH, event.status, requestId)
-                workers.remove(worker)
-                stopWhenIdle()
-            }
-        }
     }
 
     private fun stopWhenIdle() {
