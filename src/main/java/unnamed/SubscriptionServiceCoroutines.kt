@@ -8,7 +8,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.sync.Semaphore
 import kotlin.coroutines.CoroutineContext
-import kotlin.jvm.internal.Ref
 
 /*
  * Coroutine names of the subscription update service under their decompiled names (Kotlin callers
@@ -48,11 +47,14 @@ fun mj3(permits: Int): Semaphore = Semaphore(permits)
 /** CompletableDeferred<Unit>() (a Job completed with complete(Unit)), as the PendingResult SwitchingTask case 10 casts it to. */
 fun rb0(): PendingResult = PendingResult()
 
-/** kotlin.jvm.internal.Ref.ObjectRef; its `X` is `element`. */
-typealias t53 = Ref.ObjectRef<Any?>
+/**
+ * kotlin.jvm.internal.Ref.ObjectRef, as the SettingsHolder SwitchingTask case 10 casts the ref to;
+ * its `X` is `element`.
+ */
+typealias t53 = SettingsHolder
 
 /** Ref.ObjectRef.element under its decompiled name. */
-var Ref.ObjectRef<Any?>.X: Any?
+var SettingsHolder.X: Any?
     get() = element
     set(value) {
         element = value
