@@ -90,13 +90,13 @@ object Listeners {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun <T> attach(modifier: Any, callback: sc1): T =
-        (modifier as Modifier).onGloballyPositioned { coordinates: LayoutCoordinates -> callback.i(coordinates) } as T
+        df2((modifier as Modifier).onGloballyPositioned { coordinates: LayoutCoordinates -> callback.i(coordinates) }) as T
 }
 
 /** Stands in for gm1.c0: the menu's vertical scroll modifier over the DefaultHolder's scroll state. */
 object gm1 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun <T> c0(modifier: Any, holder: DefaultHolder): T = (modifier as Modifier).verticalScroll(holder.state) as T
+    fun <T> c0(modifier: Any, holder: DefaultHolder): T = df2((modifier as Modifier).verticalScroll(holder.state)) as T
 }
 

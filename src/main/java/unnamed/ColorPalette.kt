@@ -2,8 +2,18 @@ package unnamed
 
 import androidx.compose.material3.ColorScheme
 
-/** androidx.compose.material3.ColorScheme under its decompiled name: outline is its packed colour. */
-class ColorPalette(@JvmField val real: ColorScheme) {
+/**
+ * androidx.compose.material3.ColorScheme under its decompiled names ColorPalette and ka0 (a
+ * subclass, so casts to either hold), as packed colours: outline; f = primary (cursor, handle,
+ * selection), p = surfaceContainer (menu container).
+ */
+open class ColorPalette(@JvmField val real: ColorScheme) {
     @JvmField
     val outline: Long = real.outline.value.toLong()
+
+    @JvmField
+    val f: Long = real.primary.value.toLong()
+
+    @JvmField
+    val p: Long = real.surfaceContainer.value.toLong()
 }

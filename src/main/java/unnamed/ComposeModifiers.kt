@@ -13,14 +13,15 @@ import androidx.compose.ui.semantics.semantics
 
 /*
  * Kotlin bodies of the modifier bridges FocusModifiers, Transitions, Surfaces and Layouts: the
- * modifiers travel as Any because the decompiled code declares them under its own names.
+ * modifiers travel as Any because the decompiled code declares them under its own names; the
+ * result is a df2, which the callers declare.
  */
 
-fun focusRequesterOf(modifier: Any, handle: FocusHandle): Any = (modifier as Modifier).focusRequester(handle.requester)
+fun focusRequesterOf(modifier: Any, handle: FocusHandle): Any = df2((modifier as Modifier).focusRequester(handle.requester))
 
-fun pointerInputOf(modifier: Any, key: Any?, block: Any): Any = (modifier as Modifier).pointerInput(key, block as PointerInputEventHandler)
+fun pointerInputOf(modifier: Any, key: Any?, block: Any): Any = df2((modifier as Modifier).pointerInput(key, block as PointerInputEventHandler))
 
 fun semanticsOf(modifier: Any, mergeDescendants: Boolean, properties: Any): Any =
-    (modifier as Modifier).semantics(mergeDescendants, properties as SemanticsPropertyReceiver.() -> Unit)
+    df2((modifier as Modifier).semantics(mergeDescendants, properties as SemanticsPropertyReceiver.() -> Unit))
 
-fun fillMaxWidthOf(modifier: Any, fraction: Float): Any = (modifier as Modifier).fillMaxWidth(fraction)
+fun fillMaxWidthOf(modifier: Any, fraction: Float): Any = df2((modifier as Modifier).fillMaxWidth(fraction))

@@ -1,11 +1,8 @@
 package unnamed;
 
-import androidx.compose.material3.ColorSchemeKt;
-import androidx.compose.runtime.ProvidableCompositionLocal;
-
-/** material3's LocalColorScheme under its decompiled holder name. */
+/** material3's LocalColorScheme under its decompiled holder name; its value reads as a ka0. */
 public final class CompositionLocals {
-    public static final ProvidableCompositionLocal colorLocal = ColorSchemeKt.getLocalColorScheme();
+    public static final LocalKey colorLocal = new LocalKey(ColorPaletteLocals.CURRENT);
 
     private CompositionLocals() {}
 }

@@ -54,4 +54,10 @@ public final class Modifiers {
     public static ModifierChain materialize(Composer composer, ModifierChain modifier) {
         return new ModifierChain(ComposedModifierKt.materializeModifier(composer, modifier.real));
     }
+
+    // ---- added for PrimaryNotEditableItem ----
+    /** modifier.then(element), as a df2. */
+    public static df2 append(Modifier modifier, Modifier element) {
+        return new df2(df2.unwrap(modifier)).O(element);
+    }
 }

@@ -56,4 +56,8 @@ public class Payload extends ie1 {
     public final void skip() { real.skipToGroupEnd(); }
     public final void skipRest() { real.skipToGroupEnd(); }
     public final LocalsMap currentLocals() { return localMap(); }
+
+    // ---- added for PrimaryNotEditableItem ----
+    /** consume(key.local). */
+    public final Object consume(LocalKey key) { return real.consume(key.local); }
 }

@@ -98,7 +98,7 @@ public final class PrimaryNotEditableItem implements Callback  {
             Navigator navigator = this.navigator;
             navigatorChanged = navigatorChanged | payload.changed(navigator);
             Object clickValue = payload.rememberedValue();
-            EmptyValue empty = ee0.a;
+            Object empty = ee0.a;
             if (navigatorChanged || clickValue == empty) {
                 clickValue = new ClickCallback(navigator, (byte) 26);
                 payload.updateRememberedValue(clickValue);

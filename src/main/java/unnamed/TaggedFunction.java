@@ -14,7 +14,7 @@ import java.util.Map;
  * tag selects one of the behaviors below. Tags with no case of their own, and the no-op cases,
  * return EmptyValue.VALUE.
  */
-public final class TaggedFunction implements SuspendFunction2 {
+public final class TaggedFunction implements sc1 {
     public final byte tag;
 
     public TaggedFunction(byte b) {
@@ -168,5 +168,11 @@ public final class TaggedFunction implements SuspendFunction2 {
 
     public TaggedFunction(SuspendFunction2 function, List list, uh2 state) {
         this.tag = (byte) 23;
+    }
+
+    // ---- added for PrimaryNotEditableItem, which casts the tag-23 function to sc1 ----
+    @Override
+    public Object i(Object p) {
+        return invoke(p);
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
  * androidx.compose.ui.Modifier under its decompiled name: forwards to the real modifier (as
  * ModifierChain does); O(other) = then(other).
  */
-class df2(@JvmField val real: Modifier) : Modifier by real {
+open class df2(@JvmField val real: Modifier) : Modifier by real {
     fun O(other: Modifier): df2 = df2(real.then(unwrap(other)))
 
     override fun equals(other: Any?): Boolean = other is df2 && real == other.real

@@ -1,0 +1,12 @@
+package unnamed;
+
+import androidx.compose.runtime.CompositionLocal;
+
+/** androidx.compose.runtime.CompositionLocal under its decompiled name: read by {@link Payload#consume(LocalKey)}. */
+public final class LocalKey {
+    public final CompositionLocal<?> local;
+
+    public LocalKey(CompositionLocal<?> local) {
+        this.local = local;
+    }
+}
