@@ -46,7 +46,7 @@ public final class TextActionLambda implements ObjectFunction
 	             ref.isEditable();
 
 		     ActionCallback action = new ActionCallback(ref, null, (byte)0);
-		     ActionHandler editable = new ActionHandler(scope, action, (byte)1);
+		     NullaryFunction editable = new ScopedLaunch(scope, action);
 
 		     Resources res = context.getResources();
 		     SwitchingTask menuItem = new SwitchingTask(
@@ -63,7 +63,7 @@ public final class TextActionLambda implements ObjectFunction
 		     // Copy needs only a non-collapsed selection.
 		     shouldShow = TextRanges.isCollapsed(ref.value.annotated().selection) ^ true;
 		     ActionCallback copyAction = new ActionCallback(ref, null, (byte)1);
-		     ActionHandler actionHandler1 = new ActionHandler(scope, copyAction, (byte)1);
+		     NullaryFunction actionHandler1 = new ScopedLaunch(scope, copyAction);
 
 		     res = context.getResources();
 		     SwitchingTask switchingTask = new SwitchingTask(actionHandler1, null, ref, Cleanup.None, (byte)11);
@@ -94,7 +94,7 @@ public final class TextActionLambda implements ObjectFunction
 		       }
 
 		     action = new ActionCallback(ref, null, (byte)2);
-		     actionHandler1 = new ActionHandler(scope, action, (byte)1);
+		     actionHandler1 = new ScopedLaunch(scope, action);
 
 		     res = context.getResources();
 		     menuItem = new SwitchingTask(
@@ -153,7 +153,7 @@ public final class TextActionLambda implements ObjectFunction
 		       }
 
 		       host.update();
-		       EmptyValue emptyValue = EmptyValue.INSTANCE;
+		       Object emptyValue = EmptyValue.INSTANCE;
 
 	        return emptyValue;
 
