@@ -47,7 +47,11 @@ class ItemScope(
             shape = (shape as? Shape) ?: MenuDefaults.shape,
             containerColor = Color(containerColor.toULong()),
             tonalElevation = tonalElevation.dp,
-            content = content as @Composable ColumnScope.() -> Unit,
+            // not `as`: Kotlin's function-arity check counts a runtime ComposableLambda as arity 2
+            content = uncheckedCast<@Composable ColumnScope.() -> Unit>(content),
         )
     }
 }
+
+@Suppress("UNCHECKED_CAST")
+private fun <T> uncheckedCast(value: Any?): T = value as T

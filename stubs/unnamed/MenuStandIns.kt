@@ -3,8 +3,12 @@
 package unnamed
 
 
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.drawWithContent
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.SoftwareKeyboardController
@@ -93,10 +97,22 @@ object Listeners {
         df2((modifier as Modifier).onGloballyPositioned { coordinates: LayoutCoordinates -> callback.i(coordinates) }) as T
 }
 
-/** Stands in for gm1.c0: the menu's vertical scroll modifier over the DefaultHolder's scroll state. */
+/**
+ * Stands in for gm1.c0, the unidentified modifier the menu gets over its scroll state, read as a
+ * scrollbar drawn from it (not verticalScroll: the menu scrolls itself with that state).
+ */
 object gm1 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun <T> c0(modifier: Any, holder: DefaultHolder): T = df2((modifier as Modifier).verticalScroll(holder.state)) as T
+    fun <T> c0(modifier: Any, holder: DefaultHolder): T = df2((modifier as Modifier).drawWithContent {
+        drawContent()
+        val state = holder.state
+        if (state.maxValue in 1 until Int.MAX_VALUE) {
+            val total = size.height + state.maxValue
+            val thumb = size.height * size.height / total
+            val top = state.value * (size.height - thumb) / state.maxValue
+            drawRect(Color.Gray.copy(alpha = 0.5f), Offset(size.width - 4.dp.toPx(), top), Size(4.dp.toPx(), thumb))
+        }
+    }) as T
 }
 

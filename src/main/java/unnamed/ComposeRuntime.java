@@ -3,13 +3,13 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-/** androidx.compose.runtime.internal.ComposableLambdaKt under its decompiled holder name; the lambda comes back as the caller's declared type. */
+/** androidx.compose.runtime.internal.ComposableLambdaKt under its decompiled holder name; the lambda comes back as an ad0, or the caller's declared type. */
 public final class ComposeRuntime {
     private ComposeRuntime() {}
 
     /** rememberComposableLambda(key, tracked = true, block). */
     @SuppressWarnings("unchecked")
     public static <T> T rememberComposable(int key, Object block, Composer composer) {
-        return (T) ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0);
+        return (T) new ComposableLambdaRef(ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0));
     }
 }
