@@ -11,10 +11,8 @@ import androidx.core.app.NotificationCompat
 /**
  * Notification channels and the builders of the app's progress notifications, kept by
  * notification id. A notification type is a NotificationChannelType constant: its channelId,
- * nameResId and `importance` (really the notification id, 12 / 13). While
- * NotificationChannelType.java is still on the exclusion list the type is taken as an Enum and
- * those three fields are read by name (see [Kind]); once it builds, the parameters can be typed
- * NotificationChannelType and Kind dropped.
+ * nameResId and `importance` (really the notification id, 12 / 13), or a CoreNotificationType
+ * constant with the same three fields; they are read by name (see [Kind]).
  */
 object NotificationHelper {
     /** The manager last fetched by getManager (null before the first call). */
