@@ -228,14 +228,14 @@ public final class ActionHandler implements gd1 {
                 if (payload.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     df2 modifier = ModifierUtil.padding(EmptyModifier.INSTANCE, ScreenComposables.paddingHorizontal, ScreenComposables.paddingVertical);
                     ad3 measurePolicy = RowPolicies.create(Arrangements.START, LayoutConstants.rowAlignment, payload, 54);
-                    int keyHash = Long.hashCode(payload.groupKey);
+                    int keyHash = Long.hashCode(payload.getCompositeKeyHashCode());
                     LocalsMap locals = payload.currentLocals();
                     df2 resolvedModifier = ModifierUtil.resolve(payload, modifier);
                     NodeFactory nodeFactory = TreeNode.CONSTRUCTOR;
                     // The node is created while inserting and reused otherwise. The setters below
                     // must come after startReusableNode and before endNode.
                     payload.startReusableNode();
-                    if (payload.inserting) {
+                    if (payload.getInserting()) {
                         payload.createNode(nodeFactory);
                     } else {
                         payload.useNode();

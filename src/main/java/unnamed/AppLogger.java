@@ -13,6 +13,9 @@ public final class AppLogger {
     public static final AppLogger logger = INSTANCE;
     public static final AppLogger instance = INSTANCE;
 
+    /** kotlinx.coroutines.Job.Key (the flow context check compares element keys with it). */
+    public static final kotlin.coroutines.CoroutineContext.Key<?> KEY = kotlinx.coroutines.Job.Key;
+
     private AppLogger() {}
 
     public static void log(int priority, String tag, String message, Throwable error) {

@@ -17,7 +17,7 @@ public final class BodyContent implements Function3 {
     public final byte kind;
 
     public BodyContent(Object scrollState, Object content, byte kind) {
-        this.scrollState = (ScrollState) scrollState;
+        this.scrollState = scrollState instanceof ContentState ? ((ContentState) scrollState).real : (ScrollState) scrollState;
         this.content = (Function2) content;
         this.kind = kind;
     }

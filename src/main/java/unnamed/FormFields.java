@@ -23,6 +23,11 @@ public final class FormFields {
         EditorFields.dropdownField(label, value, options, onValueChange, modifier, readOnly, placeholder, composer, changed, defaults);
     }
 
+    /** rememberCoroutineScope(), the editors' scope for the certificate fetch (the caller remembers it). */
+    public static CoroutineScope rememberScope(Composer composer) {
+        return Effects.rememberCoroutineScope(composer);
+    }
+
     /** PageContent: androidx.compose.ui.window.Dialog(onDismissRequest, properties, content). */
     @SuppressWarnings("unchecked")
     public static void overlay(kotlin.jvm.functions.Function0 onDismiss, OverlayOptions options,

@@ -7,18 +7,16 @@ import androidx.compose.ui.Modifier;
 /**
  * androidx.compose.foundation.layout.PaddingKt.padding (through PaddingBridge) and
  * androidx.compose.ui.ComposedModifierKt.materializeModifier under their decompiled holder name;
- * modifiers are passed as Object and returned as the caller's declared type.
+ * modifiers are passed as Object and returned as df2.
  */
 public final class ModifierUtil {
     private ModifierUtil() {}
 
-    @SuppressWarnings("unchecked")
-    public static <T> T padding(Object modifier, float horizontal, float vertical) {
-        return (T) PaddingBridge.paddingSymmetric((Modifier) modifier, horizontal, vertical);
+    public static df2 padding(Object modifier, float horizontal, float vertical) {
+        return new df2(PaddingBridge.paddingSymmetric((Modifier) modifier, horizontal, vertical));
     }
 
-    @SuppressWarnings("unchecked")
-    public static <T> T resolve(Composer composer, Object modifier) {
-        return (T) ComposedModifierKt.materializeModifier(composer, (Modifier) modifier);
+    public static df2 resolve(Composer composer, Object modifier) {
+        return new df2(ComposedModifierKt.materializeModifier(composer, df2.unwrap((Modifier) modifier)));
     }
 }

@@ -56,4 +56,6 @@ public class Payload extends ie1 {
     public final void skip() { real.skipToGroupEnd(); }
     public final void skipRest() { real.skipToGroupEnd(); }
     public final LocalsMap currentLocals() { return localMap(); }
+    /** endNode(); the flag is always true (a node, not a group). */
+    public final void endNode(boolean node) { endGroup(node); }
 }

@@ -52,7 +52,7 @@ public final class PolicyGroupComposable implements gd1 {
         if (payload.shouldRun(bits & 1, (bits & 3) != 2)) {
             // A fresh PolicyGroupBody is built on every run, so it always sees the current field
             // values.
-            ad0 callback = LambdaFactory.wrap(-1001978632, new PolicyGroupBody(this.enabled, this.expanded, this.scrollState, this.items, this.selectedItem, this.entries, this.focused, this.onAction, this.hovered, this.pressed, this.dragged, this.enabledState), payload);
+            Object callback = LambdaFactory.wrap(-1001978632, new PolicyGroupBody(this.enabled, this.expanded, this.scrollState, this.items, this.selectedItem, this.entries, this.focused, this.onAction, this.hovered, this.pressed, this.dragged, this.enabledState), payload);
             h9.renderGroup("POLICYGROUP", this.policy, false, false, null, null, null, null, null, callback, payload, 805306368, 508);
             return EmptyValue.INSTANCE;
         }

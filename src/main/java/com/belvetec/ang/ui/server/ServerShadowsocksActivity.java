@@ -63,7 +63,7 @@ public final class ServerShadowsocksActivity extends ProfileEditorActivity {
             // Bit 4 marks a changed state argument
             boolean stateChanged = (flags & 14) == 4;
             Object onChange = composer.rememberedValue();
-            EmptyValue empty = ComposerDefaults.empty;
+            Object empty = ComposerDefaults.empty;
             if (stateChanged || onChange == empty) {
                 onChange = new FieldUpdater(profileFormState, (byte) 19);
                 composer.updateRememberedValue(onChange);
@@ -98,7 +98,7 @@ public final class ServerShadowsocksActivity extends ProfileEditorActivity {
             int thisFlags = flags & 0xe;
             NetworkOptions networkOptions = ProfileEditorActivity.rememberNetworkOptions(composer);
             Object rememberedScope = composer.rememberedValue();
-            EmptyValue empty = ComposerDefaults.empty;
+            Object empty = ComposerDefaults.empty;
             // The coroutine scope is created once, with no key, so it survives a changed activity
             // instance. The factory below is rebuilt in that case.
             if (rememberedScope == empty) {

@@ -47,7 +47,7 @@ public final class ServerSocksActivity extends ProfileEditorActivity {
             // Bit 4 marks a changed state argument
             boolean stateChanged = (flags & 14) == 4;
             Object onChange = composer.rememberedValue();
-            EmptyValue empty = ComposerDefaults.empty;
+            Object empty = ComposerDefaults.empty;
             if (stateChanged || onChange == empty) {
                 onChange = new FieldUpdater(formState, (byte) 21);
                 composer.updateRememberedValue(onChange);
@@ -81,7 +81,7 @@ public final class ServerSocksActivity extends ProfileEditorActivity {
             // The scope slot is read before the factory slot. Cached values are matched by read
             // order, so keep this order.
             Object rememberedScope = composer.rememberedValue();
-            EmptyValue empty = ComposerDefaults.empty;
+            Object empty = ComposerDefaults.empty;
             if (rememberedScope == empty) {
                 rememberedScope = FormFields.rememberScope(composer);
                 composer.updateRememberedValue(rememberedScope);

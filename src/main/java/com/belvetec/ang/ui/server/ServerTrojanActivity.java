@@ -93,7 +93,7 @@ public final class ServerTrojanActivity extends ProfileEditorActivity {
             // Read order of cached slots: network options, scope, factory, save action. Reordering
             // shifts which cached value each call gets back.
             Object rememberedScope = composer.rememberedValue();
-            EmptyValue empty = ComposerDefaults.empty;
+            Object empty = ComposerDefaults.empty;
             if (rememberedScope == empty) {
                 rememberedScope = FormFields.rememberScope(composer);
                 composer.updateRememberedValue(rememberedScope);

@@ -63,7 +63,7 @@ public final class ServerVlessActivity extends ProfileEditorActivity {
             // Bit 4 marks a changed state argument
             boolean stateChanged = (flags & 14) == 4;
             Object onChange = composer.rememberedValue();
-            EmptyValue empty = ComposerDefaults.empty;
+            Object empty = ComposerDefaults.empty;
             if (stateChanged || onChange == empty) {
                 onChange = new FieldUpdater(formState, (byte) 24);
                 composer.updateRememberedValue(onChange);
@@ -108,7 +108,7 @@ public final class ServerVlessActivity extends ProfileEditorActivity {
             int thisFlags = flags & 0xe;
             NetworkOptions networkOptions = ProfileEditorActivity.rememberNetworkOptions(composer);
             Object rememberedScope = composer.rememberedValue();
-            EmptyValue empty = ComposerDefaults.empty;
+            Object empty = ComposerDefaults.empty;
             if (rememberedScope == empty) {
                 rememberedScope = FormFields.rememberScope(composer);
                 composer.updateRememberedValue(rememberedScope);

@@ -29,10 +29,10 @@ fun policyGroupEditor(activity: com.belvetec.ang.ui.server.ServerGroupActivity) 
     }
     val screen = remember {
         PolicyGroupComposable(
-            { activity.finish(); Unit } as qc1,
+            qc1 { activity.finish(); Unit },
             true,
-            remarks as uh2, pickerOpen as uh2, activity.types, type as uh2, activity.subscriptionIds, subscriptionId as uh2,
-            actions, filter as uh2, testOutbounds as uh2, fallback as uh2, enabled as uh2,
+            uh2(remarks), uh2(pickerOpen), activity.types, uh2(type), activity.subscriptionIds, uh2(subscriptionId),
+            actions, uh2(filter), uh2(testOutbounds), uh2(fallback), uh2(enabled),
         )
     }
     screen.invoke(ie1.wrap(currentComposer), 0)
