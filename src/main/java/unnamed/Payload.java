@@ -60,4 +60,6 @@ public class Payload extends ie1 {
     // ---- added for PrimaryNotEditableItem ----
     /** consume(key.local). */
     public final Object consume(LocalKey key) { return real.consume(key.local); }
+    /** endNode(); the flag is always true (a node, not a group). */
+    public final void endNode(boolean node) { endGroup(node); }
 }
