@@ -6,6 +6,7 @@ import android.os.ParcelFileDescriptor;
 
 import com.belvetec.ang.dto.CoreConfigContext;
 import com.belvetec.ang.dto.entities.ProfileItem;
+import com.belvetec.ang.ui.userasset.UserAssetActivity;
 
 import java.lang.ref.SoftReference;
 
@@ -93,7 +94,7 @@ public final class CoreHolder {
             if (guid == null || guid.isEmpty()) {
                 failure = "No server selected";
             } else {
-                Libv2ray.initCoreEnv(service.getFilesDir().getAbsolutePath(), "");
+                Libv2ray.initCoreEnv(UserAssetActivity.assetDir(service).getAbsolutePath(), "");
                 CoreConfigContext context = CoreConfigBuilder.buildConfig(service, guid);
                 String json = context != null ? CoreConfigWriter.generate(context) : null;
                 if (json == null) {

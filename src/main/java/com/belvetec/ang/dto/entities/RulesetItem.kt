@@ -32,7 +32,7 @@ data class RulesetItem(
         port: String?, network: String?, protocol: List<String>?, process: List<String>?,
         enabled: Boolean, locked: Boolean?, mask: Int, marker: DefaultConstructorMarker?,
     ) : this(
-        if (mask and 1 != 0) null else id,
+        if (mask and 1 != 0) "" else id, // "" = not saved yet: TaskDispatcher case 3 gives it an id
         if (mask and 2 != 0) "" else remarks,
         if (mask and 4 != 0) null else ip,
         if (mask and 8 != 0) null else domain,
