@@ -44,7 +44,9 @@ import unnamed.BaseActivity
 import unnamed.ContextHolder
 import unnamed.MmkvManager
 import unnamed.SettingsChanges
+import unnamed.TaskCoroutine
 import unnamed.ThemeSettings
+import kotlinx.coroutines.runBlocking
 
 /**
  * The settings screen: switches and texts stored in the settings store (each change is announced
@@ -73,10 +75,9 @@ class SettingsActivity : BaseActivity() {
         )
     }
 
-    /** Stores a boolean setting and announces the change. */
+    /** Stores a boolean setting and announces the change (TaskCoroutine run17, which does not suspend). */
     fun writeBoolean(key: String, value: Boolean) {
-        MmkvManager.settingsStorage().encode(key, value)
-        SettingsChanges.onSettingChanged(key)
+        runBlocking { TaskCoroutine(key, 17.toByte())(value) }
     }
 
     fun writeString(key: String, value: String) {

@@ -22,30 +22,27 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowLooper
 import unnamed.MmkvManager
 
 /**
  * J7: MainActivity opened for onboarding asks for a subscription URL; the one submitted (HTTPS,
- * served here with the key the pom makes trusted) is added, its servers imported and one selected.
+ * served here with the key the pom makes trusted; both ends use the default TLS provider) is added, its servers imported and one selected.
  */
 @RunWith(AndroidJUnit4::class)
-@ConscryptMode(ConscryptMode.Mode.OFF)
 class OnboardingTest {
     @get:Rule
     val rule = createEmptyComposeRule()
 
     @Test
     fun submittedSubscriptionUrlImportsItsServers() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         val links = "vless://11111111-2222-3333-4444-555555555555@10.0.0.1:443?type=tcp&security=tls#Onb%20one\n" +
             "trojan://secret@10.0.0.2:443#Onb%20two"
         val body = Base64.encodeToString(links.toByteArray(), Base64.NO_WRAP).toByteArray()
         val pass = "testpass".toCharArray()
         val keys = KeyStore.getInstance("PKCS12").apply { File("src/test/resources/tls/localhost.p12").inputStream().use { load(it, pass) } }
-        val tls = SSLContext.getInstance("TLS", "SunJSSE")
-        tls.init(KeyManagerFactory.getInstance("SunX509", "SunJSSE").apply { init(keys, pass) }.keyManagers, null, null)
+        val tls = SSLContext.getInstance("TLS")
+        tls.init(KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm()).apply { init(keys, pass) }.keyManagers, null, null)
         val server = HttpsServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.httpsConfigurator = HttpsConfigurator(tls)
         server.createContext("/sub") { ex -> ex.sendResponseHeaders(200, body.size.toLong()); ex.responseBody.use { it.write(body) } }
