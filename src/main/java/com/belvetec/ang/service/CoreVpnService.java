@@ -14,6 +14,8 @@ import com.belvetec.ang.dto.entities.ProfileItem;
 import java.lang.ref.SoftReference;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.kxant.kbkovpn.R;
 
@@ -148,11 +150,25 @@ public final class CoreVpnService extends TunService {
                 .addRoute(InetAddress.getByAddress(new byte[] {0, 0, 0, 0}), 0)
                 .addDnsServer(InetAddress.getByAddress(TUN_DNS))
                 .setSession(getString(R.string.app_name));
-            try {
-                // The app's own traffic (the core's outbound connections) bypasses the VPN.
-                builder.addDisallowedApplication(getPackageName());
-            } catch (PackageManager.NameNotFoundException ignored) {
-                // Our own package is always installed.
+            // Per-app proxy: only the chosen apps use the VPN, or (bypass) all but them. Otherwise
+            // the app's own traffic (the core's outbound connections) bypasses the VPN.
+            Set<String> apps = MmkvManager.settingsStorage().decodeBool("pref_per_app_proxy")
+                ? MmkvManager.settingsStorage().decodeStringSet("pref_per_app_proxy_set", new HashSet<>()) : new HashSet<>();
+            boolean allowOnly = !apps.isEmpty() && !MmkvManager.settingsStorage().decodeBool("pref_bypass_apps");
+            if (!allowOnly) {
+                apps = new HashSet<>(apps);
+                apps.add(getPackageName());
+            }
+            for (String app : apps) {
+                try {
+                    if (allowOnly) {
+                        builder.addAllowedApplication(app);
+                    } else {
+                        builder.addDisallowedApplication(app);
+                    }
+                } catch (PackageManager.NameNotFoundException ignored) {
+                    // An app removed since it was chosen.
+                }
             }
             if (Build.VERSION.SDK_INT >= 29) {
                 builder.setMetered(false);
