@@ -2,7 +2,10 @@ package unnamed;
 
 import android.app.Activity;
 
-import java.util.ArrayList;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * The rule editor's no-argument lambdas: 0 the position of the edited rule (intent extra
@@ -31,20 +34,11 @@ public final class RoutingEditSupplier implements Supplier {
             case 1:
                 activity.finish();
                 return EmptyValue.INSTANCE;
-            default: {
-                int position = position(activity);
-                // A negative position is a rule not saved yet: nothing to remove, only close.
-                if (position >= 0) {
-                    ArrayList rulesets = MmkvManager.getRulesets();
-                    if (rulesets != null && position < rulesets.size()) {
-                        rulesets.remove(position);
-                        MmkvManager.saveRulesets(rulesets);
-                        SettingsChanges.notifyChanged("pref_routing_rulesets");
-                    }
-                }
-                activity.finish();
+            default:
+                // Deletes on IO, then closes on the main thread (TaskCoroutine run25).
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope((LifecycleOwner) activity), Dispatchers.getIO(), null,
+                        new TaskCoroutine(activity, (byte) 25), 0);
                 return EmptyValue.INSTANCE;
-            }
         }
     }
 }

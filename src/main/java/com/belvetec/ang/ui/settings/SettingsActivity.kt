@@ -3,10 +3,8 @@
 package com.belvetec.ang.ui.settings
 
 import android.app.LocaleManager
-import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Build
-import android.widget.Toast
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -39,11 +37,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import org.kxant.kbkovpn.R
 import unnamed.AppLanguage
-import unnamed.AppLogger
 import unnamed.BaseActivity
 import unnamed.ContextHolder
 import unnamed.MmkvManager
 import unnamed.SettingsChanges
+import unnamed.SwitchTask
 import unnamed.TaskCoroutine
 import unnamed.ThemeSettings
 import kotlinx.coroutines.runBlocking
@@ -106,17 +104,9 @@ class SettingsActivity : BaseActivity() {
         return Intent("android.settings.VPN_SETTINGS").resolveActivity(holder.context.packageManager) != null
     }
 
-    /** Opens the system VPN settings; a missing or refused screen is logged and shown as a toast. */
+    /** Opens the system VPN settings; a missing or refused screen is logged and shown as a toast (SwitchTask case 7). */
     fun openSystemVpnSettings() {
-        try {
-            startActivity(Intent("android.settings.VPN_SETTINGS"))
-        } catch (e: ActivityNotFoundException) {
-            AppLogger.log(6, "org.kxant.kbkovpn", "Cannot open system VPN settings", e)
-            Toast.makeText(this, R.string.toast_system_vpn_settings_unavailable, Toast.LENGTH_SHORT).show()
-        } catch (e: SecurityException) {
-            AppLogger.log(6, "org.kxant.kbkovpn", "Cannot open system VPN settings", e)
-            Toast.makeText(this, R.string.toast_system_vpn_settings_unavailable, Toast.LENGTH_SHORT).show()
-        }
+        SwitchTask(0, this, SettingsActivity::class.java, "openSystemVpnSettings", "openSystemVpnSettings()V", 0, 7).execute()
     }
 
     private fun open(className: String) {

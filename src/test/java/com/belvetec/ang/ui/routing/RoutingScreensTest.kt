@@ -5,6 +5,8 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -20,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import unnamed.MmkvManager
 
-/** J16: the domain strategy chosen on the routing screen is stored; "Add rule" opens the editor, whose save stores the rule first. */
+/** J16: the domain strategy chosen on the routing screen is stored; "Add rule" opens the editor, whose save stores the rule first; delete removes it. */
 @RunWith(AndroidJUnit4::class)
 class RoutingScreensTest {
     @get:Rule
@@ -52,5 +54,14 @@ class RoutingScreensTest {
         assertEquals(listOf("geosite:ads", "example.com"), saved.domain)
         assertEquals("block", saved.outboundTag)
         assertTrue(saved.id!!.isNotEmpty())
+
+        // Deleting the stored rule (confirmed) removes it on IO and closes the editor.
+        ActivityScenario.launch<RoutingEditActivity>(Intent(ctx, RoutingEditActivity::class.java).putExtra("position", 0)).use { sc ->
+            rule.onNodeWithText("Delete").performClick()
+            rule.onAllNodesWithText("Delete").onLast().performClick()
+            rule.waitUntil(10_000) { shadowOf(android.os.Looper.getMainLooper()).idle(); MmkvManager.getRulesets().isNullOrEmpty() }
+            rule.waitForIdle()
+            sc.onActivity { assertTrue(it.isFinishing) }
+        }
     }
 }
