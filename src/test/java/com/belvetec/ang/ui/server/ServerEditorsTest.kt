@@ -4,12 +4,16 @@ import android.app.Activity
 import android.content.Intent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import unnamed.MmkvManager
 
 @RunWith(AndroidJUnit4::class)
 class ServerEditorsTest {
@@ -31,5 +35,27 @@ class ServerEditorsTest {
                 rule.onNodeWithText("Remarks").assertExists()
             }
         }
+    }
+
+    @Test
+    fun savedVlessServerIsStoredAndReported() {
+        val scenario = ActivityScenario.launchActivityForResult<ServerVlessActivity>(
+            Intent(ApplicationProvider.getApplicationContext(), ServerVlessActivity::class.java))
+        rule.onNodeWithText("Save").performClick()
+        assertEquals(0, MmkvManager.decodeServerList("").size)
+        rule.onNodeWithText("Remarks").performTextInput("Office")
+        rule.onNodeWithText("Address").performTextInput("vpn.example.org")
+        rule.onNodeWithText("Port").performTextInput("8443")
+        rule.onNodeWithText("ID").performTextInput("b831381d-6324-4d53-ad4f-8cda48b30811")
+        rule.onNodeWithText("Save").performClick()
+        rule.waitForIdle()
+        val result = scenario.result
+        assertEquals(Activity.RESULT_OK, result.resultCode)
+        val guid = result.resultData.getStringExtra("com.belvetec.ang.extra.PROFILE_EDITOR_GUID")
+        val saved = MmkvManager.decodeProfile(guid)!!
+        assertEquals("Office", saved.remarks)
+        assertEquals("vpn.example.org", saved.server)
+        assertEquals("8443", saved.serverPort)
+        assertEquals("b831381d-6324-4d53-ad4f-8cda48b30811", saved.password)
     }
 }
