@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Intent
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
@@ -40,11 +41,13 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.belvetec.ang.dto.LocateTarget
 import com.belvetec.ang.dto.entities.SubscriptionUsageInfo
+import com.belvetec.ang.ui.settings.SettingsActivity
 import org.kxant.kbkovpn.R
 
 /**
@@ -122,6 +125,7 @@ private fun MainMenu(
     onAction: (MainAction) -> Unit,
     onNavigate: (Destination) -> Unit,
 ) {
+    val context = LocalContext.current
     Box {
         TextButton(onClick = { viewModel.handleEvent(ServerEvent.OpenMenu) }) {
             Text(stringResource(R.string.kbko_main_more))
@@ -148,6 +152,7 @@ private fun MainMenu(
             item(R.string.kbko_main_auto_pick) { viewModel.handleEvent(ServerEvent.AutoPick) }()
             item(R.string.kbko_main_locate) { onAction(LocateServerAction) }()
             item(R.string.kbko_main_subscriptions) { onNavigate(Destination.SUBSCRIPTIONS) }()
+            item(R.string.title_settings) { context.startActivity(Intent(context, SettingsActivity::class.java)) }()
             item(R.string.kbko_main_about) { onNavigate(Destination.ABOUT) }()
         }
     }

@@ -134,6 +134,9 @@ class SettingsActivity : BaseActivity() {
                 link(stringResource(R.string.title_pref_routing_custom)) { open("com.belvetec.ang.ui.routing.RoutingSettingActivity") }
                 link(stringResource(R.string.per_app_proxy_settings)) { open("com.belvetec.ang.ui.perappproxy.PerAppProxyActivity") }
                 link(stringResource(R.string.title_user_asset_setting)) { open("com.belvetec.ang.ui.userasset.UserAssetActivity") }
+                link(stringResource(R.string.title_backup)) { open("com.belvetec.ang.ui.backup.BackupActivity") }
+                link(stringResource(R.string.title_check_update)) { open("com.belvetec.ang.ui.checkupdate.CheckUpdateActivity") }
+                link(stringResource(R.string.title_logcat)) { open("com.belvetec.ang.ui.logcat.LogcatActivity") }
                 if (vpnSettings) {
                     link(stringResource(R.string.title_open_system_vpn_settings)) { openSystemVpnSettings() }
                 }

@@ -11,6 +11,7 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.belvetec.ang.ui.logcat.LogcatActivity
+import com.belvetec.ang.ui.main.MainActivity
 import com.belvetec.ang.ui.userasset.UserAssetActivity
 import com.sun.net.httpserver.HttpServer
 import java.io.File
@@ -20,6 +21,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import unnamed.MmkvManager
 
@@ -39,7 +41,15 @@ class SettingsAndToolsTest {
     fun toggledSettingIsStored() {
         val key = "pref_auto_sort_after_test"
         MmkvManager.settingsStorage().encode(key, false)
-        ActivityScenario.launch<SettingsActivity>(Intent(ctx, SettingsActivity::class.java)).use {
+        // Settings is opened from the main screen's menu.
+        lateinit var settings: Intent
+        ActivityScenario.launch<MainActivity>(Intent(ctx, MainActivity::class.java)).use { sc ->
+            rule.onNodeWithText("More").performClick()
+            rule.onNodeWithText("Settings").performClick()
+            sc.onActivity { settings = shadowOf(it).nextStartedActivity }
+        }
+        assertEquals(SettingsActivity::class.java.name, settings.component!!.className)
+        ActivityScenario.launch<SettingsActivity>(settings).use {
             rule.onNodeWithText("Sort servers by test result after a test").performScrollTo().performClick()
             rule.waitForIdle()
             assertEquals(true, MmkvManager.settingsStorage().decodeBool(key, false))
