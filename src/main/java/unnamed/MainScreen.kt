@@ -1,8 +1,11 @@
 package unnamed
 
+import android.content.Context
 import android.content.Intent
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -47,6 +50,18 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.belvetec.ang.dto.LocateTarget
 import com.belvetec.ang.dto.entities.SubscriptionUsageInfo
+import com.belvetec.ang.ui.main.MainActivity
+import com.belvetec.ang.ui.server.ServerGroupActivity
+import com.belvetec.ang.ui.server.ServerHttpActivity
+import com.belvetec.ang.ui.server.ServerHysteria2Activity
+import com.belvetec.ang.ui.server.ServerMasqueActivity
+import com.belvetec.ang.ui.server.ServerProxyChainActivity
+import com.belvetec.ang.ui.server.ServerShadowsocksActivity
+import com.belvetec.ang.ui.server.ServerSocksActivity
+import com.belvetec.ang.ui.server.ServerTrojanActivity
+import com.belvetec.ang.ui.server.ServerVlessActivity
+import com.belvetec.ang.ui.server.ServerVmessActivity
+import com.belvetec.ang.ui.server.ServerWireguardActivity
 import com.belvetec.ang.ui.settings.SettingsActivity
 import org.kxant.kbkovpn.R
 
@@ -63,6 +78,7 @@ fun MainScreen(
     onNavigate: (Destination) -> Unit,
 ) {
     val state by viewModel.stateFlow.collectAsState()
+    val context = LocalContext.current
     Scaffold(
         topBar = {
             TopAppBar(
@@ -91,7 +107,7 @@ fun MainScreen(
                     locateTarget = state.locateTarget,
                     enabled = !state.isTesting,
                     onSelect = { guid -> onAction(SelectServerAction(guid)) },
-                    onLongPress = { guid -> onAction(SelectServerAction(guid)) },
+                    onLongPress = { guid -> MmkvManager.decodeProfile(guid)?.let { openEditor(context, it.configType, guid, state.subscriptionId) } },
                     primaryAction = { viewModel.handleEvent(ServerEvent.Subscribe) },
                     usageInfo = state.servers.firstOrNull { it.id == state.subscriptionId }?.usageInfo,
                     remarks = state.servers.firstOrNull { it.id == state.subscriptionId }?.remarks.orEmpty(),
@@ -126,6 +142,22 @@ private fun MainMenu(
     onNavigate: (Destination) -> Unit,
 ) {
     val context = LocalContext.current
+    var adding by remember { mutableStateOf(false) }
+    if (adding) {
+        AlertDialog(
+            onDismissRequest = { adding = false },
+            title = { Text(stringResource(R.string.kbko_main_add_server)) },
+            text = {
+                Column(Modifier.verticalScroll(rememberScrollState())) {
+                    EDITORS.keys.forEach { type ->
+                        TextButton(onClick = { adding = false; openEditor(context, type, null, state.subscriptionId) }) { Text(type.name) }
+                    }
+                }
+            },
+            confirmButton = {},
+            dismissButton = { TextButton(onClick = { adding = false }) { Text(stringResource(R.string.kbko_main_cancel)) } },
+        )
+    }
     Box {
         TextButton(onClick = { viewModel.handleEvent(ServerEvent.OpenMenu) }) {
             Text(stringResource(R.string.kbko_main_more))
@@ -151,11 +183,36 @@ private fun MainMenu(
             item(R.string.kbko_main_test_all) { viewModel.handleEvent(ServerEvent.TestAll) }()
             item(R.string.kbko_main_auto_pick) { viewModel.handleEvent(ServerEvent.AutoPick) }()
             item(R.string.kbko_main_locate) { onAction(LocateServerAction) }()
+            item(R.string.kbko_main_add_server) { adding = true }()
+            item(R.string.kbko_main_export) { viewModel.exportToClipboard() }()
             item(R.string.kbko_main_subscriptions) { onNavigate(Destination.SUBSCRIPTIONS) }()
             item(R.string.title_settings) { context.startActivity(Intent(context, SettingsActivity::class.java)) }()
             item(R.string.kbko_main_about) { onNavigate(Destination.ABOUT) }()
         }
     }
+}
+
+/** The editor of each server type. */
+private val EDITORS = linkedMapOf(
+    ConfigType.VMESS to ServerVmessActivity::class.java,
+    ConfigType.VLESS to ServerVlessActivity::class.java,
+    ConfigType.SHADOWSOCKS to ServerShadowsocksActivity::class.java,
+    ConfigType.SOCKS to ServerSocksActivity::class.java,
+    ConfigType.TROJAN to ServerTrojanActivity::class.java,
+    ConfigType.HTTP to ServerHttpActivity::class.java,
+    ConfigType.HYSTERIA2 to ServerHysteria2Activity::class.java,
+    ConfigType.WIREGUARD to ServerWireguardActivity::class.java,
+    ConfigType.MASQUE to ServerMasqueActivity::class.java,
+    ConfigType.POLICYGROUP to ServerGroupActivity::class.java,
+    ConfigType.PROXYCHAIN to ServerProxyChainActivity::class.java,
+)
+
+/** Opens the editor of server [guid], or of a new server of [type] in group [subId]; the list reloads on return. */
+private fun openEditor(context: Context, type: ConfigType, guid: String?, subId: String) {
+    val intent = Intent(context, EDITORS[type] ?: return)
+        .putExtra(EditorIntentValue.EXTRA_GUID, guid)
+        .putExtra(EditorIntentValue.EXTRA_SUBSCRIPTION_ID, subId)
+    (context as? MainActivity)?.permissionLauncher?.launch(intent) ?: context.startActivity(intent)
 }
 
 @OptIn(ExperimentalMaterial3Api::class)

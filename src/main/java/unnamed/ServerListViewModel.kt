@@ -650,6 +650,12 @@ class ServerListViewModel(
         return result
     }
 
+    /** Copies the shown servers' share links to the clipboard (MultiCaseContinuation case 7). */
+    @Suppress("UNCHECKED_CAST")
+    fun exportToClipboard() {
+        viewModelScope.launch(Dispatchers.IO, block = MultiCaseContinuation(this, null, 7) as suspend CoroutineScope.() -> Unit)
+    }
+
     fun refreshSelectedServer() {
         state.update { it.copy(selectedId = MmkvManager.getSelectServer()) }
     }

@@ -1,19 +1,25 @@
 package com.belvetec.ang.ui.main
 
+import android.content.ClipboardManager
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.belvetec.ang.dto.entities.SubscriptionItem
+import com.belvetec.ang.ui.server.ServerTrojanActivity
+import com.belvetec.ang.ui.server.ServerVlessActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import unnamed.MainAction
 import unnamed.MainScreen
 import unnamed.MainViewModelFactory
@@ -23,7 +29,7 @@ import unnamed.ServerListViewModel
 import unnamed.SubscriptionActions
 import unnamed.ThemeSettings
 
-/** The main screen with its view model: stored servers are listed by group; a tap selects one. */
+/** The main screen with its view model: stored servers are listed by group; a tap selects one, a long press edits it; the menu adds and exports. */
 @RunWith(AndroidJUnit4::class)
 class MainScreenTest {
     @get:Rule
@@ -52,5 +58,24 @@ class MainScreenTest {
         assertEquals(setOf("First server", "Second server"), vm.getStateFor(subId).value.pings.map { it.remarks }.toSet())
         rule.onNodeWithText("Second server").performClick()
         assertTrue(actions.any { it is SelectServerAction && it.serverId == vm.getStateFor(subId).value.pings.first { p -> p.remarks == "Second server" }.guid })
+
+        // A long press opens the server's editor; "Add server" opens a new one in the shown group.
+        rule.onNodeWithText("Second server").performTouchInput { longClick() }
+        val edit = shadowOf(rule.activity).nextStartedActivity
+        assertEquals(ServerTrojanActivity::class.java.name, edit.component!!.className)
+        assertEquals(vm.getStateFor(subId).value.pings.first { it.remarks == "Second server" }.guid, edit.getStringExtra("guid"))
+        rule.onNodeWithText("More").performClick()
+        rule.onNodeWithText("Add server").performClick()
+        rule.onNodeWithText("VLESS").performClick()
+        val add = shadowOf(rule.activity).nextStartedActivity
+        assertEquals(ServerVlessActivity::class.java.name, add.component!!.className)
+        assertEquals(null, add.getStringExtra("guid"))
+
+        // The menu's export copies both servers' share links to the clipboard.
+        rule.onNodeWithText("More").performClick()
+        rule.onNodeWithText("Export to clipboard").performClick()
+        val clipboard = rule.activity.getSystemService(ClipboardManager::class.java)!!
+        rule.waitUntil(5000) { clipboard.primaryClip != null }
+        assertEquals(2, clipboard.primaryClip!!.getItemAt(0).text.lines().size)
     }
 }
