@@ -739,6 +739,24 @@ class ServerListViewModel(
         state.update { it.copy(running = running) }
     }
 
+    /** The core service's state messages (11/31 running, 12/32/41 not) keep [setVpnRunning] current; 1 asks for the state now. */
+    private val coreStateReceiver = object : android.content.BroadcastReceiver() {
+        override fun onReceive(c: Context?, intent: android.content.Intent?) {
+            when (intent?.getIntExtra("key", 0)) {
+                CoreHolder.MSG_STATE_RUNNING, CoreHolder.MSG_STATE_START_SUCCESS -> setVpnRunning(true)
+                CoreHolder.MSG_STATE_NOT_RUNNING, CoreHolder.MSG_STATE_START_FAILURE, CoreHolder.MSG_STATE_STOP_SUCCESS -> setVpnRunning(false)
+            }
+        }
+    }
+
+    init {
+        val app = getApplication<Application>()
+        androidx.core.content.ContextCompat.registerReceiver(app, coreStateReceiver,
+            android.content.IntentFilter(CoreHolder.ACTION_ACTIVITY), androidx.core.content.ContextCompat.RECEIVER_NOT_EXPORTED)
+        addCloseable { app.unregisterReceiver(coreStateReceiver) }
+        AppLogger.sendMessage(app, CoreServiceControl.MSG_REGISTER_CLIENT, null, null)
+    }
+
     /** Stores the number of servers of all groups in the state. */
     fun refreshServerCount() {
         val count = MmkvManager.getServerList().size

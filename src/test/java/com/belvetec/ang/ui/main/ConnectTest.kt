@@ -1,0 +1,65 @@
+package com.belvetec.ang.ui.main
+
+import android.app.Activity
+import android.content.Intent
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.belvetec.ang.AngApplication
+import com.belvetec.ang.dto.entities.ProfileItem
+import com.belvetec.ang.service.CoreVpnService
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowVpnService
+import unnamed.ConfigType
+import unnamed.CoreHolder
+import unnamed.MmkvManager
+
+/** J2: Connect asks the system VPN consent, then starts the VPN service; Disconnect stops the core. */
+@RunWith(AndroidJUnit4::class)
+class ConnectTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    @Test
+    fun connectAfterConsentStartsTheVpnServiceAndDisconnectStopsIt() {
+        val app = ApplicationProvider.getApplicationContext<AngApplication>()
+        MmkvManager.setSelectServer(MmkvManager.saveServerConfig("", ProfileItem.create(ConfigType.SOCKS).apply {
+            remarks = "local"; server = "127.0.0.1"; serverPort = "1080"
+        }))
+        val consent = Intent("test.VPN_CONSENT")
+        ShadowVpnService.setPrepareResult(consent)
+        ActivityScenario.launch<MainActivity>(Intent(app, MainActivity::class.java)).use { scenario ->
+            rule.onNodeWithText("Connect").performClick()
+            assertNull(shadowOf(app).peekNextStartedService())
+            scenario.onActivity { activity ->
+                val asked = generateSequence { shadowOf(activity).nextStartedActivityForResult }
+                    .first { it.intent.action == consent.action }
+                ShadowVpnService.setPrepareResult(null)
+                shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, null)
+            }
+            val started = shadowOf(app).nextStartedService
+            assertEquals(CoreVpnService::class.java.name, started.component!!.className)
+
+            val service = Robolectric.buildService(CoreVpnService::class.java, started).create().startCommand(0, 1)
+            rule.waitUntil(5000) {
+                ShadowLooper.idleMainLooper()
+                rule.onAllNodesWithText("Disconnect").fetchSemanticsNodes().isNotEmpty()
+            }
+            rule.onNodeWithText("Disconnect").performClick()
+            assertFalse(CoreHolder.controller.isRunning)
+            service.destroy()
+        }
+    }
+}
