@@ -4,12 +4,14 @@ import android.content.Intent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.belvetec.ang.AngApplication
 import com.belvetec.ang.dto.entities.ProfileItem
 import com.belvetec.ang.ui.main.MainActivity
+import com.belvetec.ang.ui.settings.SettingsActivity
 import com.google.gson.JsonParser
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -41,7 +43,11 @@ class RootModeTest {
         MmkvManager.setSelectServer(MmkvManager.saveServerConfig("", ProfileItem.create(ConfigType.SOCKS).apply {
             remarks = "local"; server = "127.0.0.1"; serverPort = "1080"
         }))
-        MmkvManager.settings().encode("pref_mode", "Root")
+        // Root mode is chosen in Settings.
+        ActivityScenario.launch<SettingsActivity>(Intent(app, SettingsActivity::class.java)).use {
+            rule.onNodeWithText("Root mode (transparent proxy instead of VPN)").performScrollTo().performClick()
+        }
+        assertEquals("Root", MmkvManager.settings().decodeString("pref_mode"))
         ActivityScenario.launch<MainActivity>(Intent(app, MainActivity::class.java)).use {
             rule.onNodeWithText("Connect").performClick()
         }

@@ -39,6 +39,7 @@ import org.kxant.kbkovpn.R
 import unnamed.AppLanguage
 import unnamed.BaseActivity
 import unnamed.ContextHolder
+import unnamed.CoreConfigWriter
 import unnamed.MmkvManager
 import unnamed.SettingsChanges
 import unnamed.SwitchTask
@@ -120,6 +121,7 @@ class SettingsActivity : BaseActivity() {
         val texts = remember { TEXTS.map { mutableStateOf(kv.decodeString(it.first, "") ?: "") } }
         var language by remember { mutableStateOf(AppLanguage.entries.firstOrNull { it.code == kv.decodeString("pref_language") } ?: AppLanguage.AUTO) }
         var languageOpen by remember { mutableStateOf(false) }
+        var rootMode by remember { mutableStateOf(CoreConfigWriter.isRootMode()) }
         var editing by remember { mutableStateOf(-1) }
         val vpnSettings = remember { hasSystemVpnSettings() }
         Scaffold(
@@ -145,6 +147,11 @@ class SettingsActivity : BaseActivity() {
                     switchRow(stringResource(R.string.title_pref_dynamic_color), ThemeSettings.dynamicColor.value) { setDynamicColor(it) }
                 } else {
                     LaunchedEffect(Unit) { if (ThemeSettings.dynamicColor.value) setDynamicColor(false) }
+                }
+                // pref_mode: "VPN" (or unset) runs the TUN service, any other value the root transparent proxy.
+                switchRow(stringResource(R.string.title_pref_root_mode), rootMode) {
+                    rootMode = it
+                    writeString("pref_mode", if (it) "Root" else "VPN")
                 }
                 SWITCHES.forEachIndexed { i, (key, title, _) ->
                     switchRow(stringResource(title), switches[i].value) {
