@@ -45,7 +45,7 @@ class SettingsAndToolsTest {
         lateinit var settings: Intent
         ActivityScenario.launch<MainActivity>(Intent(ctx, MainActivity::class.java)).use { sc ->
             rule.onNodeWithText("More").performClick()
-            rule.onNodeWithText("Settings").performClick()
+            rule.onNodeWithText("Settings").performScrollTo().performClick()
             sc.onActivity { settings = shadowOf(it).nextStartedActivity }
         }
         assertEquals(SettingsActivity::class.java.name, settings.component!!.className)
