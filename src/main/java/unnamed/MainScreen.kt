@@ -207,11 +207,15 @@ private val EDITORS = linkedMapOf(
     ConfigType.PROXYCHAIN to ServerProxyChainActivity::class.java,
 )
 
-/** Opens the editor of server [guid], or of a new server of [type] in group [subId]; the list reloads on return. */
+/**
+ * Opens the editor of server [guid], or of a new server of [type] in group [subId]; the list reloads on
+ * return, and the core restarts when the running server was saved.
+ */
 private fun openEditor(context: Context, type: ConfigType, guid: String?, subId: String) {
     val intent = Intent(context, EDITORS[type] ?: return)
         .putExtra(EditorIntentValue.EXTRA_GUID, guid)
         .putExtra(EditorIntentValue.EXTRA_SUBSCRIPTION_ID, subId)
+        .putExtra(EditorIntentValue.EXTRA_RESTART_SERVICE, guid != null && guid == MmkvManager.getSelectServer() && CoreHolder.controller.isRunning)
     (context as? MainActivity)?.permissionLauncher?.launch(intent) ?: context.startActivity(intent)
 }
 

@@ -7,8 +7,8 @@ import androidx.activity.result.ActivityResultCallback;
 
 /**
  * MainActivity's activity-result callbacks: 0 the VPN consent (connects when given), 1 a screen
- * that may change the selection (re-read it), 2 subscription settings / About closed (reload the
- * list, subscriptions may have changed).
+ * that may change the selection (re-read it), 2 subscription settings / About / a server editor
+ * closed (reload the list, subscriptions may have changed; restart the core if the editor asks).
  */
 public final class t82 implements ActivityResultCallback<ActivityResult> {
     public final PermissionActivity activity;
@@ -35,6 +35,10 @@ public final class t82 implements ActivityResultCallback<ActivityResult> {
                 break;
             default:
                 MainScreenHost.viewModel(activity).dispatch(ServerEvent.Reload.INSTANCE);
+                // A server editor asks for a restart when the running server was saved.
+                if (result.getData() != null && result.getData().getBooleanExtra("com.belvetec.ang.extra.PROFILE_EDITOR_RESTART_SERVICE", false)) {
+                    AppLogger.reload(activity);
+                }
                 break;
         }
     }

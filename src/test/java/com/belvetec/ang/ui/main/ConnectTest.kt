@@ -3,18 +3,22 @@ package com.belvetec.ang.ui.main
 import android.app.Activity
 import android.content.Intent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.belvetec.ang.AngApplication
 import com.belvetec.ang.dto.entities.ProfileItem
+import com.belvetec.ang.dto.entities.SubscriptionItem
 import com.belvetec.ang.service.CoreVpnService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,8 +39,9 @@ class ConnectTest {
     @Test
     fun connectAfterConsentStartsTheVpnServiceAndDisconnectStopsIt() {
         val app = ApplicationProvider.getApplicationContext<AngApplication>()
+        val subId = MmkvManager.saveSubscription(null, SubscriptionItem(remarks = "Group", url = "https://127.0.0.1/sub/x"))
         MmkvManager.setSelectServer(MmkvManager.saveServerConfig("", ProfileItem.create(ConfigType.SOCKS).apply {
-            remarks = "local"; server = "127.0.0.1"; serverPort = "1080"
+            remarks = "local"; server = "127.0.0.1"; serverPort = "1080"; subscriptionId = subId
         }))
         val consent = Intent("test.VPN_CONSENT")
         ShadowVpnService.setPrepareResult(consent)
@@ -57,6 +62,18 @@ class ConnectTest {
                 ShadowLooper.idleMainLooper()
                 rule.onAllNodesWithText("Disconnect").fetchSemanticsNodes().isNotEmpty()
             }
+            // Editing the running server (a long press) asks for a restart, which runs the saved server.
+            rule.waitUntil(5000) { rule.onAllNodesWithText("local").fetchSemanticsNodes().isNotEmpty() }
+            rule.onNodeWithText("local").performTouchInput { longClick() }
+            scenario.onActivity { activity ->
+                val edit = shadowOf(activity).nextStartedActivityForResult.intent
+                assertTrue(edit.getBooleanExtra("isRunning", false))
+                val guid = edit.getStringExtra("guid")!!
+                MmkvManager.saveServerConfig(guid, MmkvManager.decodeProfile(guid)!!.apply { serverPort = "1081" })
+                shadowOf(activity).receiveResult(edit, Activity.RESULT_OK,
+                    Intent().putExtra("com.belvetec.ang.extra.PROFILE_EDITOR_RESTART_SERVICE", true))
+            }
+            rule.waitUntil(5000) { "1081" in CoreHolder.config.json }
             rule.onNodeWithText("Disconnect").performClick()
             assertFalse(CoreHolder.controller.isRunning)
             service.destroy()
