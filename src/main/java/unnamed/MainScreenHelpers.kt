@@ -72,8 +72,7 @@ fun withTestDelays(servers: List<ServersCache>, updates: Map<String, Long>): Lis
  * mode (setting pref_mode, VPN when unset) is not VPN and needs none.
  */
 fun isVpnPrepared(context: Context): Boolean {
-    val mode = MmkvManager.settingsStorage().decodeString("pref_mode")
-    if (mode != null && mode != "VPN") return true
+    if (CoreConfigWriter.isRootMode()) return true
     return try {
         VpnService.prepare(context) == null
     } catch (e: Exception) {

@@ -97,8 +97,6 @@ class CoreTestService : Service() {
         @JvmField
         val STABILITY = 0
         const val NOTIFICATION_ID = 12
-        const val MSG_RESULT = 72
-        const val MSG_PROGRESS = 73
         const val MSG_FINISH = 74
 
         /** Starts a test run (or, with key 71, cancels all runs). */
