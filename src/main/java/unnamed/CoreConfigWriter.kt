@@ -218,6 +218,12 @@ object CoreConfigWriter {
                 addProperty("path", p.path ?: "/")
                 p.host?.takeIf { it.isNotBlank() }?.let { addProperty("host", it) }
             })
+            "kcp" -> stream.add("kcpSettings", JsonObject().apply {
+                p.kcpMtu?.let { addProperty("mtu", it) }
+                p.kcpTti?.let { addProperty("tti", it) }
+                p.seed?.let { addProperty("seed", it) }
+                add("header", JsonObject().apply { addProperty("type", p.headerType ?: "none") })
+            })
             "grpc" -> stream.add("grpcSettings", JsonObject().apply {
                 addProperty("serviceName", p.serviceName.orEmpty())
                 p.authority?.takeIf { it.isNotBlank() }?.let { addProperty("authority", it) }

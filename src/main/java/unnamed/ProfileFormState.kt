@@ -163,6 +163,8 @@ class ProfileFormState {
             item.xhttpExtra = if (net == "xhttp") blankToNull(xhttpExtra.value) else null
             if (net == "kcp") {
                 item.seed = blankToNull(kcpSeed.value)
+                item.kcpMtu = kcpMtu.value.trim().toIntOrNull()
+                item.kcpTti = kcpTti.value.trim().toIntOrNull()
             }
             item.wsHost = if (net == "ws" || net == "xhttp") blankToNull(dialerMode.value) else null
             item.finalMask = blankToNull(finalMask.value)
@@ -238,6 +240,8 @@ class ProfileFormState {
             grpcPath.value = item.serviceName.orEmpty()
             xhttpExtra.value = item.xhttpExtra.orEmpty()
             kcpSeed.value = item.seed.orEmpty()
+            kcpMtu.value = item.kcpMtu?.toString().orEmpty()
+            kcpTti.value = item.kcpTti?.toString().orEmpty()
             finalMask.value = item.finalMask.orEmpty()
             dialerMode.value = item.wsHost.orEmpty()
             streamSecurity.value = item.security.orEmpty()

@@ -74,6 +74,9 @@ data class ProfileItem(
     var wsHost: String? = null,
     /** VLESS flow (xtls-rprx-vision ...), written by the VLESS editor. */
     var flow: String? = null,
+    /** KCP transport MTU and TTI (ms), written by the editors' KCP fields. */
+    var kcpMtu: Int? = null,
+    var kcpTti: Int? = null,
 ) {
     /** Hysteria2 "gecko" obfuscation, which also needs the packet-size bounds. */
     fun isGeckoObfs(): Boolean = obfs.equals("gecko", ignoreCase = true)
