@@ -1,7 +1,6 @@
 package unnamed
 
 import android.content.Context
-import android.widget.Toast
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -34,7 +33,7 @@ class CertButtonAction(
             }
             formState.allowInsecureFlag.value = false
             if (hash.isNullOrBlank()) {
-                Toast.makeText(context, android.R.string.httpErrorBadUrl, Toast.LENGTH_SHORT).show()
+                ToastKt.showError(context, android.R.string.httpErrorBadUrl)
             } else {
                 formState.pinnedCa.value = hash
                 (callback as? Function0<*>)?.invoke()

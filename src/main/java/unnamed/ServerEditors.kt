@@ -2,7 +2,6 @@
 
 package unnamed
 
-import android.widget.Toast
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.rememberCoroutineScope
@@ -26,7 +25,7 @@ fun serverEditor(activity: ProfileEditorActivity) {
     val state = rememberSaveable(saver = ProfileFormState.Saver) { ProfileFormState.from(activity.getInitialConfig()) }
     state.configType.value = type
     if (type == ConfigType.HYSTERIA2) state.streamSecurity.value = "tls"
-    val fetched: () -> Unit = { Toast.makeText(context, R.string.toast_success, Toast.LENGTH_SHORT).show() }
+    val fetched: () -> Unit = { ToastKt.showSuccess(context, R.string.toast_success) }
     val vmessSecurities = stringArrayResource(R.array.vmess_securitys).toList()
     val obfsTypes = stringArrayResource(R.array.hysteria2_obfs_types).toList()
     val content = @Composable {

@@ -140,4 +140,37 @@ class EditorsConnectTest {
             assertEquals(50, kcp.get("tti").asInt)
         }
     }
+
+    @Test
+    fun hysteria2FetchCertificateFillsThePinnedHashFromALocalTlsServer() {
+        val pass = "testpass".toCharArray()
+        val keys = KeyStore.getInstance("PKCS12").apply { File("src/test/resources/tls/localhost.p12").inputStream().use { load(it, pass) } }
+        val cert = keys.getCertificate(keys.aliases().toList().first { keys.isKeyEntry(it) })
+        val expected = MessageDigest.getInstance("SHA-256").digest(cert.encoded).joinToString("") { "%02x".format(it) }
+        val tls = SSLContext.getInstance("TLS")
+        tls.init(KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm()).apply { init(keys, pass) }.keyManagers, null, null)
+        val server = tls.serverSocketFactory.createServerSocket(0, 5, InetAddress.getByName("127.0.0.1"))
+        thread(isDaemon = true) {
+            while (!server.isClosed) runCatching { (server.accept() as SSLSocket).use { it.startHandshake() } }
+        }
+        try {
+            ActivityScenario.launch<MainActivity>(Intent(app, MainActivity::class.java)).use { main ->
+                val saved = edit(main, "HYSTERIA2") {
+                    rule.onNodeWithText("Remarks").performTextInput("Hy2")
+                    rule.onNodeWithText("Address").performTextInput("127.0.0.1")
+                    rule.onNodeWithText("Port").performTextInput(server.localPort.toString())
+                    rule.onNodeWithText("Password").performTextInput("secret")
+                    rule.onNodeWithText("Fetch certificate").performScrollTo().performClick()
+                    rule.waitUntil(10_000) {
+                        rule.onAllNodes(hasText("Pinned certificate SHA-256") and hasText(expected)).fetchSemanticsNodes().isNotEmpty()
+                    }
+                    rule.onNodeWithText("Save").performClick()
+                }
+                val guid = saved!!.getStringExtra("com.belvetec.ang.extra.PROFILE_EDITOR_GUID")
+                assertEquals(expected, MmkvManager.decodeProfile(guid)!!.pinnedCA256)
+            }
+        } finally {
+            server.close()
+        }
+    }
 }
