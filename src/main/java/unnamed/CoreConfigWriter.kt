@@ -57,7 +57,9 @@ object CoreConfigWriter {
                     ?.let { config.outbounds += it }
             }
         }
-        if (config.outbounds.none { it.tag == RoutingConfig.TAG_PROXY }) return null
+        // A policy group as the main server is the "proxy" balancer over its members.
+        val proxyBalanced = balancers.any { it.get("tag").asString == RoutingConfig.TAG_PROXY }
+        if (config.outbounds.none { it.tag == RoutingConfig.TAG_PROXY } && !proxyBalanced) return null
         config.outbounds += V2rayConfig.OutboundBean(RoutingConfig.TAG_DIRECT, "freedom", JsonObject())
         config.outbounds += V2rayConfig.OutboundBean(RoutingConfig.TAG_BLOCK, "blackhole", JsonObject())
         config.routing.domainStrategy = MmkvManager.kv().decodeString("pref_routing_domain_strategy") ?: "AsIs"
@@ -73,6 +75,10 @@ object CoreConfigWriter {
         }
         if (balancers.isNotEmpty()) {
             config.routing.balancers = balancers
+            // Traffic no rule matched goes to the main balancer (the core's default is its first outbound).
+            if (proxyBalanced) config.routing.rules += JsonObject().apply {
+                addProperty("type", "field"); addProperty("network", "tcp,udp"); addProperty("balancerTag", RoutingConfig.TAG_PROXY)
+            }
             config.observatory = JsonObject().apply {
                 add("subjectSelector", JsonArray().apply { balancers.forEach { add(it.get("tag").asString + "-") } })
                 addProperty("probeUrl", MmkvManager.kv().decodeString("pref_delay_test_url") ?: "https://www.gstatic.com/generate_204")

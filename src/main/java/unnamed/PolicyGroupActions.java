@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import androidx.compose.runtime.MutableState;
 
+import com.belvetec.ang.dto.entities.ProfileEntry;
 import com.belvetec.ang.dto.entities.ProfileItem;
 
 import java.util.ArrayList;
@@ -13,7 +14,8 @@ import java.util.List;
 /**
  * The policy-group editor's actions (its GroupAction): "save" stores the group (remarks must be
  * set) and finishes with the "saved" result, "delete" removes a stored group and finishes with
- * "deleted". Also lists the servers a fallback may name (their remarks).
+ * "deleted". Also lists the servers a fallback may name (their remarks). The form shows the names
+ * of the subscription and the fallback; they are stored as the subscription id and the server guid.
  */
 public final class PolicyGroupActions implements GroupAction, sc1 {
     public final Activity activity;
@@ -69,13 +71,15 @@ public final class PolicyGroupActions implements GroupAction, sc1 {
             item.setConfigType(ConfigType.POLICYGROUP);
             item.setRemarks(name);
             item.setPolicyGroupType((String) type.getValue());
-            String sub = ((String) subscriptionId.getValue()).trim();
+            com.belvetec.ang.ui.server.ServerGroupActivity editor = (com.belvetec.ang.ui.server.ServerGroupActivity) activity;
+            String sub = editor.subscriptionIds.get(Math.max(0, editor.subscriptionNames.indexOf(subscriptionId.getValue())));
             item.setPolicyGroupSubscriptionId(sub.isEmpty() ? null : sub);
             String f = ((String) filter.getValue()).trim();
             item.setPolicyGroupFilter(f.isEmpty() ? null : f);
             item.setPolicyGroupTestOutbounds((Boolean) testOutbounds.getValue());
             String fb = ((String) fallback.getValue()).trim();
-            item.setPolicyGroupFallbackTag(fb.isEmpty() ? null : fb);
+            ProfileEntry fallbackEntry = NetworkUtils.resolveProfile(fb);
+            item.setPolicyGroupFallbackTag(fallbackEntry != null ? fallbackEntry.getGuid() : fb.isEmpty() ? null : fb);
             item.setDescription(item.getPolicyGroupType());
             String saved = MmkvManager.saveServerConfig(guid == null || guid.isEmpty() ? null : guid, item);
             result.putExtra("com.belvetec.ang.extra.PROFILE_EDITOR_ACTION", "saved");

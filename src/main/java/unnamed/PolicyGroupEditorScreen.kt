@@ -18,10 +18,13 @@ fun policyGroupEditor(activity: com.belvetec.ang.ui.server.ServerGroupActivity) 
     val item = activity.initial
     val remarks = androidx.compose.runtime.saveable.rememberSaveable { androidx.compose.runtime.mutableStateOf(item.remarks) }
     val type = androidx.compose.runtime.saveable.rememberSaveable { androidx.compose.runtime.mutableStateOf(item.policyGroupType ?: activity.types.first()) }
-    val subscriptionId = androidx.compose.runtime.saveable.rememberSaveable { androidx.compose.runtime.mutableStateOf(item.policyGroupSubscriptionId.orEmpty()) }
+    // The form shows names: the subscription's and the fallback server's (stored as ids).
+    val subscriptionId = androidx.compose.runtime.saveable.rememberSaveable {
+        androidx.compose.runtime.mutableStateOf(activity.subscriptionNames.getOrElse(activity.subscriptionIds.indexOf(item.policyGroupSubscriptionId.orEmpty())) { "" })
+    }
     val filter = androidx.compose.runtime.saveable.rememberSaveable { androidx.compose.runtime.mutableStateOf(item.policyGroupFilter.orEmpty()) }
     val testOutbounds = androidx.compose.runtime.saveable.rememberSaveable { androidx.compose.runtime.mutableStateOf(item.policyGroupTestOutbounds != false) }
-    val fallback = androidx.compose.runtime.saveable.rememberSaveable { androidx.compose.runtime.mutableStateOf(item.policyGroupFallbackTag.orEmpty()) }
+    val fallback = androidx.compose.runtime.saveable.rememberSaveable { androidx.compose.runtime.mutableStateOf(item.policyGroupFallbackTag?.let { MmkvManager.decodeProfile(it)?.remarks ?: it }.orEmpty()) }
     val pickerOpen = androidx.compose.runtime.saveable.rememberSaveable { androidx.compose.runtime.mutableStateOf(false) }
     val enabled = remember { androidx.compose.runtime.mutableStateOf(true) }
     val actions = remember {
@@ -31,7 +34,7 @@ fun policyGroupEditor(activity: com.belvetec.ang.ui.server.ServerGroupActivity) 
         PolicyGroupComposable(
             qc1 { activity.finish(); Unit },
             true,
-            uh2(remarks), uh2(pickerOpen), activity.types, uh2(type), activity.subscriptionIds, uh2(subscriptionId),
+            uh2(remarks), uh2(pickerOpen), activity.types, uh2(type), activity.subscriptionNames, uh2(subscriptionId),
             actions, uh2(filter), uh2(testOutbounds), uh2(fallback), uh2(enabled),
         )
     }

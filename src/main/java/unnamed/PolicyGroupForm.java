@@ -107,9 +107,9 @@ public final class PolicyGroupForm implements TriFunction {
                 remarksSetter = new StateUpdater(remarksState, (byte) 16);
                 payload.updateSlot(remarksSetter);
             }
-            // Only the remarks field follows enabledState; the filter field below passes false.
+            // Only the remarks field can show an error (while blank); the filter field below passes false.
             FormFields.textField(remarksTitle, remarks, (SingleArgFunction) remarksSetter, null, false, 0, null, 0,
-                    (Boolean) enabledState.getValue(), null, payload, 0, 760);
+                    TextChecks.isBlank(remarks), null, payload, 0, 760);
 
             String typeTitle = UiHelpers.stringRes(R.string.title_policy_group_type, payload);
             StateHolder policyTypeState = this.policyTypeState;

@@ -3,6 +3,7 @@ package com.belvetec.ang.ui.server;
 import android.os.Bundle;
 
 import com.belvetec.ang.dto.entities.ProfileItem;
+import com.belvetec.ang.dto.entities.SubscriptionCache;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -22,23 +23,33 @@ import unnamed.Scope;
 /**
  * The policy-group editor: a group of servers (by subscription and remarks filter) that the core
  * balances by the chosen type, with optional automatic testing and a fallback server. Started with
- * the group's guid ("guid"; absent for a new group).
+ * the group's guid ("guid"; absent for a new group) and the subscription a new group is listed in
+ * ("subscriptionId").
  */
 public final class ServerGroupActivity extends BaseActivity {
     public String guid;
     public ProfileItem initial;
     public List<String> types;
+    /** The subscriptions members may come from, "" = any: ids as stored, names as shown. */
     public ArrayList<String> subscriptionIds;
+    public ArrayList<String> subscriptionNames;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         guid = getIntent() == null ? null : getIntent().getStringExtra(EditorIntentValue.EXTRA_GUID);
         ProfileItem stored = guid == null || guid.isEmpty() ? null : MmkvManager.decodeProfile(guid);
         initial = stored != null ? stored : ProfileItem.Companion.create(ConfigType.POLICYGROUP);
+        String subscriptionId = getIntent() == null ? null : getIntent().getStringExtra(EditorIntentValue.EXTRA_SUBSCRIPTION_ID);
+        if (stored == null && subscriptionId != null) initial.setSubscriptionId(subscriptionId);
         types = Arrays.asList(getResources().getStringArray(R.array.policy_group_types));
         subscriptionIds = new ArrayList<>();
         subscriptionIds.add("");
-        subscriptionIds.addAll(MmkvManager.subscriptionIds());
+        subscriptionNames = new ArrayList<>();
+        subscriptionNames.add("");
+        for (SubscriptionCache sub : MmkvManager.decodeSubscriptions()) {
+            subscriptionIds.add(sub.getGuid());
+            subscriptionNames.add(sub.getSubscription().getRemarks());
+        }
         super.onCreate(savedInstanceState);
     }
 

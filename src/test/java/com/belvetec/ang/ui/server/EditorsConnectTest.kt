@@ -173,4 +173,39 @@ class EditorsConnectTest {
             server.close()
         }
     }
+
+    @Test
+    fun policyGroupSavedInItsEditorIsListedAndConnectsToItsMembers() {
+        val ids = storeGroup()
+        ActivityScenario.launch<MainActivity>(Intent(app, MainActivity::class.java)).use { main ->
+            val saved = edit(main, "POLICYGROUP") {
+                // Remarks shows an error while blank, not after a name is typed.
+                rule.onNodeWithText("Remarks").assert(SemanticsMatcher.keyIsDefined(SemanticsProperties.Error))
+                rule.onNodeWithText("Remarks").performTextInput("Europe")
+                rule.onNodeWithText("Remarks").assert(SemanticsMatcher.keyNotDefined(SemanticsProperties.Error))
+                choose("Group type", "leastLoad")
+                choose("Subscription", "Group")
+                rule.onNodeWithText("Remarks filter (regular expression)").performTextInput("^EU")
+                rule.onNodeWithContentDescription("Fallback server: Not selected").performScrollTo().performClick()
+                rule.onAllNodesWithText("US-1").onLast().performClick()
+                rule.onNodeWithText("Save").performClick()
+            }
+            val group = MmkvManager.decodeProfile(saved!!.getStringExtra("com.belvetec.ang.extra.PROFILE_EDITOR_GUID"))!!
+            assertEquals(listOf(ids["sub"], ids["sub"], "leastLoad", ids["US-1"]),
+                listOf(group.subscriptionId, group.policyGroupSubscriptionId, group.policyGroupType, group.policyGroupFallbackTag))
+            // Listed on its subscription's tab; a long press shows the subscription and fallback by name.
+            edit(main, null, "Europe") {
+                rule.onNode(hasText("Subscription") and hasText("Group")).assertExists()
+                rule.onNodeWithContentDescription("Fallback server: US-1").assertExists()
+                rule.onNodeWithText("Save").performClick()
+            }
+            val config = connect("Europe")
+            val balancer = config.getAsJsonObject("routing").getAsJsonArray("balancers").single().asJsonObject
+            assertEquals("proxy", balancer.get("tag").asString)
+            assertEquals("leastLoad", balancer.getAsJsonObject("strategy").get("type").asString)
+            assertEquals(ids["US-1"], balancer.get("fallbackTag").asString)
+            assertEquals(setOf("10.0.0.1", "10.0.0.2"), setOf(address(outbound(config, "proxy-0")), address(outbound(config, "proxy-1"))))
+            assertEquals("10.0.1.1", address(outbound(config, ids["US-1"]!!)))
+        }
+    }
 }
