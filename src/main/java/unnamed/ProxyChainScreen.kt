@@ -46,7 +46,8 @@ fun render(
     onDelete: () -> Unit,
 ) {
     var name by rememberSaveable(profileId) { mutableStateOf(remarks) }
-    val hops = remember(profileId) { mutableStateListOf<String>().apply { addAll(members) } }
+    // Stored hops are guids; each is shown by its server's remarks.
+    val hops = remember(profileId) { mutableStateListOf<String>().apply { addAll(members.map { MmkvManager.decodeProfile(it)?.remarks ?: it }) } }
     var showError by remember { mutableStateOf(false) }
     val unselected = stringResource(R.string.server_proxy_chain_member_unselected)
     val options = listOf(unselected) + allRemarks

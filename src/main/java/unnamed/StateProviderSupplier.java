@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
+import com.belvetec.ang.dto.entities.ProfileEntry;
 import com.belvetec.ang.dto.entities.ProfileItem;
 
 import java.util.ArrayList;
@@ -12,7 +13,7 @@ import java.util.List;
 
 /**
  * Two lambdas of the proxy-chain editor. Built from the activity alone it is the save action
- * (name, hops): the stored chain (or a new PROXYCHAIN profile) gets the name and the hops, is
+ * (name, hop names): the stored chain (or a new PROXYCHAIN profile) gets the name and the hops' guids, is
  * saved, and the activity finishes with the "saved" result. Built with the changed flags it is
  * the restart block that re-runs the editor's content.
  */
@@ -40,7 +41,12 @@ public final class StateProviderSupplier implements BiAction {
             return EmptyValue.INSTANCE;
         }
         String remarks = (String) first;
-        List members = new ArrayList((List) second);
+        // The hops are chosen by name and stored as guids, which the core config resolves.
+        List members = new ArrayList();
+        for (Object hop : (List) second) {
+            ProfileEntry entry = NetworkUtils.resolveProfile((String) hop);
+            members.add(entry != null ? entry.getGuid() : hop);
+        }
         Intent intent = activity.getIntent();
         String guid = intent == null ? null : intent.getStringExtra(EditorIntentValue.EXTRA_GUID);
         ProfileItem profile = guid == null || guid.isEmpty() ? null : MmkvManager.decodeProfile(guid);
@@ -53,7 +59,7 @@ public final class StateProviderSupplier implements BiAction {
         }
         profile.setRemarks(remarks);
         profile.setProxyChainProfileList(members);
-        profile.setDescription(android.text.TextUtils.join(" -> ", members));
+        profile.setDescription(android.text.TextUtils.join(" -> ", (List) second));
         String savedGuid = MmkvManager.saveServerConfig(guid == null || guid.isEmpty() ? null : guid, profile);
         Intent result = new Intent();
         result.putExtra("com.belvetec.ang.extra.PROFILE_EDITOR_ACTION", "saved");

@@ -208,4 +208,30 @@ class EditorsConnectTest {
             assertEquals("10.0.1.1", address(outbound(config, ids["US-1"]!!)))
         }
     }
+
+    @Test
+    fun proxyChainSavedInItsEditorIsListedAndConnectsThroughItsHops() {
+        val ids = storeGroup()
+        ActivityScenario.launch<MainActivity>(Intent(app, MainActivity::class.java)).use { main ->
+            val saved = edit(main, "PROXYCHAIN") {
+                rule.onNodeWithText("Chain name").performTextInput("EU via US")
+                choose("Hop 1", "EU-1")
+                choose("Hop 2", "US-1")
+                rule.onNodeWithText("Save").performClick()
+            }
+            val chain = MmkvManager.decodeProfile(saved!!.getStringExtra("com.belvetec.ang.extra.PROFILE_EDITOR_GUID"))!!
+            assertEquals(listOf(ids["EU-1"], ids["US-1"]), chain.proxyChainProfileList)
+            assertEquals(ids["sub"], chain.subscriptionId)
+            edit(main, null, "EU via US") {
+                rule.onNode(hasText("Hop 1") and hasText("EU-1")).assertExists()
+                rule.onNode(hasText("Hop 2") and hasText("US-1")).assertExists()
+                rule.onNodeWithText("Save").performClick()
+            }
+            val config = connect("EU via US")
+            val first = outbound(config, "proxy")
+            assertEquals("10.0.0.1", address(first))
+            assertEquals("proxy-chain1", first.getAsJsonObject("proxySettings").get("tag").asString)
+            assertEquals("10.0.1.1", address(outbound(config, "proxy-chain1")))
+        }
+    }
 }
