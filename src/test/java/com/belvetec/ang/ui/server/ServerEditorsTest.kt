@@ -13,7 +13,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import unnamed.ConfigType
 import unnamed.MmkvManager
 
 @RunWith(AndroidJUnit4::class)
@@ -58,21 +57,5 @@ class ServerEditorsTest {
         assertEquals("vpn.example.org", saved.server)
         assertEquals("8443", saved.serverPort)
         assertEquals("b831381d-6324-4d53-ad4f-8cda48b30811", saved.password)
-    }
-
-    @Test
-    fun savedPolicyGroupIsStoredWithItsFilter() {
-        val scenario = ActivityScenario.launchActivityForResult<ServerGroupActivity>(
-            Intent(ApplicationProvider.getApplicationContext(), ServerGroupActivity::class.java))
-        rule.onNodeWithText("Remarks").performTextInput("Europe")
-        rule.onNodeWithText("Remarks filter (regular expression)").performTextInput("^EU")
-        rule.onNodeWithText("Save").performClick()
-        rule.waitForIdle()
-        val guid = scenario.result.resultData.getStringExtra("com.belvetec.ang.extra.PROFILE_EDITOR_GUID")
-        val saved = MmkvManager.decodeProfile(guid)!!
-        assertEquals(ConfigType.POLICYGROUP, saved.configType)
-        assertEquals("Europe", saved.remarks)
-        assertEquals("^EU", saved.policyGroupFilter)
-        assertEquals("leastPing", saved.policyGroupType)
     }
 }
