@@ -107,11 +107,12 @@ object ValueHelpers {
 
 /**
  * Share-link codecs: the base every parser object extends (ProxyUriParser casts its receivers to
- * ProfileLinkParser). The default [parseProfile] reads any supported scheme.
+ * ProfileLinkParser). Hysteria2Parser and [ProfileUrlParser] give [parseProfile] its bodies; the
+ * other schemes are read in ProxyUriParser itself.
  */
 open class ProfileLinkParser {
     @Throws(URISyntaxException::class)
-    open fun parseProfile(str: String): ProfileItem? = ShareLinkParser.parse(str.trim())
+    open fun parseProfile(str: String): ProfileItem? = null
 }
 
 open class ProfileUriCodec : ProfileLinkParser() {
@@ -165,7 +166,7 @@ open class ProfileUriCodec : ProfileLinkParser() {
             val server = profile.server.orEmpty()
             val host = if (server.contains(':') && !server.startsWith("[")) "[$server]" else server
             val user = if (userInfo.isNullOrEmpty()) "" else LinkText.encode(userInfo) + "@"
-            val query = params.entries.joinToString("&") { it.key + "=" + LinkText.encode(it.value) }
+            val query = params.entries.joinToString("&") { TaggedFunction(20.toByte()).invoke(ResolvedPair(it.key, it.value)) as String }
             return "$scheme://$user$host:${profile.serverPort.orEmpty()}" +
                 (if (query.isEmpty()) "" else "?$query") + "#" + LinkText.encode(profile.remarks)
         }
@@ -175,13 +176,35 @@ open class ProfileUriCodec : ProfileLinkParser() {
 /** The trojan parser's base (EmptyInputFilter): the codec with the default parse. */
 open class BaseFilter : ProfileUriCodec()
 
-/** The socks://, socks4://, socks5:// parser's base (SocksParser). */
-open class ProfileUrlParser : ProfileUriCodec()
+/**
+ * The socks://, socks4://, socks5:// and http:// parser's base (SocksParser, HttpParser):
+ * scheme://[user:password@ or base64(user:password)@]host:port#remarks; http gives an HTTP server.
+ */
+open class ProfileUrlParser : ProfileUriCodec() {
+    @Throws(URISyntaxException::class)
+    override fun parseProfile(str: String): ProfileItem? {
+        val uri = URI(LinkText.normalize(str))
+        if (uri.port <= 0) return null
+        val type = if (uri.scheme.equals("http", ignoreCase = true)) ConfigType.HTTP else ConfigType.SOCKS
+        return ProfileItem.create(type).apply {
+            remarks = LinkText.decode(uri.rawFragment).ifEmpty { "none" }
+            server = LinkText.hostOf(uri)
+            serverPort = uri.port.toString()
+            val user = uri.rawUserInfo?.let { LinkText.decode(it) }.orEmpty()
+            val credentials = if (user.contains(':')) user else LinkText.decodeBase64(user)
+            if (credentials.contains(':')) {
+                username = credentials.substringBefore(':')
+                password = credentials.substringAfter(':')
+            }
+        }
+    }
+}
 
 /** The parser objects SwitchProvider binds to each scheme (their bodies run in ProxyUriParser). */
 object VmessParser : ProfileUriCodec()
 object ShadowsocksParser : ProfileUriCodec()
 object SocksParser : ProfileUrlParser()
+object HttpParser : ProfileUrlParser()
 object VlessParser : ProfileUriCodec()
 object WireguardParser : ProfileUriCodec()
 object MasqueParser : ProfileUriCodec()

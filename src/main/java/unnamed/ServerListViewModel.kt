@@ -895,12 +895,9 @@ class ServerListViewModel(
             updateSubscriptions()
             return
         }
-        val existing = MmkvManager.decodeSubscription(idOrUrl)
-        if (existing != null) {
-            SubscriptionImporter.updateSubscription(com.belvetec.ang.dto.entities.SubscriptionCache(idOrUrl, existing))
-        } else {
-            SubscriptionImporter.importFromUrl(idOrUrl, "", true)
-        }
+        if (MmkvManager.decodeSubscription(idOrUrl) == null) SubscriptionImporter.importFromUrl(idOrUrl, "", true)
+        MmkvManager.decodeSubscriptions().firstOrNull { it.guid == idOrUrl || it.subscription.url == idOrUrl }
+            ?.let { SubscriptionImporter.updateSubscription(it) }
         reload(true).join()
     }
 

@@ -49,7 +49,7 @@ class ServerRepository(@JvmField val context: Context) {
      * clipboard; returns how many were copied.
      */
     fun exportConfigs(guids: List<String>): Int {
-        val lines = guids.mapNotNull { guid -> MmkvManager.decodeProfile(guid)?.let { ShareLinkParser.toShareLink(guid, it) } }
+        val lines = guids.mapNotNull { guid -> MmkvManager.decodeProfile(guid)?.let { SubscriptionActions.toShareLink(guid, it) } }
         if (lines.isEmpty()) return 0
         val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager
         clipboard.setPrimaryClip(android.content.ClipData.newPlainText("configs", lines.joinToString("\n")))

@@ -2,6 +2,7 @@ package unnamed
 
 import android.util.Base64
 import com.belvetec.ang.dto.SubscriptionUpdateResult
+import com.belvetec.ang.dto.VmessQRCode
 import com.belvetec.ang.dto.entities.ProfileItem
 import com.belvetec.ang.dto.entities.SubscriptionCache
 import com.belvetec.ang.dto.entities.SubscriptionItem
@@ -9,7 +10,6 @@ import com.google.gson.JsonParser
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import java.net.URI
-import java.net.URLDecoder
 import java.util.concurrent.TimeUnit
 
 /**
@@ -23,19 +23,16 @@ object SubscriptionImporter {
 
     /**
      * Adds a subscription for [url] named [label] (the URL's host when blank) unless one with that
-     * URL exists; with [update] its content is downloaded at once. Returns (configs imported,
-     * failures).
+     * URL exists; its content is downloaded by [updateSubscription]. Returns (configs imported,
+     * subscriptions added) as importBatch counts them: (0, 1) for a new URL, (0, 0) for a known one.
      */
     @JvmStatic
-    fun importFromUrl(url: String, label: String?, update: Boolean): Pair<Int, Int> {
-        val existing = MmkvManager.decodeSubscriptions().firstOrNull { it.subscription.url == url }
-        if (existing != null) return 0 to 0
+    fun importFromUrl(url: String, label: String?, @Suppress("UNUSED_PARAMETER") append: Boolean): Pair<Int, Int> {
+        if (MmkvManager.decodeSubscriptions().any { it.subscription.url == url }) return 0 to 0
         val name = label?.takeIf { it.isNotBlank() }
             ?: runCatching { URI(url).host }.getOrNull() ?: url
-        val id = MmkvManager.saveSubscription(null, SubscriptionItem(remarks = name, url = url))
-        if (!update) return 0 to 0
-        val result = updateSubscription(SubscriptionCache(id, MmkvManager.decodeSubscription(id)!!))
-        return result.configCount to result.failureCount
+        MmkvManager.saveSubscription(null, SubscriptionItem(remarks = name, url = url))
+        return 0 to 1
     }
 
     /** Downloads the subscription and replaces its servers with the configs found. */
@@ -46,10 +43,14 @@ object SubscriptionImporter {
         return try {
             val text = download(item.url)
             val count = (SubscriptionActions.importBatch(text, cache.guid, false).first as Int)
-            item.lastUpdated = System.currentTimeMillis()
-            MmkvManager.saveSubscription(cache.guid, item)
-            if (count > 0) SubscriptionUpdateResult(configCount = count, successCount = 1)
-            else SubscriptionUpdateResult(failureCount = 1)
+            if (count > 0) {
+                item.lastUpdated = System.currentTimeMillis()
+                MmkvManager.saveSubscription(cache.guid, item)
+                SubscriptionUpdateResult(configCount = count, successCount = 1)
+            } else {
+                AppLogger.log(5, "org.kxant.kbkovpn", "Subscription ${item.remarks}: no servers read", null)
+                SubscriptionUpdateResult(failureCount = 1)
+            }
         } catch (e: Exception) {
             AppLogger.log(6, "org.kxant.kbkovpn", "Subscription update failed: ${item.remarks}", e)
             SubscriptionUpdateResult(failureCount = 1)
@@ -70,229 +71,129 @@ object SubscriptionImporter {
     }
 }
 
-/** Import of config text: share links (one a line, optionally base64-wrapped) or a JSON config. */
+/**
+ * Import and export of config text: share links (one a line, optionally base64-wrapped), read by
+ * the scheme -> parser map of SwitchProvider case 15, or a JSON config.
+ */
 object SubscriptionActions {
+    @Suppress("UNCHECKED_CAST")
+    private val parsers by lazy { SwitchProvider(15.toByte()).invoke() as Map<String, (Any?) -> Any?> }
+
     /**
-     * Imports [text]: subscription URLs (http/https lines) are added as subscriptions, the configs
-     * (share links, optionally base64-wrapped, or a JSON config) are stored under subscription
-     * [subId]; without [append] the subscription's previous servers are removed first. Returns
-     * (configs stored, subscriptions added).
+     * Imports [text]: subscription URLs are added as subscriptions, the configs are stored under
+     * subscription [subId] in the text's order; without [append] a subscription's previous servers
+     * are replaced (an import into "" never removes stored servers). Returns (configs stored,
+     * subscriptions added).
      */
     @JvmStatic
     fun importBatch(text: String?, subId: String?, append: Boolean): ResolvedPair {
         if (text.isNullOrBlank()) return ResolvedPair(0, 0)
         val sub = subId.orEmpty()
         val lines = text.trim().lines().map { it.trim() }
-        val urls = lines.filter { it.startsWith("https://") || it.startsWith("http://") }
-        var subscriptions = 0
-        for (url in urls) {
-            if (MmkvManager.decodeSubscriptions().none { it.subscription.url == url }) {
-                SubscriptionImporter.importFromUrl(url, null, false)
-                subscriptions++
-            }
-        }
-        val rest = if (urls.isEmpty()) text.trim() else lines.filterNot { it in urls }.joinToString("\n")
-        val profiles = if (rest.isBlank()) emptyList() else parse(rest)
-        if (profiles.isNotEmpty() && !append) {
+        val urls = lines.filter { isSubscriptionUrl(it) }
+        val subscriptions = urls.sumOf { SubscriptionImporter.importFromUrl(it, null, true).second }
+        val profiles = parse(lines.filterNot { it in urls }.joinToString("\n"))
+        if (profiles.isNotEmpty() && !append && sub.isNotEmpty()) {
             for (guid in MmkvManager.decodeServerList(sub)) MmkvManager.removeServer(guid)
         }
-        for (p in profiles) {
-            p.subscriptionId = sub
-            val guid = MmkvManager.saveServerConfig(null, p)
-            ShareLinkParser.rawConfigs.remove(p)?.let { MmkvManager.configStore().encode(guid, it) }
+        // saveServerConfig puts each new server first, so saving in reverse keeps the text's order.
+        for ((profile, json) in profiles.asReversed()) {
+            profile.subscriptionId = sub
+            val guid = MmkvManager.saveServerConfig(null, profile)
+            if (json != null) MmkvManager.configStore().encode(guid, json)
         }
         return ResolvedPair(profiles.size, subscriptions)
     }
 
-    fun parse(text: String): List<ProfileItem> {
-        if (text.startsWith("{")) return listOfNotNull(ShareLinkParser.parseJson(text))
-        val direct = text.lines().mapNotNull { ShareLinkParser.parse(it.trim()) }
-        if (direct.isNotEmpty()) return direct
-        val decoded = ShareLinkParser.decodeBase64(text) ?: return emptyList()
-        if (decoded.trim().startsWith("{")) return listOfNotNull(ShareLinkParser.parseJson(decoded.trim()))
-        return decoded.lines().mapNotNull { ShareLinkParser.parse(it.trim()) }
-    }
-}
-
-/** Share links: vmess (base64 JSON), vless, trojan, ss, socks, hysteria2/hy2. */
-object ShareLinkParser {
-    /** The JSON text of custom profiles parsed but not yet stored. */
-    internal val rawConfigs = java.util.IdentityHashMap<ProfileItem, String>()
-
-    fun decodeBase64(text: String): String? {
-        val clean = text.trim().replace("\n", "").replace("\r", "")
-        for (flags in intArrayOf(Base64.DEFAULT, Base64.URL_SAFE or Base64.NO_WRAP)) {
-            try {
-                return String(Base64.decode(clean, flags), Charsets.UTF_8)
-            } catch (e: IllegalArgumentException) {
-                // try the next alphabet
-            }
-        }
-        return null
+    /** The configs in [text], each with the JSON text of a custom config (else null). */
+    @JvmStatic
+    fun parse(text: String): List<Pair<ProfileItem, String?>> {
+        val body = text.trim()
+        if (body.isEmpty()) return emptyList()
+        if (body.startsWith("{")) return listOfNotNull(parseJson(body))
+        val direct = body.lines().mapNotNull { parseLink(it.trim()) }
+        if (direct.isNotEmpty()) return direct.map { it to null }
+        val decoded = UriCodec.decodeBase64(body).trim()
+        if (decoded.startsWith("{")) return listOfNotNull(parseJson(decoded))
+        return decoded.lines().mapNotNull { parseLink(it.trim()) }.map { it to null }
     }
 
-    private fun dec(s: String?): String = if (s == null) "" else URLDecoder.decode(s, "UTF-8")
-
-    private fun query(uri: URI): Map<String, String> =
-        uri.rawQuery.orEmpty().split('&').filter { it.contains('=') }
-            .associate { it.substringBefore('=') to dec(it.substringAfter('=')) }
-
-    fun parse(line: String): ProfileItem? {
-        if (line.isEmpty() || !line.contains("://")) return null
-        val scheme = line.substringBefore("://").lowercase()
+    /** One share link through the parser of its scheme; null when unknown or malformed. */
+    @JvmStatic
+    fun parseLink(line: String): ProfileItem? {
+        val parser = parsers.entries.firstOrNull { line.startsWith(it.key, ignoreCase = true) }?.value ?: return null
         return try {
-            when (scheme) {
-                "vmess" -> parseVmess(line)
-                "vless" -> parseUri(line, ConfigType.VLESS)
-                "trojan" -> parseUri(line, ConfigType.TROJAN)
-                "ss" -> parseShadowsocks(line)
-                "socks", "socks4", "socks5" -> parseUri(line, ConfigType.SOCKS)
-                "hysteria2", "hy2" -> parseUri(line, ConfigType.HYSTERIA2)
-                else -> null
-            }
+            parser(line) as ProfileItem?
         } catch (e: Exception) {
-            AppLogger.log(5, "org.kxant.kbkovpn", "Share link not parsed: $scheme", e)
+            AppLogger.log(5, "org.kxant.kbkovpn", "Share link not parsed: ${line.substringBefore("://")}", e)
             null
         }
     }
 
-    private fun parseUri(line: String, type: ConfigType): ProfileItem? {
-        val uri = URI(line)
-        val address = uri.host ?: return null
-        val q = query(uri)
-        val user = dec(uri.rawUserInfo)
-        return ProfileItem.create(type).apply {
-            remarks = dec(uri.rawFragment).ifBlank { address }
-            server = address
-            serverPort = uri.port.takeIf { it > 0 }?.toString()
-            if (type == ConfigType.SOCKS && user.contains(':')) {
-                username = user.substringBefore(':')
-                password = user.substringAfter(':')
-            } else if (user.isNotEmpty()) {
-                password = user
-            }
-            network = q["type"] ?: "tcp"
-            security = q["security"] ?: if (type == ConfigType.TROJAN || type == ConfigType.HYSTERIA2) "tls" else null
-            sni = q["sni"] ?: q["peer"]
-            alpn = q["alpn"]
-            fingerPrint = q["fp"]
-            publicKey = q["pbk"]
-            shortId = q["sid"]
-            spiderX = q["spx"]
-            host = q["host"]
-            path = q["path"]
-            serviceName = q["serviceName"]
-            headerType = q["headerType"]
-            obfs = q["obfs"]
-            obfsPassword = q["obfs-password"]
-            method = q["encryption"]
-            insecure = q["insecure"]?.let { it == "1" || it == "true" } ?: q["allowInsecure"]?.let { it == "1" || it == "true" }
-        }
-    }
-
-    private fun parseShadowsocks(line: String): ProfileItem? {
-        val remarks = dec(line.substringAfter('#', "")).takeIf { it.isNotEmpty() }
-        var body = line.removePrefix("ss://").substringBefore('#')
-        if (!body.contains('@')) body = decodeBase64(body.substringBefore('?')) ?: return null
-        val cred = body.substringBeforeLast('@')
-        val hostPort = body.substringAfterLast('@').substringBefore('?').substringBefore('/')
-        val plain = if (cred.contains(':')) dec(cred) else decodeBase64(dec(cred)) ?: return null
-        val server = hostPort.substringBeforeLast(':').removePrefix("[").removeSuffix("]")
-        return ProfileItem.create(ConfigType.SHADOWSOCKS).apply {
-            this.remarks = remarks ?: server
-            this.server = server
-            serverPort = hostPort.substringAfterLast(':')
-            method = plain.substringBefore(':')
-            password = plain.substringAfter(':')
-        }
-    }
-
-    private fun parseVmess(line: String): ProfileItem? {
-        val json = decodeBase64(line.removePrefix("vmess://")) ?: return null
-        val o = JsonParser.parseString(json).asJsonObject
-        fun s(k: String) = o.get(k)?.takeIf { !it.isJsonNull }?.asString?.takeIf { it.isNotEmpty() }
-        return ProfileItem.create(ConfigType.VMESS).apply {
-            server = s("add") ?: return null
-            remarks = s("ps") ?: server.orEmpty()
-            serverPort = s("port")
-            password = s("id")
-            method = s("scy") ?: "auto"
-            network = s("net") ?: "tcp"
-            headerType = s("type")
-            host = s("host")
-            path = s("path")
-            security = s("tls")
-            sni = s("sni")
-            alpn = s("alpn")
-            fingerPrint = s("fp")
-        }
-    }
-
-    private fun enc(s: String): String = java.net.URLEncoder.encode(s, "UTF-8").replace("+", "%20")
-
-    /**
-     * The share link of a stored profile (the inverse of [parse]); a custom profile gives its
-     * JSON text. Null for types without a link form.
-     */
-    fun toShareLink(guid: String, p: ProfileItem): String? {
-        val server = p.server.orEmpty()
-        val host = if (server.contains(':') && !server.startsWith("[")) "[$server]" else server
-        val port = p.serverPort.orEmpty()
-        val name = "#" + enc(p.remarks)
-        fun query(vararg pairs: Pair<String, String?>): String =
-            pairs.filter { !it.second.isNullOrEmpty() }.joinToString("&") { it.first + "=" + enc(it.second!!) }
-                .let { if (it.isEmpty()) "" else "?$it" }
-        return when (p.configType) {
-            ConfigType.VMESS -> {
-                val o = com.google.gson.JsonObject().apply {
-                    addProperty("v", "2"); addProperty("ps", p.remarks); addProperty("add", server)
-                    addProperty("port", port); addProperty("id", p.password.orEmpty())
-                    addProperty("scy", p.method ?: "auto"); addProperty("net", p.network ?: "tcp")
-                    addProperty("type", p.headerType.orEmpty()); addProperty("host", p.host.orEmpty())
-                    addProperty("path", p.path.orEmpty()); addProperty("tls", p.security.orEmpty())
-                    addProperty("sni", p.sni.orEmpty()); addProperty("alpn", p.alpn.orEmpty())
-                    addProperty("fp", p.fingerPrint.orEmpty())
-                }
-                "vmess://" + Base64.encodeToString(o.toString().toByteArray(), Base64.NO_WRAP)
-            }
-            ConfigType.VLESS, ConfigType.TROJAN -> {
-                val scheme = if (p.configType == ConfigType.VLESS) "vless" else "trojan"
-                "$scheme://${enc(p.password.orEmpty())}@$host:$port" + query(
-                    "type" to p.network, "security" to p.security, "sni" to p.sni, "alpn" to p.alpn,
-                    "fp" to p.fingerPrint, "pbk" to p.publicKey, "sid" to p.shortId, "spx" to p.spiderX,
-                    "host" to p.host, "path" to p.path, "serviceName" to p.serviceName,
-                    "headerType" to p.headerType, "encryption" to p.method,
-                ) + name
-            }
-            ConfigType.SHADOWSOCKS -> {
-                val cred = Base64.encodeToString("${p.method}:${p.password}".toByteArray(), Base64.NO_WRAP or Base64.URL_SAFE or Base64.NO_PADDING)
-                "ss://$cred@$host:$port$name"
-            }
-            ConfigType.SOCKS -> {
-                val user = if (p.username.isNullOrEmpty()) "" else enc("${p.username}:${p.password.orEmpty()}") + "@"
-                "socks://$user$host:$port$name"
-            }
-            ConfigType.HYSTERIA2 -> "hysteria2://${enc(p.password.orEmpty())}@$host:$port" + query(
-                "sni" to p.sni, "alpn" to p.alpn, "obfs" to p.obfs, "obfs-password" to p.obfsPassword,
-                "insecure" to if (p.insecure == true) "1" else null,
-            ) + name
-            ConfigType.CUSTOM -> MmkvManager.configStore().decodeString(guid)
-            else -> null
-        }
+    /** https lines and http lines with a path are subscriptions; http://host:port is an HTTP server. */
+    private fun isSubscriptionUrl(line: String): Boolean {
+        if (line.startsWith("https://", ignoreCase = true)) return true
+        if (!line.startsWith("http://", ignoreCase = true)) return false
+        val uri = runCatching { URI(UriCodec.normalizeUri(line)) }.getOrNull() ?: return true
+        return uri.port <= 0 || uri.path.orEmpty().trim('/').isNotEmpty()
     }
 
     /** A full JSON config is kept as a custom profile (its text in the raw-config store). */
-    fun parseJson(text: String): ProfileItem? {
-        val o = try {
-            JsonParser.parseString(text).asJsonObject
-        } catch (e: Exception) {
-            return null
-        }
+    private fun parseJson(text: String): Pair<ProfileItem, String?>? {
+        val o = runCatching { JsonParser.parseString(text).asJsonObject }.getOrNull() ?: return null
         if (!o.has("outbounds") && !o.has("inbounds")) return null
         val name = o.get("remarks")?.takeIf { it.isJsonPrimitive }?.asString ?: "custom"
         return ProfileItem.create(ConfigType.CUSTOM).apply {
             remarks = name
             description = text.length.toString() + " B JSON"
-        }.also { rawConfigs[it] = text }
+        } to text
+    }
+
+    /**
+     * The share link of a stored profile, read back by [parseLink] (Hysteria2 through
+     * Hysteria2Parser.toShareUri, the URI forms through ProfileUriCodec.buildShareUri); a custom
+     * profile gives its JSON text. Null for types without a link form.
+     */
+    @JvmStatic
+    fun toShareLink(guid: String, p: ProfileItem): String? {
+        fun params(vararg pairs: Pair<String, String?>): Map<String, String> =
+            pairs.filter { !it.second.isNullOrEmpty() }.associateTo(LinkedHashMap()) { it.first to it.second!! }
+        fun credentials(user: String?, password: String?) = if (user.isNullOrEmpty()) null else "$user:${password.orEmpty()}"
+        val insecure = if (p.insecure == true) "1" else null
+        return when (p.configType) {
+            ConfigType.VMESS -> {
+                val grpc = p.network == "grpc"
+                val qr = VmessQRCode(
+                    ps = p.remarks, add = p.server.orEmpty(), port = p.serverPort.orEmpty(), id = p.password.orEmpty(),
+                    scy = p.method ?: "auto", net = p.network ?: "tcp",
+                    type = (if (grpc) p.mode else p.headerType).orEmpty(),
+                    host = (if (grpc) p.authority else p.host).orEmpty(),
+                    path = (if (grpc) p.serviceName else if (p.network == "kcp") p.seed else p.path).orEmpty(),
+                    tls = p.security.orEmpty(), sni = p.sni.orEmpty(), alpn = p.alpn.orEmpty(),
+                    fp = p.fingerPrint.orEmpty(), insecure = insecure.orEmpty(),
+                )
+                "vmess://" + Base64.encodeToString(ProfileTextCheckers.toJson(qr).toByteArray(), Base64.NO_WRAP)
+            }
+            ConfigType.VLESS, ConfigType.TROJAN -> ProfileUriCodec.buildShareUri(p, p.password, params(
+                "encryption" to if (p.configType == ConfigType.VLESS) p.method ?: "none" else null,
+                "type" to p.network, "headerType" to p.headerType, "host" to p.host, "path" to p.path,
+                "seed" to p.seed, "serviceName" to p.serviceName, "mode" to p.mode, "security" to p.security,
+                "sni" to p.sni, "alpn" to p.alpn, "fp" to p.fingerPrint, "pbk" to p.publicKey, "sid" to p.shortId,
+                "spx" to p.spiderX, "allowInsecure" to insecure,
+            ))
+            ConfigType.SHADOWSOCKS -> ProfileUriCodec.buildShareUri(p, "${p.method}:${p.password.orEmpty()}", emptyMap())
+            ConfigType.SOCKS, ConfigType.HTTP -> ProfileUriCodec.buildShareUri(p, credentials(p.username, p.password), emptyMap())
+            ConfigType.HYSTERIA2 -> Hysteria2Parser.instance.toShareUri(p)
+            ConfigType.WIREGUARD -> ProfileUriCodec.buildShareUri(p, p.secretKey, params(
+                "address" to p.localAddress, "publickey" to p.publicKey, "presharedkey" to p.preSharedKey,
+                "mtu" to p.mtu?.toString(), "dns" to p.remoteDNS, "reserved" to p.reserved, "fm" to p.finalMask,
+            ))
+            ConfigType.MASQUE -> ProfileUriCodec.buildShareUri(p, p.secretKey, params(
+                "publickey" to p.publicKey, "address" to p.localAddress, "dns" to p.remoteDNS,
+                "headers" to p.headers, "sni" to p.sni, "alpn" to (p.alpn ?: "h3"),
+            ))
+            ConfigType.CUSTOM -> MmkvManager.configStore().decodeString(guid)
+            else -> null
+        }
     }
 }

@@ -145,6 +145,10 @@ public final class SwitchProvider implements ValueSupplier {
     	                      "parse(Ljava/lang/String;)Lcom/belvetec/ang/dto/entities/ProfileItem;",
     	                      0, (byte)1)),
 
+    	              new ResolvedPair("http://", new ProxyUriParser(1, HttpParser.INSTANCE, HttpParser.class, "parse",
+    	                      "parse(Ljava/lang/String;)Lcom/belvetec/ang/dto/entities/ProfileItem;",
+    	                      0, (byte)5)),
+
     	              new ResolvedPair("hy2://", new ProxyUriParser(1, Hysteria2Parser.instance, Hysteria2Parser.class, "parse",
     	                      "parse(Ljava/lang/String;)Lcom/belvetec/ang/dto/entities/ProfileItem;",
     	                      0, (byte)2))};

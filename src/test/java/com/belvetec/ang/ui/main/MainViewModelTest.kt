@@ -16,7 +16,7 @@ import unnamed.MmkvManager
 import unnamed.ServerEvent
 import unnamed.ServerListViewModel
 import unnamed.ServerRepository
-import unnamed.ShareLinkParser
+import unnamed.SubscriptionActions
 import unnamed.SubscriptionImportError
 import unnamed.SubscriptionImportState
 
@@ -52,7 +52,7 @@ class MainViewModelTest {
 
         assertEquals(1, vm.repository.exportConfigs(listOf(guid)))
         val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
-        val back = ShareLinkParser.parse(clip.getItemAt(0).text.toString())!!
+        val back = SubscriptionActions.parseLink(clip.getItemAt(0).text.toString())!!
         assertEquals("T1", back.remarks)
         assertEquals("a.example", back.sni)
         assertEquals("8443", back.serverPort)
