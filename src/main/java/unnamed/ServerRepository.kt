@@ -31,7 +31,12 @@ class ServerRepository(@JvmField val context: Context) {
         return MmkvManager.decodeSubscriptions()
     }
 
-    fun getSubscriptions(): List<SubscriptionCache> = subscriptions()
+    /** The groups of the main screen: the subscriptions, led by "" (all servers) while servers outside any subscription exist. */
+    fun getSubscriptions(): List<SubscriptionCache> {
+        val subscriptions = subscriptions()
+        if (MmkvManager.decodeServerList("").isEmpty()) return subscriptions
+        return listOf(SubscriptionCache("", SubscriptionItem(remarks = context.getString(org.kxant.kbkovpn.R.string.kbko_main_all_groups)))) + subscriptions
+    }
 
     fun decodeServerAffinity(guid: String): ServerAffiliationInfo? = MmkvManager.decodeServerAffiliationInfo(guid)
 
