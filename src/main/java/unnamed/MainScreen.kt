@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.content.Intent
 import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.rememberScrollState
@@ -44,6 +45,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
@@ -126,6 +128,14 @@ fun MainScreen(
     if (state.showImportDialog) {
         ImportUrlDialog(state, viewModel)
     }
+    val qr by viewModel.qrCode.collectAsState()
+    qr?.let { (link, bitmap) ->
+        AlertDialog(
+            onDismissRequest = { viewModel.qrCode.value = null },
+            text = { Image(bitmap.asImageBitmap(), contentDescription = link, modifier = Modifier.fillMaxWidth()) },
+            confirmButton = { TextButton(onClick = { viewModel.qrCode.value = null }) { Text(stringResource(android.R.string.ok)) } },
+        )
+    }
     LaunchedEffect(state.showScanner) {
         if (state.showScanner) {
             viewModel.handleEvent(ServerEvent.CloseImport)
@@ -185,6 +195,7 @@ private fun MainMenu(
             item(R.string.kbko_main_locate) { onAction(LocateServerAction) }()
             item(R.string.kbko_main_add_server) { adding = true }()
             item(R.string.kbko_main_export) { viewModel.exportToClipboard() }()
+            item(R.string.kbko_main_qr_code) { viewModel.showQrCode() }()
             item(R.string.kbko_main_subscriptions) { onNavigate(Destination.SUBSCRIPTIONS) }()
             item(R.string.title_settings) { context.startActivity(Intent(context, SettingsActivity::class.java)) }()
             item(R.string.kbko_main_about) { onNavigate(Destination.ABOUT) }()
