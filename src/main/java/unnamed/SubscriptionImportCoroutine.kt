@@ -33,10 +33,12 @@ class SubscriptionImportCoroutine{
             }
             // Partial failures are accepted while at least one config came through.
             if (result.failureCount > 0 && result.configCount <= 0) {
+                if (!existingSub && cache != null) MmkvManager.removeSubscription(cache.guid)
                 viewModel.mutableState.update { it.copy(statKind = ImportFailed(noServers)) }
                 return
             }
 
+            if (cache != null) viewModel.showGroup(cache.guid)
             // Joined so the server count and list below reflect the reloaded data.
             viewModel.reload(true).join()
             viewModel.refreshServerCount()
