@@ -944,27 +944,15 @@ class ServerListViewModel(
         state.update { it.copy(isLoading = false) }
     }
 
-    /** The selected server's share link and its QR code (MultiCaseContinuation case 20) while shown. */
-    val qrCode = MutableStateFlow<Pair<String, android.graphics.Bitmap>?>(null)
-
-    @Suppress("UNCHECKED_CAST")
-    fun showQrCode() {
-        val guid = MmkvManager.getSelectServer().orEmpty()
-        val link = MmkvManager.decodeProfile(guid)?.let { SubscriptionActions.toShareLink(guid, it) }
-        if (link == null) {
-            showToast(R.string.toast_failure)
-            return
-        }
-        viewModelScope.launch {
-            val bitmap = withContext(Dispatchers.Default, MultiCaseContinuation(link, null, 20) as suspend CoroutineScope.() -> android.graphics.Bitmap?)
-            if (bitmap != null) qrCode.value = link to bitmap else showToast(R.string.toast_failure)
-        }
-    }
-
     /** Makes group [subId] the shown one (the onboarding import shows the group it added). */
     fun showGroup(subId: String) {
         MmkvManager.mainStorage.encode("cache_subscription_id", subId)
         state.update { it.copy(subscriptionId = subId) }
+    }
+
+    init {
+        // Configs changed elsewhere (a background subscription update announces it): the open list reloads.
+        viewModelScope.launch { SettingsChanges.changes.collect { if (it.isEmpty()) reload(true) } }
     }
 
     /** The selected server's share link and its QR code (MultiCaseContinuation case 20) while shown. */

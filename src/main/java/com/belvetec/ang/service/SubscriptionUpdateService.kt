@@ -19,6 +19,7 @@ import unnamed.NotificationType
 import unnamed.O4rServerTester
 import unnamed.ServerConfigManager
 import unnamed.ServiceHelper
+import unnamed.SettingsChanges
 import unnamed.X
 import unnamed.b
 import unnamed.i
@@ -206,6 +207,7 @@ class SubscriptionUpdateService : Service() {
         }
 
         AppLogger.log(Log.INFO, "org.kxant.kbkovpn", "SubscriptionUpdateService: Finished ${subItem.remarks}", null)
+        SettingsChanges.onConfigsChanged()
     }
 
     /**
