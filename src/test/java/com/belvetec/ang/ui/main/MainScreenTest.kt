@@ -39,8 +39,8 @@ class MainScreenTest {
     fun listsImportedServersAndSelectsOnTap() {
         val subId = MmkvManager.saveSubscription(null, SubscriptionItem(remarks = "Group A", url = "https://127.0.0.1/sub/x"))
         val count = SubscriptionActions.importBatch(
-            "vless://11111111-2222-3333-4444-555555555555@10.0.0.1:443?type=ws&security=tls#First%20server\n" +
-                "trojan://secret@10.0.0.2:443#Second%20server",
+            "trojan://secret@10.0.0.2:443#Second%20server\n" +
+                "vless://11111111-2222-3333-4444-555555555555@10.0.0.1:443?type=ws&security=tls#First%20server",
             subId,
             true,
         )
