@@ -895,12 +895,9 @@ class ServerListViewModel(
             updateSubscriptions()
             return
         }
-        val existing = MmkvManager.decodeSubscription(idOrUrl)
-        if (existing != null) {
-            SubscriptionImporter.updateSubscription(com.belvetec.ang.dto.entities.SubscriptionCache(idOrUrl, existing))
-        } else {
-            SubscriptionImporter.importFromUrl(idOrUrl, "", true)
-        }
+        if (MmkvManager.decodeSubscription(idOrUrl) == null) SubscriptionImporter.importFromUrl(idOrUrl, "", true)
+        MmkvManager.decodeSubscriptions().firstOrNull { it.guid == idOrUrl || it.subscription.url == idOrUrl }
+            ?.let { SubscriptionImporter.updateSubscription(it) }
         reload(true).join()
     }
 
@@ -945,6 +942,34 @@ class ServerListViewModel(
         state.update { it.copy(isLoading = true) }
         SubscriptionImportCoroutine().importSubscription(this, ValidUrl(check.url))
         state.update { it.copy(isLoading = false) }
+    }
+
+    /** Makes group [subId] the shown one (the onboarding import shows the group it added). */
+    fun showGroup(subId: String) {
+        MmkvManager.mainStorage.encode("cache_subscription_id", subId)
+        state.update { it.copy(subscriptionId = subId) }
+    }
+
+    init {
+        // Configs changed elsewhere (a background subscription update announces it): the open list reloads.
+        viewModelScope.launch { SettingsChanges.changes.collect { if (it.isEmpty()) reload(true) } }
+    }
+
+    /** The selected server's share link and its QR code (MultiCaseContinuation case 20) while shown. */
+    val qrCode = MutableStateFlow<Pair<String, android.graphics.Bitmap>?>(null)
+
+    @Suppress("UNCHECKED_CAST")
+    fun showQrCode() {
+        val guid = MmkvManager.getSelectServer().orEmpty()
+        val link = MmkvManager.decodeProfile(guid)?.let { SubscriptionActions.toShareLink(guid, it) }
+        if (link == null) {
+            showToast(R.string.toast_failure)
+            return
+        }
+        viewModelScope.launch {
+            val bitmap = withContext(Dispatchers.Default, MultiCaseContinuation(link, null, 20) as suspend CoroutineScope.() -> android.graphics.Bitmap?)
+            if (bitmap != null) qrCode.value = link to bitmap else showToast(R.string.toast_failure)
+        }
     }
 
     companion object {

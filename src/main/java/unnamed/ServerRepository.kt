@@ -31,7 +31,12 @@ class ServerRepository(@JvmField val context: Context) {
         return MmkvManager.decodeSubscriptions()
     }
 
-    fun getSubscriptions(): List<SubscriptionCache> = subscriptions()
+    /** The groups of the main screen: the subscriptions, led by "" (all servers) while servers outside any subscription exist. */
+    fun getSubscriptions(): List<SubscriptionCache> {
+        val subscriptions = subscriptions()
+        if (MmkvManager.decodeServerList("").isEmpty()) return subscriptions
+        return listOf(SubscriptionCache("", SubscriptionItem(remarks = context.getString(org.kxant.kbkovpn.R.string.kbko_main_all_groups)))) + subscriptions
+    }
 
     fun decodeServerAffinity(guid: String): ServerAffiliationInfo? = MmkvManager.decodeServerAffiliationInfo(guid)
 
@@ -49,7 +54,7 @@ class ServerRepository(@JvmField val context: Context) {
      * clipboard; returns how many were copied.
      */
     fun exportConfigs(guids: List<String>): Int {
-        val lines = guids.mapNotNull { guid -> MmkvManager.decodeProfile(guid)?.let { ShareLinkParser.toShareLink(guid, it) } }
+        val lines = guids.mapNotNull { guid -> MmkvManager.decodeProfile(guid)?.let { SubscriptionActions.toShareLink(guid, it) } }
         if (lines.isEmpty()) return 0
         val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager
         clipboard.setPrimaryClip(android.content.ClipData.newPlainText("configs", lines.joinToString("\n")))
