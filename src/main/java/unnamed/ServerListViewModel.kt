@@ -6,6 +6,7 @@ import com.belvetec.ang.dto.GroupMapItem
 import com.belvetec.ang.dto.TestServiceMessage
 import com.belvetec.ang.dto.entities.ServerAffiliationInfo
 import com.belvetec.ang.dto.entities.ServersCache
+import com.belvetec.ang.service.CoreTestService
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -745,12 +746,24 @@ class ServerListViewModel(
         state.update { it.copy(running = running) }
     }
 
-    /** The core service's state messages (11/31 running, 12/32/41 not) keep [setVpnRunning] current; 1 asks for the state now. */
+    /** The request id of the test run whose end (74) was reported. */
+    @Volatile
+    private var finishedRequest: String? = null
+
+    /**
+     * The core service's state messages (11/31 running, 12/32/41 not) keep [setVpnRunning] current; 1 asks for the state now.
+     * The test service's delays (72) and end (74) of the current run are applied.
+     */
     private val coreStateReceiver = object : android.content.BroadcastReceiver() {
+        @Suppress("DEPRECATION")
         override fun onReceive(c: Context?, intent: android.content.Intent?) {
+            val current = intent?.getStringExtra("requestId") == requestHolder.value?.id
             when (intent?.getIntExtra("key", 0)) {
                 CoreHolder.MSG_STATE_RUNNING, CoreHolder.MSG_STATE_START_SUCCESS -> setVpnRunning(true)
                 CoreHolder.MSG_STATE_NOT_RUNNING, CoreHolder.MSG_STATE_START_FAILURE, CoreHolder.MSG_STATE_STOP_SUCCESS -> setVpnRunning(false)
+                72 -> (intent.getSerializableExtra("content") as? com.belvetec.ang.dto.RealPingResult)?.takeIf { current }
+                    ?.let { ServerRepository.testResults.tryEmit(it.guid to it.delayMillis) }
+                CoreTestService.MSG_FINISH -> if (current) finishedRequest = intent.getStringExtra("requestId")
             }
         }
     }
@@ -863,7 +876,7 @@ class ServerListViewModel(
         val started = repository.requestStatus(message, session.id)
         // Without a test service there is nothing to wait for.
         val deadline = System.currentTimeMillis() + if (started) 120_000L else 0L
-        while (testedCount.get() < ids.size && System.currentTimeMillis() < deadline) {
+        while (testedCount.get() < ids.size && finishedRequest != session.id && System.currentTimeMillis() < deadline) {
             kotlinx.coroutines.delay(250)
         }
         applyTestResults(session)

@@ -1,9 +1,8 @@
 package unnamed
 
 import android.content.Context
-import android.content.Intent
-import com.google.gson.Gson
 import com.belvetec.ang.dto.TestServiceMessage
+import com.belvetec.ang.service.CoreTestService
 import com.belvetec.ang.dto.entities.ServerAffiliationInfo
 import com.belvetec.ang.dto.entities.SubscriptionCache
 import com.belvetec.ang.dto.entities.SubscriptionItem
@@ -59,17 +58,14 @@ class ServerRepository(@JvmField val context: Context) {
     fun formatString(resId: Int, vararg args: Any?): String = context.getString(resId, *args)
 
     /**
-     * Sends [message] to the test service: 7 starts a real-ping test of the message's servers,
-     * 71 cancels. The delays found are stored and reported through [testResults]. False when the
-     * service could not be started.
+     * Sends [message] to the test service (CoreTestService.request): 7 starts a real-ping test of
+     * the message's servers, 71 cancels. The delays found are broadcast (72) and passed on through
+     * [testResults]. False when the service could not be started.
      */
     fun requestStatus(message: TestServiceMessage, requestId: String?): Boolean {
-        val intent = Intent().setClassName(context, TEST_SERVICE)
-            .putExtra(EXTRA_KEY, message.key)
-            .putExtra(EXTRA_CONTENT, Gson().toJson(message))
-            .putExtra(EXTRA_REQUEST_ID, requestId)
         return try {
-            context.startService(intent) != null
+            CoreTestService.request(context, message, requestId)
+            true
         } catch (e: Exception) {
             AppLogger.log(5, "org.kxant.kbkovpn", "Test service not started", e)
             false
@@ -77,22 +73,9 @@ class ServerRepository(@JvmField val context: Context) {
     }
 
     companion object {
-        /** The real-ping test service; it reads [EXTRA_KEY] and [EXTRA_CONTENT] (a TestServiceMessage as JSON). */
-        const val TEST_SERVICE = "com.belvetec.ang.service.CoreTestService"
-        const val EXTRA_KEY = "key"
-        const val EXTRA_CONTENT = "content"
-        const val EXTRA_REQUEST_ID = "request_id"
-
-        /** Delays measured by the test service, (guid, ms), as it reports them with [reportDelay]. */
+        /** Delays measured by the test service, (guid, ms), as the server list receives them. */
         @JvmStatic
         val testResults = MutableSharedFlow<Pair<String, Long>>(extraBufferCapacity = 1024)
-
-        /** Stores a measured delay and reports it to the server list. */
-        @JvmStatic
-        fun reportDelay(guid: String, delay: Long) {
-            MmkvManager.saveDelay(delay, guid)
-            testResults.tryEmit(guid to delay)
-        }
     }
 
     fun close() {
