@@ -115,6 +115,18 @@ fun MainScreen(
                     padding = PaddingValues(bottom = 8.dp),
                 )
             }
+            if (state.vpnRunning) {
+                // The connection test of the running VPN (RefreshAction) and its last result.
+                TextButton(onClick = { onAction(RefreshAction) }, enabled = state.status != StatusMarker, modifier = Modifier.fillMaxWidth()) {
+                    val result = (state.connectionTest as? ConnectionTest)?.result
+                    Text(when {
+                        state.status == StatusMarker -> stringResource(R.string.kbko_main_connection_testing)
+                        result == null -> stringResource(R.string.kbko_main_connection_test)
+                        result.delay < 0 -> stringResource(R.string.kbko_main_connection_failed, result.error)
+                        else -> stringResource(R.string.kbko_main_connection_result, result.delay, listOfNotNull(result.country, result.ip).joinToString(" "))
+                    })
+                }
+            }
             Button(
                 onClick = { onAction(ToggleAction) },
                 modifier = Modifier.fillMaxWidth().padding(12.dp),

@@ -107,6 +107,8 @@ data class ServerListState(
     val mode: SubscriptionMode = SubscriptionMode.GROUP,
     val serverProfileErrorReason: ServerListErrorReason = ServerListErrorReason.UNKNOWN,
     val canRetryServerProfileLoad: Boolean = false,
+    /** The last connection test of the running VPN (ConnectionTest once a result arrived). */
+    val connectionTest: ConnectionTestState = ConnectionTestState.Idle,
 ) : MainUiState(subscriptionId, running, selectedId, servers, tampered, banner, running)
 
 /**

@@ -743,7 +743,7 @@ class ServerListViewModel(
 
     /** Called by the service layer when the connection starts or stops. */
     fun setVpnRunning(running: Boolean) {
-        state.update { it.copy(running = running) }
+        state.update { it.copy(running = running, connectionTest = if (running) it.connectionTest else ConnectionTestState.Idle) }
     }
 
     /** The request id of the test run whose end (74) was reported. */
@@ -752,7 +752,7 @@ class ServerListViewModel(
 
     /**
      * The core service's state messages (11/31 running, 12/32/41 not) keep [setVpnRunning] current; 1 asks for the state now.
-     * The test service's delays (72) and end (74) of the current run are applied.
+     * The test service's delays (72) and end (74) of the current run, and the connection test's result (61), are applied.
      */
     private val coreStateReceiver = object : android.content.BroadcastReceiver() {
         @Suppress("DEPRECATION")
@@ -764,6 +764,12 @@ class ServerListViewModel(
                 72 -> (intent.getSerializableExtra("content") as? com.belvetec.ang.dto.RealPingResult)?.takeIf { current }
                     ?.let { ServerRepository.testResults.tryEmit(it.guid to it.delayMillis) }
                 CoreTestService.MSG_FINISH -> if (current) finishedRequest = intent.getStringExtra("requestId")
+                ReportTask.MSG_MEASURE_DELAY_SUCCESS -> (intent.getSerializableExtra("content") as? com.belvetec.ang.dto.ConnectionTestResult)?.let { result ->
+                    state.update {
+                        val done = it.copy(connectionTest = ConnectionTest(result))
+                        if (it.status == StatusMarker) done.copy(isLoading = false, status = ServerStatus.Idle) else done
+                    }
+                }
             }
         }
     }
