@@ -31,6 +31,8 @@ public final class CoreRootService extends Service implements CoreServiceHost {
 
    @Override
    public final void stopCoreService() {
+      // As the VPN service does: the loop stops and the UI hears 41.
+      CoreHolder.stopCore(this);
       this.stopSelf();
    }
 

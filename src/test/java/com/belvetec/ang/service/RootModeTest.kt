@@ -2,6 +2,7 @@ package com.belvetec.ang.service
 
 import android.content.Intent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -22,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import unnamed.ConfigType
 import unnamed.CoreConfigWriter
 import unnamed.CoreHolder
@@ -30,12 +32,17 @@ import unnamed.MmkvManager
 /**
  * J3: outside VPN mode Connect starts the root service, which runs the core and sets the
  * redirect rules through su (the test host's su is a script that records what it was asked to
- * run); stopping removes them.
+ * run); Disconnect on the main screen stops the core (Connect is offered again) and removes them.
  */
 @RunWith(AndroidJUnit4::class)
 class RootModeTest {
     @get:Rule
     val rule = createEmptyComposeRule()
+
+    private fun waitFor(text: String) = rule.waitUntil(10_000) {
+        ShadowLooper.idleMainLooper()
+        rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+    }
 
     @Test
     fun connectInRootModeRunsTheCoreAndSetsTheRedirectRules() {
@@ -67,7 +74,13 @@ class RootModeTest {
         assertTrue(script.contains("-p tcp -j REDIRECT --to-ports $port"))
         assertTrue(script.contains("--uid-owner ${app.applicationInfo.uid} -j RETURN"))
 
-        service.get().stopCoreService()
+        // Disconnect on the main screen stops the core and the screen offers Connect again.
+        ActivityScenario.launch<MainActivity>(Intent(app, MainActivity::class.java)).use {
+            waitFor("Disconnect")
+            rule.onNodeWithText("Disconnect").performClick()
+            waitFor("Connect")
+        }
+        assertTrue(shadowOf(service.get()).isStoppedBySelf)
         service.destroy()
         assertFalse(CoreHolder.controller.isRunning)
         assertEquals("teardown_rules.sh", log.readLines().last())
