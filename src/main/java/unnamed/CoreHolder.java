@@ -4,6 +4,8 @@ import android.app.Service;
 import android.content.Context;
 import android.os.ParcelFileDescriptor;
 
+import androidx.core.app.NotificationCompat;
+
 import com.belvetec.ang.dto.CoreConfigContext;
 import com.belvetec.ang.dto.entities.ProfileItem;
 import com.belvetec.ang.ui.userasset.UserAssetActivity;
@@ -144,27 +146,18 @@ public final class CoreHolder {
     }
 
     /**
-     * Restarts the running core with the current descriptor and the now selected server, unless a
-     * reload is already in progress; nothing happens without a service or a running core.
+     * Restarts the running core with the current descriptor and the now selected server
+     * (LocalProviderDefault case 25), then names that server in the core service's notification.
      */
     public static void reload() {
-        if (reloading) return;
+        new LocalProviderDefault((byte) 25).get();
         Service service = service();
-        if (service == null || !controller.getIsRunning()) return;
-        try {
-            reloading = true;
-            HttpClient.close(config.profile);
-            AppLogger.log(4, "org.kxant.kbkovpn", "StartCore-Manager: Core reload start...", null);
-            controller.stopLoop();
-            startCore(service, pfd, true);
-            AppLogger.log(4, "org.kxant.kbkovpn", "StartCore-Manager: Core reload finished", null);
-        } catch (Exception e) {
-            String message = e.getMessage();
-            if (message == null || message.trim().isEmpty()) message = e.getClass().getSimpleName();
-            AppLogger.log(6, "org.kxant.kbkovpn", "StartCore-Manager: Failed to reload core: " + message, e);
-            CoreServiceControl.broadcast(service, ACTION_ACTIVITY, MSG_STATE_START_FAILURE, message, null);
-        } finally {
-            reloading = false;
+        int id = CoreNotificationType.CORE_SERVICE.importance;
+        NotificationCompat.Builder builder = NotificationHelper.builders.get(id);
+        ProfileItem profile = config.profile;
+        if (service != null && builder != null && profile != null && controller.getIsRunning()) {
+            builder.setContentText(service.getString(org.kxant.kbkovpn.R.string.connection_connected_to, profile.getRemarks()));
+            NotificationHelper.getManager(service).notify(id, builder.build());
         }
     }
 

@@ -1,12 +1,16 @@
 package com.belvetec.ang.ui.main
 
 import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Intent
+import androidx.compose.ui.test.hasScrollToKeyAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToKey
 import androidx.compose.ui.test.performTouchInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -30,7 +34,7 @@ import unnamed.ConfigType
 import unnamed.CoreHolder
 import unnamed.MmkvManager
 
-/** J2: Connect asks the system VPN consent, then starts the VPN service; Disconnect stops the core. */
+/** J2: Connect asks the system VPN consent, then starts the VPN service; a reload follows the selection (and the notification); Disconnect stops the core. */
 @RunWith(AndroidJUnit4::class)
 class ConnectTest {
     @get:Rule
@@ -40,6 +44,9 @@ class ConnectTest {
     fun connectAfterConsentStartsTheVpnServiceAndDisconnectStopsIt() {
         val app = ApplicationProvider.getApplicationContext<AngApplication>()
         val subId = MmkvManager.saveSubscription(null, SubscriptionItem(remarks = "Group", url = "https://127.0.0.1/sub/x"))
+        val other = MmkvManager.saveServerConfig("", ProfileItem.create(ConfigType.SOCKS).apply {
+            remarks = "other"; server = "127.0.0.1"; serverPort = "1082"; subscriptionId = subId
+        })
         MmkvManager.setSelectServer(MmkvManager.saveServerConfig("", ProfileItem.create(ConfigType.SOCKS).apply {
             remarks = "local"; server = "127.0.0.1"; serverPort = "1080"; subscriptionId = subId
         }))
@@ -74,6 +81,12 @@ class ConnectTest {
                     Intent().putExtra("com.belvetec.ang.extra.PROFILE_EDITOR_RESTART_SERVICE", true))
             }
             rule.waitUntil(5000) { "1081" in CoreHolder.config.json }
+            // Selecting another server reloads the core with it, and the notification names it.
+            rule.onNode(hasScrollToKeyAction()).performScrollToKey(other)
+            rule.onNodeWithText("other").performClick()
+            rule.waitUntil(5000) { CoreHolder.config.guid == other }
+            val manager = app.getSystemService(NotificationManager::class.java)
+            rule.waitUntil(5000) { shadowOf(manager).getNotification(1)?.extras?.getCharSequence(Notification.EXTRA_TEXT)?.toString() == "Connected: other" }
             rule.onNodeWithText("Disconnect").performClick()
             assertFalse(CoreHolder.controller.isRunning)
             service.destroy()
