@@ -813,6 +813,11 @@ class ServerListViewModel(
                 refreshSelectedServer()
                 checkVpnState()
                 refreshStatus(false)
+                // A per-app proxy change (SettingsChange.dirty) takes effect by restarting the running core.
+                if (CoreHolder.controller.isRunning && SettingsChange.dirty.compareAndSet(true, false)) {
+                    AppLogger.stopVpn(context)
+                    AppLogger.startVpn(context, null)
+                }
             }
             ShowOnboardingEvent -> dispatch(ServerEvent.OpenImport)
             is ImportConfigAction -> launchTask { importConfig(event.text) }
