@@ -108,6 +108,8 @@ public final class CoreHolder {
                     config.profile = MmkvManager.decodeProfile(guid);
                     config.json = json;
                     if (!reload) {
+                        // A fresh start applies every setting: no change waits for a restart.
+                        SettingsChange.dirty.set(false);
                         CoreServiceControl.broadcast(service, ACTION_ACTIVITY, MSG_STATE_START_SUCCESS, null, null);
                     }
                     AppLogger.log(4, "org.kxant.kbkovpn", "StartCore-Manager: core started for " + guid, null);

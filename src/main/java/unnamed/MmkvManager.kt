@@ -254,6 +254,8 @@ object MmkvManager : MmkvHelper, ProfileRepository, Storage {
     /** An empty or null list removes the stored rulesets. */
     @JvmStatic
     fun saveRulesets(rulesets: List<RulesetItem>?) {
+        // The running core takes new routing rules on its restart (SettingsChange.dirty).
+        SettingsChange.dirty.set(true)
         if (rulesets.isNullOrEmpty()) {
             settingsStorage().removeValueForKey(KEY_ROUTING_RULESETS)
         } else {

@@ -12,6 +12,8 @@ object SettingsChanges {
     @JvmStatic val changes: SharedFlow<String> get() = changed.asSharedFlow()
 
     @JvmStatic fun notifyChanged(key: String) {
+        // A new routing strategy, like new rules, needs the running core to restart.
+        if (key == "pref_routing_domain_strategy") SettingsChange.dirty.set(true)
         changed.tryEmit(key)
     }
 
