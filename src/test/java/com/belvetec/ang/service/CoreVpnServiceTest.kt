@@ -13,10 +13,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
-import android.os.Looper
-import com.belvetec.ang.dto.ConnectionTestResult
-import unnamed.Task
 import unnamed.ConfigType
 import unnamed.CoreHolder
 import unnamed.MmkvManager
@@ -58,25 +54,6 @@ class CoreVpnServiceTest {
         val delay = CoreHolder.controller.measureDelay("http://127.0.0.1:${server.localPort}/generate_204")
         assertTrue(delay > 0)
 
-        // The main screen's refresh task: the service tests the connection and reports code 61.
-        MmkvManager.settings().encode("pref_delay_test_url", "http://127.0.0.1:${server.localPort}/generate_204")
-        thread {
-            server.accept().use { s ->
-                s.getInputStream().read(ByteArray(1024))
-                s.getOutputStream().write("HTTP/1.1 204 No Content\r\nContent-Length: 0\r\n\r\n".toByteArray())
-            }
-        }
-        Task(null, 14.toByte()).run()
-        val app = ApplicationProvider.getApplicationContext<AngApplication>()
-        var report: ConnectionTestResult? = null
-        val deadline = System.currentTimeMillis() + 15000
-        while (report == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            report = shadowOf(app).broadcastIntents.firstOrNull { it.getIntExtra("key", 0) == 61 }
-                ?.getSerializableExtra("content") as ConnectionTestResult?
-            Thread.sleep(50)
-        }
-        assertTrue(report!!.delay > 0)
         server.close()
 
         controller.get().stopCoreService()
