@@ -6,6 +6,7 @@ import com.belvetec.ang.dto.GroupMapItem
 import com.belvetec.ang.dto.TestServiceMessage
 import com.belvetec.ang.dto.entities.ServerAffiliationInfo
 import com.belvetec.ang.dto.entities.ServersCache
+import com.belvetec.ang.service.CoreTestService
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -742,15 +743,33 @@ class ServerListViewModel(
 
     /** Called by the service layer when the connection starts or stops. */
     fun setVpnRunning(running: Boolean) {
-        state.update { it.copy(running = running) }
+        state.update { it.copy(running = running, connectionTest = if (running) it.connectionTest else ConnectionTestState.Idle) }
     }
 
-    /** The core service's state messages (11/31 running, 12/32/41 not) keep [setVpnRunning] current; 1 asks for the state now. */
+    /** The request id of the test run whose end (74) was reported. */
+    @Volatile
+    private var finishedRequest: String? = null
+
+    /**
+     * The core service's state messages (11/31 running, 12/32/41 not) keep [setVpnRunning] current; 1 asks for the state now.
+     * The test service's delays (72) and end (74) of the current run, and the connection test's result (61), are applied.
+     */
     private val coreStateReceiver = object : android.content.BroadcastReceiver() {
+        @Suppress("DEPRECATION")
         override fun onReceive(c: Context?, intent: android.content.Intent?) {
+            val current = intent?.getStringExtra("requestId") == requestHolder.value?.id
             when (intent?.getIntExtra("key", 0)) {
                 CoreHolder.MSG_STATE_RUNNING, CoreHolder.MSG_STATE_START_SUCCESS -> setVpnRunning(true)
                 CoreHolder.MSG_STATE_NOT_RUNNING, CoreHolder.MSG_STATE_START_FAILURE, CoreHolder.MSG_STATE_STOP_SUCCESS -> setVpnRunning(false)
+                72 -> (intent.getSerializableExtra("content") as? com.belvetec.ang.dto.RealPingResult)?.takeIf { current }
+                    ?.let { ServerRepository.testResults.tryEmit(it.guid to it.delayMillis) }
+                CoreTestService.MSG_FINISH -> if (current) finishedRequest = intent.getStringExtra("requestId")
+                ReportTask.MSG_MEASURE_DELAY_SUCCESS -> (intent.getSerializableExtra("content") as? com.belvetec.ang.dto.ConnectionTestResult)?.let { result ->
+                    state.update {
+                        val done = it.copy(connectionTest = ConnectionTest(result))
+                        if (it.status == StatusMarker) done.copy(isLoading = false, status = ServerStatus.Idle) else done
+                    }
+                }
             }
         }
     }
@@ -794,6 +813,11 @@ class ServerListViewModel(
                 refreshSelectedServer()
                 checkVpnState()
                 refreshStatus(false)
+                // A per-app proxy change (SettingsChange.dirty) takes effect by restarting the running core.
+                if (CoreHolder.controller.isRunning && SettingsChange.dirty.compareAndSet(true, false)) {
+                    AppLogger.stopVpn(context)
+                    AppLogger.startVpn(context, null)
+                }
             }
             ShowOnboardingEvent -> dispatch(ServerEvent.OpenImport)
             is ImportConfigAction -> launchTask { importConfig(event.text) }
@@ -863,7 +887,7 @@ class ServerListViewModel(
         val started = repository.requestStatus(message, session.id)
         // Without a test service there is nothing to wait for.
         val deadline = System.currentTimeMillis() + if (started) 120_000L else 0L
-        while (testedCount.get() < ids.size && System.currentTimeMillis() < deadline) {
+        while (testedCount.get() < ids.size && finishedRequest != session.id && System.currentTimeMillis() < deadline) {
             kotlinx.coroutines.delay(250)
         }
         applyTestResults(session)
