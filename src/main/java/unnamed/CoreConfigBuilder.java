@@ -169,7 +169,7 @@ public abstract class CoreConfigBuilder {
                 // A rule with a null domain list still produces a rule, with an empty domain list.
                 final List<String> domain = rule.getDomain();
                 domainRules.add(new CoreConfigContext.RoutingDomainRule(
-                    domain == null ? Collections.emptyList() : domain, tag));
+                    domain == null ? Collections.emptyList() : domain, tag, rule.getIp(), rule.getPort(), rule.getNetwork(), rule.getProtocol()));
             }
             routingRules = domainRules;
         }

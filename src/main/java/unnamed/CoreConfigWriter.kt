@@ -10,7 +10,7 @@ import com.google.gson.JsonObject
 /**
  * Writes the core's JSON config from a CoreConfigContext: a local SOCKS (and HTTP) inbound, one
  * outbound per resolved profile (chains through proxySettings, policy groups as balancers), the
- * built-in direct/block outbounds and the domain rules.
+ * built-in direct/block outbounds and the routing rules.
  */
 object CoreConfigWriter {
     const val DEFAULT_SOCKS_PORT = 10808
@@ -63,10 +63,18 @@ object CoreConfigWriter {
         config.routing.domainStrategy = MmkvManager.kv().decodeString("pref_routing_domain_strategy") ?: "AsIs"
         for (rule in context.rules) {
             val domains = DomainUtils.toDomainList(rule.domain)
-            if (domains.isEmpty()) continue
+            val ips = rule.ip.orEmpty().map { it.trim() }.filter { it.isNotEmpty() }
+            val protocols = rule.protocol.orEmpty().map { it.trim() }.filter { it.isNotEmpty() }
+            val port = rule.port?.trim()?.takeIf { it.isNotEmpty() }
+            val network = rule.network?.trim()?.takeIf { it.isNotEmpty() }
+            if (domains.isEmpty() && ips.isEmpty() && protocols.isEmpty() && port == null && network == null) continue
             config.routing.rules += JsonObject().apply {
                 addProperty("type", "field")
-                add("domain", JsonArray().apply { domains.forEach { add(it) } })
+                if (domains.isNotEmpty()) add("domain", JsonArray().apply { domains.forEach { add(it) } })
+                if (ips.isNotEmpty()) add("ip", JsonArray().apply { ips.forEach { add(it) } })
+                port?.let { addProperty("port", it) }
+                network?.let { addProperty("network", it) }
+                if (protocols.isNotEmpty()) add("protocol", JsonArray().apply { protocols.forEach { add(it) } })
                 val balancer = balancers.firstOrNull { it.get("tag").asString == rule.outboundTag }
                 if (balancer != null) addProperty("balancerTag", rule.outboundTag) else addProperty("outboundTag", rule.outboundTag)
             }

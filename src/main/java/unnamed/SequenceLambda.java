@@ -5,7 +5,6 @@ import com.belvetec.ang.dto.entities.ProfileEntry;
 import com.belvetec.ang.dto.entities.ProfileItem;
 import com.belvetec.ang.dto.entities.RulesetItem;
 
-import java.util.Collection;
 
 import kotlin.jvm.functions.Function1;
 
@@ -58,8 +57,11 @@ public final class SequenceLambda implements Function1<Object, Object> {
             case 24:
                 return ((RulesetItem) o).getEnabled();
             case 25: {
-                Collection<?> domain = ((RulesetItem) o).getDomain();
-                return domain != null && !domain.isEmpty();
+                // A rule that matches on anything: domains, IPs, port, network or protocols.
+                RulesetItem rule = (RulesetItem) o;
+                return CollectionUtils.hasElements(rule.getDomain()) || CollectionUtils.hasElements(rule.getIp())
+                    || TextUtil.orNull(rule.getPort()) != null || TextUtil.orNull(rule.getNetwork()) != null
+                    || CollectionUtils.hasElements(rule.getProtocol());
             }
             case 26: {
                 String guid = (String) o;

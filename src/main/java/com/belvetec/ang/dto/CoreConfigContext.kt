@@ -6,7 +6,7 @@ import unnamed.ChainType
 
 /**
  * What one core start needs: the selected profile, whether it is a custom (raw JSON) config, the
- * outbounds in order (main "proxy" first, then routing and derived ones) and the domain rules.
+ * outbounds in order (main "proxy" first, then routing and derived ones) and the routing rules.
  */
 data class CoreConfigContext(
     val context: Service?,
@@ -23,9 +23,13 @@ data class CoreConfigContext(
         val resolvedType: ChainType,
     )
 
-    /** Domains routed to one of the tags proxy, direct or block. */
+    /** One enabled rule (domains, IPs, port, network, protocols) routed to one of the tags proxy, direct or block. */
     data class RoutingDomainRule(
         val domain: List<String>,
         val outboundTag: String,
+        val ip: List<String>?,
+        val port: String?,
+        val network: String?,
+        val protocol: List<String>?,
     )
 }
