@@ -3,6 +3,9 @@
 
 package unnamed
 
+import android.content.Intent
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.FlowRow
@@ -29,16 +32,18 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.belvetec.ang.dto.entities.RulesetItem
+import com.belvetec.ang.ui.apppicker.AppPickerActivity
 import org.kxant.kbkovpn.R
 
 /**
  * The rule editor: the fields of [ruleset] (null = a new rule), outbound tags suggested from
- * [suggestions] besides proxy/direct/block, the process field only when [routeOnly].
- * Save builds the ruleset as RuleEditAction does (comma lists split and trimmed, blank outbound
- * = "proxy") and hands it to [onSave]; delete is offered for a stored rule ([index] >= 0).
+ * [suggestions] besides proxy/direct/block, the process field (filled from the app picker) only
+ * when [routeOnly]. Save builds the ruleset with RuleEditAction and hands it to [onSave]; delete
+ * is offered for a stored rule ([index] >= 0).
  */
 @Composable
 fun content(
@@ -62,23 +67,18 @@ fun content(
     val outboundTag = remember(ruleset) { mutableStateOf(ruleset?.outboundTag ?: "proxy") }
     var confirmDelete by remember { mutableStateOf(false) }
 
-    val save = {
-        val blank = remarks.value.isBlank()
-        remarksBlank.value = blank
-        if (!blank) {
-            val item = ruleset?.copy() ?: RulesetItem()
-            item.remarks = remarks.value
-            item.locked = locked.value
-            item.domain = splitList(domain.value)
-            item.ip = splitList(ip.value)
-            item.process = splitList(process.value)
-            item.protocol = splitList(protocol.value)
-            item.port = TextUtil.orNull(port.value)
-            item.network = TextUtil.orNull(network.value)
-            item.outboundTag = outboundTag.value.trim().ifEmpty { "proxy" }
-            onSave(item)
-        }
+    // Save builds the ruleset through RuleEditAction (comma lists split, blank outbound = "proxy").
+    val save = remember(ruleset) {
+        RuleEditAction(RulesetCallback { onSave(it) }, unnamed.MutableState(remarks), unnamed.MutableState(remarksBlank), index, unnamed.MutableState(locked),
+            unnamed.MutableState(domain), unnamed.MutableState(ip), unnamed.MutableState(process), unnamed.MutableState(protocol), unnamed.MutableState(port),
+            unnamed.MutableState(network), unnamed.MutableState(outboundTag))
     }
+    // The process field takes package names: the app picker fills it with the apps chosen there.
+    val processTitle = stringResource(R.string.routing_process)
+    val pickApps = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        result.data?.getStringArrayListExtra("selected_packages")?.let { process.value = it.joinToString(",") }
+    }
+    val context = LocalContext.current
 
     Scaffold(
         topBar = {
@@ -89,7 +89,7 @@ fun content(
                     if (index >= 0) {
                         TextButton(onClick = { confirmDelete = true }) { Text(stringResource(R.string.action_delete)) }
                     }
-                    TextButton(onClick = save) { Text(stringResource(R.string.action_save)) }
+                    TextButton(onClick = { save() }) { Text(stringResource(R.string.action_save)) }
                 },
             )
         },
@@ -111,7 +111,13 @@ fun content(
             }
             field(domain, R.string.routing_domain)
             field(ip, R.string.routing_ip)
-            if (routeOnly) field(process, R.string.routing_process)
+            if (routeOnly) {
+                field(process, R.string.routing_process)
+                OutlinedButton(onClick = {
+                    pickApps.launch(Intent(context, AppPickerActivity::class.java).putExtra("picker_title", processTitle)
+                        .putStringArrayListExtra("selected_packages", ArrayList(splitList(process.value).orEmpty())))
+                }) { Text(stringResource(R.string.routing_choose_apps)) }
+            }
             field(protocol, R.string.routing_protocol)
             field(port, R.string.routing_port)
             field(network, R.string.routing_network)
@@ -121,7 +127,7 @@ fun content(
                     OutlinedButton(onClick = { outboundTag.value = tag }) { Text(tag) }
                 }
             }
-            Button(onClick = save, modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.action_save)) }
+            Button(onClick = { save() }, modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.action_save)) }
         }
     }
     if (confirmDelete) {
