@@ -19,6 +19,11 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.itemsIndexed
+import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
@@ -258,7 +263,7 @@ fun GroupItemRow(
 ) {
     val entries by viewModel.getStateFor(id).collectAsState()
     val state by viewModel.stateFlow.collectAsState()
-    val listState = rememberLazyListState()
+    val listState = rememberLazyGridState()
     LaunchedEffect(locateTarget, entries) {
         val target = locateTarget ?: return@LaunchedEffect
         if (target.groupId != id) return@LaunchedEffect
@@ -271,8 +276,9 @@ fun GroupItemRow(
         }
         return
     }
-    LazyColumn(state = listState, contentPadding = padding, modifier = Modifier.fillMaxSize()) {
-        item {
+    // Two columns when pref_double_column_display is on; the usage line spans the row.
+    LazyVerticalGrid(GridCells.Fixed(if (state.doubleColumn) 2 else 1), Modifier.fillMaxSize(), listState, padding) {
+        item(span = { GridItemSpan(maxLineSpan) }) {
             if (usageInfo != null || remarks.isNotEmpty()) {
                 Row(
                     Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 4.dp),

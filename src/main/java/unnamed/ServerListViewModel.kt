@@ -791,6 +791,7 @@ class ServerListViewModel(
                 refreshStatus(false)
             }
             OnResumeEvent -> {
+                state.update { it.copy(doubleColumn = MmkvManager.mainStorage.decodeBool("pref_double_column_display", false)) }
                 refreshSelectedServer()
                 checkVpnState()
                 refreshStatus(false)

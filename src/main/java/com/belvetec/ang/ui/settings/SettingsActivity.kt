@@ -60,7 +60,6 @@ class SettingsActivity : BaseActivity() {
         private val SWITCHES = listOf(
             Triple("pref_route_only_enabled", R.string.title_pref_route_only_enabled, false),
             Triple("pref_use_hev_tunnel_v2", R.string.title_pref_use_hev_tunnel_v2, true),
-            Triple("pref_double_column_display", R.string.title_pref_double_column_display, false),
             Triple("pref_auto_test_after_update_subscription", R.string.title_pref_auto_test_after_update_subscription, false),
             Triple("pref_auto_remove_invalid_after_test", R.string.title_pref_auto_remove_invalid_after_test, false),
             Triple("pref_auto_sort_after_test", R.string.title_pref_auto_sort_after_test, false),
@@ -71,6 +70,8 @@ class SettingsActivity : BaseActivity() {
         private val TEXTS = listOf(
             "pref_delay_test_url" to R.string.title_pref_delay_test_url,
             "pref_ip_api_url" to R.string.title_pref_ip_api_url,
+            "pref_status_url" to R.string.title_pref_status_url,
+            "pref_update_check_url" to R.string.title_pref_update_check_url,
         )
     }
 
@@ -122,6 +123,7 @@ class SettingsActivity : BaseActivity() {
         var language by remember { mutableStateOf(AppLanguage.entries.firstOrNull { it.code == kv.decodeString("pref_language") } ?: AppLanguage.AUTO) }
         var languageOpen by remember { mutableStateOf(false) }
         var rootMode by remember { mutableStateOf(CoreConfigWriter.isRootMode()) }
+        var doubleColumn by remember { mutableStateOf(MmkvManager.mainStorage.decodeBool("pref_double_column_display", false)) }
         var editing by remember { mutableStateOf(-1) }
         val vpnSettings = remember { hasSystemVpnSettings() }
         Scaffold(
@@ -152,6 +154,11 @@ class SettingsActivity : BaseActivity() {
                 switchRow(stringResource(R.string.title_pref_root_mode), rootMode) {
                     rootMode = it
                     writeString("pref_mode", if (it) "Root" else "VPN")
+                }
+                // The two-column list is a main-store setting: ServerListViewModel reads it there.
+                switchRow(stringResource(R.string.title_pref_double_column_display), doubleColumn) {
+                    doubleColumn = it
+                    MmkvManager.mainStorage.encode("pref_double_column_display", it)
                 }
                 SWITCHES.forEachIndexed { i, (key, title, _) ->
                     switchRow(stringResource(title), switches[i].value) {
