@@ -1,5 +1,7 @@
 package unnamed
 
+import android.content.Context
+import android.os.Build
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -10,10 +12,18 @@ import androidx.compose.runtime.currentComposer
  * The project's base Compose activity. Its one screen method is written as Content(int, ie1) by
  * most activities, as renderContent(int, Payload) by others and as a Kotlin @Composable Content():
  * each forwards to the next, and a subclass overrides one. The composer is wrapped once, here.
+ * Its context carries the language chosen in Settings.
  */
 abstract class BaseActivity : ComponentActivity() {
+    /** The chosen language (pref_language) applies to every screen, also below Android 13. */
+    override fun attachBaseContext(newBase: Context?) {
+        super.attachBaseContext(if (newBase != null) LocaleHelper.wrapContext(newBase) else null)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Android 13+ keeps the app locale itself: reconcile it with pref_language.
+        if (Build.VERSION.SDK_INT >= 33) PlatformApis.migrateAppLocale(this)
         setContent {
             ThemeSettings.AppTheme {
                 Content()
