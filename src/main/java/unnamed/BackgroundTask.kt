@@ -20,37 +20,8 @@ class BackgroundTask(
     }
 
     /**
-     * Removes profiles (with their raw configs and delays) that no server list keeps, the way
-     * CoreLambda case 1 does: stale guids by SubscriptionEntry.findStale, removed from the three
-     * stores. Null (nothing removed) when findStale declines.
+     * Removes profiles (with their raw configs and delays) that no server list keeps, and their ids
+     * from the lists (CoreLambda case 1); the number removed, or null when nothing could be judged.
      */
-    private fun cleanupProfileStorage(): Int? {
-        val main = MmkvManager.mainStore()
-        main.lock()
-        try {
-            val lists = LinkedHashMap<String, List<String>?>()
-            for (key in main.allKeys().filter { it.startsWith(SUB_SERVERS) }) {
-                val json = main.decodeString(key)
-                lists[key.removePrefix(SUB_SERVERS)] =
-                    if (json.isNullOrBlank()) null else ProfileTextCheckers.decode(json, Array<String>::class.java)?.toList()
-            }
-            val entries = MmkvManager.subServerStore().allKeys().map { guid ->
-                SubscriptionEntry(guid, MmkvManager.profileItem(guid)?.subscriptionId)
-            }
-            val stale = SubscriptionEntry.findStale(entries, lists, MmkvManager.subscriptionIds()) ?: return null
-            if (stale.isNotEmpty()) {
-                val keys = stale.toTypedArray()
-                MmkvManager.subServerStore().removeValuesForKeys(keys)
-                MmkvManager.configStore().removeValuesForKeys(keys)
-                MmkvManager.routeStore().removeValuesForKeys(keys)
-            }
-            return stale.size
-        } finally {
-            main.unlock()
-        }
-    }
-
-    private companion object {
-        const val SUB_SERVERS = "SUB_SERVERS_"
-    }
+    private fun cleanupProfileStorage(): Int? = CoreLambda(2, null, 1.toByte()).invokeSuspend(Unit) as Int?
 }

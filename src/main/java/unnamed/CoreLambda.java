@@ -139,6 +139,11 @@ public final class CoreLambda extends SuspendLambdaBase implements BinaryFunctio
                             MmkvManager.subServerStore().removeValuesForKeys(strArr);
                             MmkvManager.configStore().removeValuesForKeys(strArr);
                             MmkvManager.routeStore().removeValuesForKeys(strArr);
+                            // The server lists drop the removed guids too, so none keeps an id without a profile.
+                            for (Object subId : hashMap.keySet()) {
+                                ArrayList guids = MmkvManager.decodeServerList((String) subId);
+                                if (guids.removeAll(findStale)) MmkvManager.encodeServerList((String) subId, guids);
+                            }
                         }
                         // Zero when nothing was stale.
                         return findStale.size();

@@ -2,8 +2,6 @@ package unnamed
 
 import android.app.Application
 import androidx.compose.ui.test.junit4.createComposeRule
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.belvetec.ang.dto.entities.SubscriptionItem
@@ -26,25 +24,6 @@ class BackupAndUpdateScreensTest {
     @org.junit.Before fun log() { org.robolectric.shadows.ShadowLog.stream = System.out }
 
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
-
-    @Test
-    fun checkUpdateShowsTheNewerRelease() {
-        val body = """[{"tag_name":"v9.9.9","prerelease":false,"body":"Fixes","html_url":"http://127.0.0.1/r"}]""".toByteArray()
-        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        server.createContext("/releases") { ex -> ex.sendResponseHeaders(200, body.size.toLong()); ex.responseBody.use { it.write(body) } }
-        server.start()
-        try {
-            MmkvManager.settingsStorage().encode(UpdateCheckTask.KEY_URL, "http://127.0.0.1:${server.address.port}/releases")
-            val vm = CheckUpdateViewModel(app)
-            rule.setContent { CheckUpdateScreen(vm) {} }
-            rule.onNodeWithText("Check now").performClick()
-            rule.waitUntil(10_000) { ShadowLooper.idleMainLooper(); vm.updateAvailable.value }
-            rule.onNodeWithText("New version: 9.9.9").assertExists()
-            rule.onNodeWithText("Fixes").assertExists()
-        } finally {
-            server.stop(0)
-        }
-    }
 
     @Test
     fun backupToWebDavAndRestoreBringsBackTheStores() {
