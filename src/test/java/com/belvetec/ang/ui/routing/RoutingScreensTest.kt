@@ -28,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import unnamed.ConfigType
 import unnamed.CoreHolder
 import unnamed.MmkvManager
@@ -103,11 +104,17 @@ class RoutingScreensTest {
         assertTrue(saved.id!!.isNotEmpty())
 
         // Connect: the core config routes by the saved domains, IP and port, and by the presets' IP-only rules.
+        lateinit var json: String
         ActivityScenario.launch<MainActivity>(Intent(ctx, MainActivity::class.java)).use {
             rule.onNodeWithText("Connect").performClick()
-            Robolectric.buildService(CoreVpnService::class.java, shadowOf(ctx as android.app.Application).nextStartedService).create().startCommand(0, 1)
+            val service = Robolectric.buildService(CoreVpnService::class.java, shadowOf(ctx as android.app.Application).nextStartedService)
+            service.create().startCommand(0, 1)
+            json = CoreHolder.config.json
+            rule.waitUntil(5000) { ShadowLooper.idleMainLooper(); rule.onAllNodesWithText("Disconnect").fetchSemanticsNodes().isNotEmpty() }
+            rule.onNodeWithText("Disconnect").performClick()
+            service.destroy()
         }
-        val rules = JsonParser.parseString(CoreHolder.config.json).asJsonObject
+        val rules = JsonParser.parseString(json).asJsonObject
             .getAsJsonObject("routing").getAsJsonArray("rules").map { it.asJsonObject }
         val ads = rules.single { "1.2.3.4/32" in it.getAsJsonArray("ip")?.map { ip -> ip.asString }.orEmpty() }
         assertEquals("[\"geosite:ads\",\"domain:example.com\"]", ads.get("domain").toString())
