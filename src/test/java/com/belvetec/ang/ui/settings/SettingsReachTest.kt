@@ -20,11 +20,8 @@ import com.belvetec.ang.ui.checkupdate.CheckUpdateActivity
 import com.belvetec.ang.ui.main.MainActivity
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
-import java.util.Locale
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,9 +63,6 @@ class SettingsReachTest {
     private fun addServer(remarks: String, subId: String = "") = MmkvManager.saveServerConfig("", ProfileItem.create(ConfigType.SOCKS).apply {
         this.remarks = remarks; server = "127.0.0.1"; serverPort = "1080"; subscriptionId = subId
     })
-
-    @After
-    fun resetLocale() = Locale.setDefault(Locale.US)
 
     @Test
     @Config(qualifiers = "h800dp")
@@ -147,6 +141,5 @@ class SettingsReachTest {
             rule.waitUntil(10_000) { ShadowLooper.idleMainLooper(); MmkvManager.decodeProfile(orphan) == null }
         }
         assertEquals(listOf(kept), MmkvManager.getServerList())
-        assertNull(MmkvManager.decodeProfile(orphan))
     }
 }
