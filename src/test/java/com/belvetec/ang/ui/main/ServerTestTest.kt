@@ -1,6 +1,8 @@
 package com.belvetec.ang.ui.main
 
 import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasScrollToKeyAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -86,6 +88,11 @@ class ServerTestTest {
                 waitFor("${delays[i]} ms")
             }
             server.close()
+            // The run has ended (its progress bar is gone) before the pick reads the delays.
+            rule.waitUntil(10_000) {
+                ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS)
+                rule.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.ProgressBarRangeInfo)).fetchSemanticsNodes().isEmpty()
+            }
 
             rule.onNodeWithText("More").performClick()
             rule.onNodeWithText("Pick the best server").performScrollTo().performClick()
