@@ -805,10 +805,9 @@ class ServerListViewModel(
      */
     fun handleEvent(event: Any?) {
         when (event) {
-            OnCreateEvent -> {
-                checkVpnState()
-                refreshStatus(false)
-            }
+            // The status loads on resume only: a second load beside it would find the revoked
+            // subscriptions already removed and clear their notice.
+            OnCreateEvent -> checkVpnState()
             OnResumeEvent -> {
                 state.update { it.copy(doubleColumn = MmkvManager.mainStorage.decodeBool("pref_double_column_display", false)) }
                 refreshSelectedServer()
