@@ -181,7 +181,11 @@ object SubscriptionActions {
                 "sni" to p.sni, "alpn" to p.alpn, "fp" to p.fingerPrint, "pbk" to p.publicKey, "sid" to p.shortId,
                 "spx" to p.spiderX, "allowInsecure" to insecure,
             ))
-            ConfigType.SHADOWSOCKS -> ProfileUriCodec.buildShareUri(p, "${p.method}:${p.password.orEmpty()}", emptyMap())
+            // The obfs http plugin, as the import reads it.
+            ConfigType.SHADOWSOCKS -> ProfileUriCodec.buildShareUri(p, "${p.method}:${p.password.orEmpty()}", params(
+                "plugin" to if (p.headerType == "http") listOfNotNull("obfs-local", "obfs=http", p.host?.let { "obfs-host=$it" },
+                    p.path?.let { "path=$it" }).joinToString(";") else null,
+            ))
             ConfigType.SOCKS, ConfigType.HTTP -> ProfileUriCodec.buildShareUri(p, credentials(p.username, p.password), emptyMap())
             ConfigType.HYSTERIA2 -> Hysteria2Parser.instance.toShareUri(p)
             ConfigType.WIREGUARD -> ProfileUriCodec.buildShareUri(p, p.secretKey, params(

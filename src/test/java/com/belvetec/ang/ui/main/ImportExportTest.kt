@@ -44,7 +44,7 @@ class ImportExportTest {
         ),
         "vless://11111111-2222-3333-4444-555555555555@10.0.0.2:443?type=tcp&security=reality&pbk=KEY&sid=ab&sni=s.example&fp=chrome#vl",
         "trojan://secret@10.0.0.3:443?sni=t.example#tr",
-        "ss://YWVzLTI1Ni1nY206cGFzcw@10.0.0.4:8388#ss",
+        "ss://YWVzLTI1Ni1nY206cGFzcw@10.0.0.4:8388?plugin=obfs-local%3Bobfs%3Dhttp%3Bobfs-host%3Dcdn.example#ss",
         "socks://dXNlcjpwdw@10.0.0.5:1080#so",
         "hysteria2://pw@10.0.0.6:443?sni=h.example&obfs=salamander&obfs-password=op#hy",
         "wireguard://privkey@10.0.0.7:51820?publickey=pub&address=10.8.0.2/32&mtu=1380#wg",
@@ -66,7 +66,7 @@ class ImportExportTest {
     /** The fields a share link carries. */
     private fun key(guid: String) = MmkvManager.decodeProfile(guid)!!.run {
         listOf(configType, remarks, server, serverPort, password, username, method, secretKey, publicKey,
-            localAddress, mtu, network, security, sni, shortId, obfsPassword, host, path)
+            localAddress, mtu, network, headerType, security, sni, shortId, obfsPassword, host, path)
     }
 
     @Test
