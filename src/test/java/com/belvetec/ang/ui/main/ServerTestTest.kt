@@ -96,8 +96,11 @@ class ServerTestTest {
 
             rule.onNodeWithText("More").performClick()
             rule.onNodeWithText("Pick the best server").performScrollTo().performClick()
-            val fastest = guids[delays.indexOf(delays.take(2).min())]
-            rule.waitUntil(10_000) { ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS); MmkvManager.getSelectServer() == fastest }
+            // On a tie either fastest server is right.
+            rule.waitUntil(10_000) {
+                ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS)
+                delays.take(2).getOrNull(guids.indexOf(MmkvManager.getSelectServer())) == delays.take(2).min()
+            }
             // The test has ended: the cards take taps again.
             rule.onNode(hasScrollToKeyAction()).performScrollToKey(guids[2])
             rule.onNodeWithText("Down").performClick()
