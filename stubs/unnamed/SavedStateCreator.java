@@ -14,12 +14,8 @@ public final class SavedStateCreator implements Parcelable.Creator {
     @Override
     public Object createFromParcel(Parcel in) {
         switch (kind) {
-            case 1: {
-                CheckedSavedState state = new CheckedSavedState(in);
-                // pairs with CheckedSavedState.writeToParcel: one byte after the superclass state
-                state.checked = in.readByte() != 0;
-                return state;
-            }
+            case 1:
+                return new CheckedSavedState(in);
             case 12:
                 return new SerializedConfig(in);
             default:

@@ -74,9 +74,7 @@ public final class ApplierCommandQueue implements CommandRecorder {
                      break;
                   case 6: {
                      readIx = opCodeIx + 1;
-                     opcodes.get(opCodeIx + 1);
-                     // the recorded value is only type-checked, not applied
-                     ScopeRef scope = (ScopeRef) operands.get(objectIx);
+                     applier.updateNode(opcodes.get(opCodeIx + 1), operands.get(objectIx));
                      objectIx++;
                      opCodeIx += 2;
                      break;

@@ -17,6 +17,7 @@ public final class CheckedSavedState extends View.BaseSavedState {
 
    public CheckedSavedState(Parcel in) {
       super(in);
+      this.checked = in.readByte() != 0;
    }
 
    public CheckedSavedState(Parcelable superState) {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Applier;
 /**
  * androidx.compose.runtime.Applier under its decompiled name, forwarding to a real applier:
  * beginGroup = up, pushNode = down, moveNode = remove(index, count), copyNode = move,
- * removeNode = clear, insertNode = insertBottomUp, recordPair = apply, endNode = reuse,
+ * removeNode = clear, insertNode = insertBottomUp, updateNode = insertTopDown, recordPair = apply, endNode = reuse,
  * cleanup = onEndChanges. The field `current` mirrors getCurrent() after every call.
  */
 public class CommandApplier {
@@ -27,6 +27,7 @@ public class CommandApplier {
     public void copyNode(int from, int to, int count) { applier.move(from, to, count); sync(); }
     public void removeNode() { applier.clear(); sync(); }
     public void insertNode(int index, Object instance) { applier.insertBottomUp(index, instance); sync(); }
+    public void updateNode(int index, Object instance) { applier.insertTopDown(index, instance); sync(); }
     public void recordPair(BinaryCallback block, Object value) { applier.apply(block, value); sync(); }
     public void endNode() { applier.reuse(); sync(); }
     public void cleanup() { applier.onEndChanges(); sync(); }

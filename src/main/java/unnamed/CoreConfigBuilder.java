@@ -91,8 +91,8 @@ public abstract class CoreConfigBuilder {
                     // still resolved.
                     try {
                         final ProfileEntry resolved = NetworkUtils.resolveProfile(routingTag);
-                        // An unmatched tag is not fatal. The domain rules below map every tag
-                        // other than "direct" and "block" to "proxy".
+                        // An unmatched tag is not fatal. The domain rules below map it to
+                        // "proxy".
                         if (resolved == null) {
                             // Profile not found - log warning but don't fail the entire config build
                             AppLogger.INSTANCE.log(5, "org.example.client",
@@ -162,10 +162,11 @@ public abstract class CoreConfigBuilder {
             while (iterator.hasNext()) {
                 final RulesetItem rule = (RulesetItem) iterator.next();
                 final String outboundTag = rule.getOutboundTag();
-                // Only "direct" and "block" are kept as they are. Any other tag, including null or
-                // a resolved routing tag, becomes "proxy"; for example, "hk-node" maps to "proxy".
+                // "direct", "block" and a tag resolved to a routing outbound above are kept as they
+                // are. Any other tag, including null or an unmatched one, becomes "proxy".
                 final String tag = Objects.equals(outboundTag, "direct") ? "direct"
-                    : Objects.equals(outboundTag, "block") ? "block" : "proxy";
+                    : Objects.equals(outboundTag, "block") ? "block"
+                    : Boolean.FALSE.equals(new ListLambda(routingOutbounds, (byte) 1).invoke(outboundTag)) ? outboundTag : "proxy";
                 // A rule with a null domain list still produces a rule, with an empty domain list.
                 final List<String> domain = rule.getDomain();
                 domainRules.add(new CoreConfigContext.RoutingDomainRule(

@@ -21,7 +21,7 @@ public abstract class CoroutineDispatchers {
             DefaultScheduler scheduler = DispatcherRegistry.defaultScheduler;
             MainDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
             delay = mainDispatcher;
-            MainDispatcher immediate = mainDispatcher.immediate;
+            MainDispatcher immediate = mainDispatcher != null ? mainDispatcher.immediate : null;
             if (delay == null) {
                 delay = DefaultExecutor.INSTANCE;
             }

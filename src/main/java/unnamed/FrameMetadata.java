@@ -14,7 +14,7 @@ public final class FrameMetadata implements MetadataLookup, ValueSource {
 
     /**
      * A CaptureResult request returns the field even when it is null. A TotalCaptureResult request
-     * returns the same object only when it is non-null. Any other class gets null.
+     * returns the same object only when it is a TotalCaptureResult. Any other class gets null.
      */
     @Override
     public final Object get(u80 kClass) {
@@ -22,7 +22,7 @@ public final class FrameMetadata implements MetadataLookup, ValueSource {
         CaptureResult result = this.captureResult;
         if (isCaptureResult) {
             return result;
-        } else if (kClass.equals(v53.a(TotalCaptureResult.class)) && result != null) {
+        } else if (kClass.equals(v53.a(TotalCaptureResult.class)) && result instanceof TotalCaptureResult) {
             return result;
         }
         return null;

@@ -127,12 +127,11 @@ private fun supportLink(notes: String): String? =
 data class MaintenanceState(val active: Boolean = false, val message: String = "")
 
 /**
- * The service status the app reads from its status URL. [isMaintenance] keeps the name the code
- * uses, but is true while the service runs normally: the banner code shows the maintenance
- * banner when it is false, and qo1.isMaintenance(info) is its negation.
+ * The service status the app reads from its status URL. [isMaintenance] is true while the
+ * service is under maintenance: the banner code then shows the blocking maintenance banner.
  */
 data class MaintenanceInfo(
-    val isMaintenance: Boolean = true,
+    val isMaintenance: Boolean = false,
     val maintenance: MaintenanceState = MaintenanceState(),
     val downloadUrl: String = "",
     val updateUrl: String = "",

@@ -626,7 +626,7 @@ public final class ProxyUriParser extends BoundFunctionReference implements Unar
                                     StreamRequest laterStream = (StreamRequest) laterRequest;
                                     String laterId = laterStream.request.id;
                                     Set laterStreams = CollectionHelpers.toSet(CollectionHelpers.plus(laterStream.streamIds, new StreamId(laterId)));
-                                    supersedes = Equality.areEqual(requestId, laterId) || !streams.equals(laterStreams);
+                                    supersedes = Equality.areEqual(requestId, laterId) || streams.equals(laterStreams);
                                 } else {
                                     supersedes = false;
                                 }

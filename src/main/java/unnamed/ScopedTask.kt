@@ -13,11 +13,15 @@ abstract class ScopedTask(
 
     suspend fun run(block: suspend ScopedTask.() -> Unit) {
         running = true
-        // coroutineScope returns only after block and every coroutine it launched have finished.
-        coroutineScope {
-            block(this@ScopedTask)
+        // coroutineScope returns only after block and every coroutine it launched have finished;
+        // running is reset also when the block throws or is cancelled.
+        try {
+            coroutineScope {
+                block(this@ScopedTask)
+            }
+        } finally {
+            running = false
         }
-        running = false
     }
 
     companion object {

@@ -420,7 +420,7 @@ class ServerListViewModel(
         // Branches are checked in order and the first match decides the banner, so later cases
         // show only when every earlier condition fails.
         val banner = when {
-            !info.isMaintenance -> {
+            info.isMaintenance -> {
                 val title = context.getString(R.string.kbko_maintenance_title)
                 if (maintenanceMessage.isBlank()) {
                     maintenanceMessage = context.getString(R.string.kbko_maintenance_default)

@@ -66,9 +66,7 @@ public final class ServiceFactory implements qc1 {
                     maxSize = qo1.p((long) (0.02 * (statFs.getBlockSizeLong() * blockCount)), 10485760L, 262144000L);
                 } catch (Exception e) {
                 }
-                b43 cache = new b43();
-                new yr0(fileSystem, directory, maxSize);
-                return cache;
+                return new yr0(fileSystem, directory, maxSize);
             }
             case 11:
                 return le4.a;

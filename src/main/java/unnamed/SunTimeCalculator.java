@@ -50,23 +50,23 @@ public final class SunTimeCalculator {
 
     // Set UTC rise and set millis
     if (hourAngle >= 1.0) {
-      inDaylight = true;
+      inDaylight = false;
       riseTime = -1L;
       setTime = -1L;
     } else if (hourAngle <= -1.0) {
-      inDaylight = false;
+      inDaylight = true;
       riseTime = -1L;
       setTime = -1L;
     } else {
       // Dividing by 2π turns the angle into a fraction of a day. acos(0) = π/2 gives 0.25, placing
       // the times 6 hours (21,600,000 ms) either side of julianNoon.
       hourAngle = (float) (Math.acos(hourAngle) / 6.283185307179586);
-      riseTime = Math.round((julianNoon + hourAngle) * 8.64E07) + JAN_1_2000_12_UTC_MILLIS;
-      setTime = Math.round((julianNoon - hourAngle) * 8.64E07) + JAN_1_2000_12_UTC_MILLIS;
+      riseTime = Math.round((julianNoon - hourAngle) * 8.64E07) + JAN_1_2000_12_UTC_MILLIS;
+      setTime = Math.round((julianNoon + hourAngle) * 8.64E07) + JAN_1_2000_12_UTC_MILLIS;
 
-      if (setTime < timeMillis && riseTime > timeMillis) {
-        inDaylight = false;
-      } else inDaylight = true;
+      if (riseTime < timeMillis && setTime > timeMillis) {
+        inDaylight = true;
+      } else inDaylight = false;
     }
   }
 }

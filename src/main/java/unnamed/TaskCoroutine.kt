@@ -109,6 +109,8 @@ class TaskCoroutine private constructor(
         // Either one logs the error and shows the same failure toast.
         val outcome = try {
             withContext(Dispatchers.IO, BackgroundTask(2, null, 1))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             AppLog.shared.log(6, "example.client", "Failed to clean up profile storage", e)
             c.showError(R.string.toast_failure)
@@ -201,6 +203,8 @@ class TaskCoroutine private constructor(
             // reported as a failed check.
             val reason = c.checkOption.value as Boolean
             withContext(Dispatchers.IO, UpdateCheckTask(reason, null, 4))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             AppLog.shared.log(6, "example.client", "Failed to check for updates", e)
             c.showError(R.string.toast_failure)

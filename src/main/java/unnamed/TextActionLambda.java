@@ -109,9 +109,9 @@ public final class TextActionLambda implements ObjectFunction
 
 		     kind = MenuItemKind.Autofill;
 		     TextValueState value = ref.value;
-		     // Select All shows unless the selection already ends at the text end. For length 10,
-		     // an end of 4 shows it and an end of 10 hides it.
-		     shouldShow = TextRanges.endOf(value.annotated().selection)
+		     // Select All shows unless the selection already covers the whole text. For length 10,
+		     // a selection of 0 to 4 shows it and one of 0 to 10 hides it.
+		     shouldShow = TextRanges.maxOf(value.annotated().selection) - TextRanges.minOf(value.annotated().selection)
 		         != value.annotated().text.length();
 
 		     Condition selectAllExtra = new Condition(ref, (byte)7);

@@ -125,7 +125,9 @@ public final class TransitionState {
         SnapshotList animation = this.animations;
         int animationCount = animation.size();
         for (int i = 0; i < animationCount; i++) {
-            ((TransitionAnimation) animation.get(i)).getClass();
+            if (!(Boolean) ((TransitionAnimation) animation.get(i)).finished.getValue()) {
+                return true;
+            }
         }
         SnapshotList children = this.childTransitions;
         int childCount = children.size();

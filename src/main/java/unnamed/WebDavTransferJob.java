@@ -164,6 +164,7 @@ public final class WebDavTransferJob extends CoroutineImpl implements SuspendFun
                     String trimmedUrl = StringUtil.trimEnd(url, '/');
                     if (!trimmedUrl.equals(url)) {
                         GoogleLoginService.setRemoteUrl(trimmedUrl);
+                        url = trimmedUrl;
                     }
                     Ref companion = ContentType.Companion;
                     String name = file.getName();

@@ -20,9 +20,9 @@ public final class qo1 {
 
     // ---- Project members (MainActivity): the service status and the notice dialog. ----
 
-    /** True while the service is under maintenance (MaintenanceInfo.isMaintenance is true while it is up). */
+    /** True while the service is under maintenance. */
     public static boolean isMaintenance(MaintenanceInfo info) {
-        return !info.isMaintenance();
+        return info.isMaintenance();
     }
 
     /** The region of a subscription URL, as a status. */

@@ -23,7 +23,7 @@ data class CoreConfigContext(
         val resolvedType: ChainType,
     )
 
-    /** One enabled rule (domains, IPs, port, network, protocols) routed to one of the tags proxy, direct or block. */
+    /** One enabled rule (domains, IPs, port, network, protocols) routed to proxy, direct, block or a routing outbound's tag. */
     data class RoutingDomainRule(
         val domain: List<String>,
         val outboundTag: String,

@@ -57,7 +57,7 @@ class ServiceNoticeTest {
     @Test
     fun maintenanceNoticeBlocksConnectAndItsCloseEndsTheApp() {
         MmkvManager.setSelectServer(addServer("", "local", 0))
-        serveStatus("""{"isMaintenance": false, "maintenance": {"active": true, "message": "Back at noon"}}""")
+        serveStatus("""{"isMaintenance": true, "maintenance": {"active": true, "message": "Back at noon"}}""")
         ActivityScenario.launch<MainActivity>(Intent(app, MainActivity::class.java)).use { scenario ->
             waitForText("Back at noon")
             rule.onNodeWithText("Maintenance").assertExists()

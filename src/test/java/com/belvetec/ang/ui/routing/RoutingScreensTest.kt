@@ -16,6 +16,7 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.belvetec.ang.dto.entities.ProfileItem
+import com.belvetec.ang.dto.entities.RulesetItem
 import com.belvetec.ang.service.CoreVpnService
 import com.belvetec.ang.ui.apppicker.AppPickerActivity
 import com.belvetec.ang.ui.main.MainActivity
@@ -103,6 +104,14 @@ class RoutingScreensTest {
         assertEquals("block", saved.outboundTag)
         assertTrue(saved.id!!.isNotEmpty())
 
+        // A rule whose outbound tag names another server routes to that server's outbound.
+        MmkvManager.saveServerConfig("", ProfileItem.create(ConfigType.SOCKS).apply {
+            remarks = "hk-node"; server = "127.0.0.1"; serverPort = "1081"
+        })
+        MmkvManager.saveRulesets(MmkvManager.getRulesets()!! + RulesetItem().apply {
+            domain = listOf("example.org"); outboundTag = "hk-node"; enabled = true
+        })
+
         // Connect: the core config routes by the saved domains, IP and port, and by the presets' IP-only rules.
         lateinit var json: String
         ActivityScenario.launch<MainActivity>(Intent(ctx, MainActivity::class.java)).use {
@@ -120,6 +129,8 @@ class RoutingScreensTest {
         assertEquals("[\"geosite:ads\",\"domain:example.com\"]", ads.get("domain").toString())
         assertEquals("443", ads.get("port").asString)
         assertEquals("block", ads.get("outboundTag").asString)
+        assertEquals("hk-node", rules.single { it.get("domain")?.toString() == "[\"domain:example.org\"]" }.get("outboundTag").asString)
+        assertTrue(JsonParser.parseString(json).asJsonObject.getAsJsonArray("outbounds").any { it.asJsonObject.get("tag").asString == "hk-node" })
         for (geo in listOf("geoip:private", "geoip:ru")) {
             assertEquals("direct", rules.single { it.get("domain") == null && it.get("ip")?.toString() == "[\"$geo\"]" }.get("outboundTag").asString)
         }
