@@ -19,6 +19,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.collections.ArraysKt;
+import okio.Buffer;
+import okio.Path;
+
 /**
  * The key-mapping table used by mapKeyEventToAction depends only on keyMode, which is fixed when
  * the object is built.
@@ -60,15 +64,15 @@ public class AppHelperHub implements uh1, dg4, MMKVHandler, vk2, rm2, vx2, oy2 {
      * HTTP_1_0 is never written, because the names come from collectProtocolNames.
      */
     public static byte[] encodeStringList(List list) throws EOFException {
-        sv buffer = new sv();
+        Buffer buffer = new Buffer();
         // Each name is written after its length.
         Iterator it = collectProtocolNames(list).iterator();
         while (it.hasNext()) {
             String str = (String) it.next();
-            buffer.c0(str.length());
-            buffer.h0(str);
+            buffer.writeByte(str.length());
+            buffer.writeUtf8(str);
         }
-        return buffer.x(buffer.X);
+        return buffer.readByteArray(buffer.size());
     }
 
     /**
@@ -95,8 +99,8 @@ public class AppHelperHub implements uh1, dg4, MMKVHandler, vk2, rm2, vx2, oy2 {
         if (level2 == kt1.p0) {
             return new tq2(size, i, str, mainOption, firstOption, secondOption, thirdOption, emptyList);
         }
-        // The null return is reached only if wo.j returns normally.
-        wo.j("Check failed.");
+        // The null return is reached only if Checks.failState returns normally.
+        Checks.failState("Check failed.");
         return null;
     }
 
@@ -181,7 +185,7 @@ public class AppHelperHub implements uh1, dg4, MMKVHandler, vk2, rm2, vx2, oy2 {
                             // even with another script: "zh-Hans-HK" is traditional, while "zh"
                             // and "zh-CN" give CHINA.
                             Locale forLanguageTag = Locale.forLanguageTag(str);
-                            return ls1.g(forLanguageTag.getScript(), "Hant") || yl.z0(new String[]{"TW", "HK", "MO"}).contains(forLanguageTag.getCountry()) ? AppLanguage.TRADITIONAL_CHINESE : AppLanguage.CHINA;
+                            return ls1.g(forLanguageTag.getScript(), "Hant") || ArraysKt.toSet(new String[]{"TW", "HK", "MO"}).contains(forLanguageTag.getCountry()) ? AppLanguage.TRADITIONAL_CHINESE : AppLanguage.CHINA;
                         }
                         break;
                     case 97786:
@@ -213,10 +217,9 @@ public class AppHelperHub implements uh1, dg4, MMKVHandler, vk2, rm2, vx2, oy2 {
     }
 
     public static ku2 decodeFromString(String str) {
-        tw context = c.a;
-        sv source = new sv();
-        source.h0(str);
-        return c.d(source, false);
+        Buffer source = new Buffer();
+        source.writeUtf8(str);
+        return new ku2(Path.get(source.readUtf8(), false));
     }
 
     @Override
