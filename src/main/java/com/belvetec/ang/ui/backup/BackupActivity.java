@@ -2,6 +2,8 @@ package com.belvetec.ang.ui.backup;
 
 import android.os.Bundle;
 
+import androidx.lifecycle.ViewModelLazy;
+
 import kotlinx.coroutines.flow.StateFlow;
 
 import unnamed.BackupScreenKt;
@@ -15,7 +17,6 @@ import unnamed.eq;
 import unnamed.fq;
 import unnamed.h9;
 import unnamed.ie1;
-import unnamed.io;
 import unnamed.k;
 import unnamed.o8;
 import unnamed.qc1;
@@ -27,12 +28,12 @@ import unnamed.zn1;
 public final class BackupActivity extends PermissionActivity {
     public static final int $stable = 0;
 
-    public final io viewModelDelegate;
+    public final ViewModelLazy viewModelDelegate;
 
     public BackupActivity() {
         fq fVar = new fq(this, (byte) 0);
         // fVar, tag 0, goes in the third position, after the tag 1 instance.
-        this.viewModelDelegate = new io(v53.a(BackupViewModel.class), new fq(this, (byte) 1), fVar, new fq(this, (byte) 2));
+        this.viewModelDelegate = new ViewModelLazy(v53.a(BackupViewModel.class), new fq(this, (byte) 1), fVar, new fq(this, (byte) 2));
     }
 
     public final BackupViewModel getViewModel() {

@@ -2,6 +2,8 @@ package com.belvetec.ang.ui.checkupdate;
 
 import android.os.Bundle;
 
+import androidx.lifecycle.ViewModelLazy;
+
 import unnamed.BaseActivity;
 import unnamed.CheckUpdateScreenKt;
 import unnamed.CheckUpdateViewModel;
@@ -9,7 +11,6 @@ import unnamed.b5;
 import unnamed.b53;
 import unnamed.ee0;
 import unnamed.ie1;
-import unnamed.io;
 import unnamed.k;
 import unnamed.qc1;
 import unnamed.v53;
@@ -19,11 +20,11 @@ import unnamed.z70;
 public final class CheckUpdateActivity extends BaseActivity {
     public static final int $stable = 0;
 
-    public final io viewModelDelegate;
+    public final ViewModelLazy viewModelDelegate;
 
     public CheckUpdateActivity() {
         z70 z70Var = new z70(this, (byte) 0);
-        this.viewModelDelegate = new io(v53.a(CheckUpdateViewModel.class), new z70(this, (byte) 1), z70Var, new z70(this, (byte) 2));
+        this.viewModelDelegate = new ViewModelLazy(v53.a(CheckUpdateViewModel.class), new z70(this, (byte) 1), z70Var, new z70(this, (byte) 2));
     }
 
     @Override

@@ -1,12 +1,13 @@
 package com.belvetec.ang.ui.logcat;
 
+import androidx.lifecycle.ViewModelLazy;
+
 import unnamed.BaseActivity;
 import unnamed.LogcatScreenKt;
 import unnamed.LogcatViewModel;
 import unnamed.b53;
 import unnamed.ee0;
 import unnamed.ie1;
-import unnamed.io;
 import unnamed.k;
 import unnamed.qc1;
 import unnamed.u52;
@@ -16,11 +17,11 @@ import unnamed.v53;
 public final class LogcatActivity extends BaseActivity {
     public static final int $stable = 0;
 
-    public final io viewModelDelegate;
+    public final ViewModelLazy viewModelDelegate;
 
     public LogcatActivity() {
         v52 v52Var = new v52(this, (byte) 0);
-        this.viewModelDelegate = new io(v53.a(LogcatViewModel.class), new v52(this, (byte) 1), v52Var, new v52(this, (byte) 2));
+        this.viewModelDelegate = new ViewModelLazy(v53.a(LogcatViewModel.class), new v52(this, (byte) 1), v52Var, new v52(this, (byte) 2));
     }
 
     @Override

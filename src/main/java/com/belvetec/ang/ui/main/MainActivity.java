@@ -6,6 +6,9 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
 
+import androidx.compose.runtime.EffectsKt;
+import androidx.lifecycle.ViewModelLazy;
+
 import com.belvetec.ang.dto.entities.ProfileItem;
 import com.belvetec.ang.dto.entities.SubscriptionItem;
 
@@ -28,14 +31,12 @@ import unnamed.ShowOnboardingEvent;
 import unnamed.ToastKt;
 import unnamed.b53;
 import unnamed.cu3;
-import unnamed.du;
 import unnamed.ee0;
 import unnamed.ep4;
 import unnamed.f4;
 import unnamed.gd1;
 import unnamed.gs3;
 import unnamed.ie1;
-import unnamed.io;
 import unnamed.ir4;
 import unnamed.k;
 import unnamed.l4;
@@ -59,13 +60,13 @@ public final class MainActivity extends PermissionActivity {
     /** $stable under the name MainActionHandler reads. */
     public static final int defaultIndex = $stable;
 
-    public final io viewModelDelegate;
+    public final ViewModelLazy viewModelDelegate;
     public final l4 vpnLauncher;
     public final l4 permissionLauncher;
 
     public MainActivity() {
         r82 r82Var = new r82(this, (byte) 1);
-        this.viewModelDelegate = new io(v53.a(ServerListViewModel.class), new u82(this, (byte) 0), r82Var, new u82(this, (byte) 1));
+        this.viewModelDelegate = new ViewModelLazy(v53.a(ServerListViewModel.class), new u82(this, (byte) 0), r82Var, new u82(this, (byte) 1));
 
         f4 f4Var = new f4((byte) 3);
         // Used by requestVpnStart when VpnService.prepare returns a consent intent.
@@ -266,7 +267,7 @@ public final class MainActivity extends PermissionActivity {
                 effect = new z(isBannerActive, this, uiState, null);
                 it.j0(effect);
             }
-            du.h(bannerKey, runningKey, (gd1) effect, it);
+            EffectsKt.LaunchedEffect(bannerKey, runningKey, (gd1) effect, it, 0);
 
             ServerListViewModel viewModel = getViewModel();
             boolean firstHandlerChanged = it.h(this);
