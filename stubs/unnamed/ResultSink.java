@@ -1,6 +1,8 @@
 package unnamed;
 
-/** Stand-in for androidx.concurrent CallbackToFutureAdapter.Resolver over the decompiled Completer jx: setFutureResult = attachCompleter. */
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
+/** Stand-in for androidx.concurrent CallbackToFutureAdapter.Resolver (raw): setFutureResult = attachCompleter. */
 public interface ResultSink {
-    Object setFutureResult(jx completer);
+    Object setFutureResult(CallbackToFutureAdapter.Completer completer);
 }

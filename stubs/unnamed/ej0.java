@@ -18,7 +18,7 @@ public final class ej0 implements sc1 {
         if (kind == 1) {
             state.listener.i(value);
         } else {
-            state.frameStore.runAction(value);
+            state.keyboardActionRunner.runAction(value);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.zxing.common.BitMatrix;
+
 import java.util.ArrayList;
 
 /**
@@ -8,7 +10,7 @@ import java.util.ArrayList;
  * b(i, j, int[]) = handlePossibleCenter. The callers run find() themselves.
  */
 public final class f6 {
-    private final ct image;
+    private final BitMatrix image;
     public final ArrayList b = new ArrayList(5);
     public final int c;
     public final int d;
@@ -17,7 +19,7 @@ public final class f6 {
     private final float moduleSize;
     private final int[] crossCheckStateCount = new int[3];
 
-    public f6(ct image, int startX, int startY, int width, int height, float moduleSize) {
+    public f6(BitMatrix image, int startX, int startY, int width, int height, float moduleSize) {
         this.image = image;
         this.c = startX;
         this.d = startY;
@@ -42,20 +44,20 @@ public final class f6 {
     }
 
     private float crossCheckVertical(int startI, int centerJ, int maxCount, int originalStateCountTotal) {
-        int maxI = image.X;
+        int maxI = image.getHeight();
         int[] stateCount = crossCheckStateCount;
         stateCount[0] = 0;
         stateCount[1] = 0;
         stateCount[2] = 0;
         int i = startI;
-        while (i >= 0 && image.b(centerJ, i) && stateCount[1] <= maxCount) {
+        while (i >= 0 && image.get(centerJ, i) && stateCount[1] <= maxCount) {
             stateCount[1]++;
             i--;
         }
         if (i < 0 || stateCount[1] > maxCount) {
             return Float.NaN;
         }
-        while (i >= 0 && !image.b(centerJ, i) && stateCount[0] <= maxCount) {
+        while (i >= 0 && !image.get(centerJ, i) && stateCount[0] <= maxCount) {
             stateCount[0]++;
             i--;
         }
@@ -63,14 +65,14 @@ public final class f6 {
             return Float.NaN;
         }
         i = startI + 1;
-        while (i < maxI && image.b(centerJ, i) && stateCount[1] <= maxCount) {
+        while (i < maxI && image.get(centerJ, i) && stateCount[1] <= maxCount) {
             stateCount[1]++;
             i++;
         }
         if (i == maxI || stateCount[1] > maxCount) {
             return Float.NaN;
         }
-        while (i < maxI && !image.b(centerJ, i) && stateCount[2] <= maxCount) {
+        while (i < maxI && !image.get(centerJ, i) && stateCount[2] <= maxCount) {
             stateCount[2]++;
             i++;
         }

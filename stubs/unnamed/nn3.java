@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 
@@ -7,7 +8,7 @@ import kotlinx.coroutines.flow.SharedFlowKt;
 public final class nn3 {
     private nn3() {}
 
-    public static s61 c(SharedFlow flow, uj0 context, int capacity, uv overflow) {
-        return s61.of(SharedFlowKt.fuseSharedFlow(flow, context, capacity, overflow.real));
+    public static s61 c(SharedFlow flow, uj0 context, int capacity, BufferOverflow overflow) {
+        return s61.of(SharedFlowKt.fuseSharedFlow(flow, context, capacity, overflow));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 /** Stand-in for CameraX.shutdownInternal's Resolver lambda (kind 2): clears the scheduler, completes with null. */
 public final class qj0 implements ResultSink {
     private final v40 cameraX;
@@ -11,9 +13,9 @@ public final class qj0 implements ResultSink {
     }
 
     @Override
-    public Object setFutureResult(jx completer) {
+    public Object setFutureResult(CallbackToFutureAdapter.Completer completer) {
         cameraX.e.removeCallbacksAndMessages("retry_token");
-        completer.b(null);
+        completer.set(null);
         return "CameraX shutdownInternal";
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 /** Stand-in for CameraX FutureChain: X = its completer (mCompleter). */
 public final class ud1 {
-    public jx X;
+    public CallbackToFutureAdapter.Completer X;
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Paint;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.AnnotatedStringKt;
+
 public final class AnimatedPlayerState {
    public final b53 clock;
    public y14 host;
@@ -11,21 +15,21 @@ public final class AnimatedPlayerState {
    public final androidx.compose.runtime.MutableState spacing$delegate;
    public final androidx.compose.runtime.MutableState lastFrame$delegate;
    public final androidx.compose.runtime.MutableState status$delegate;
-   public ug baseContext;
+   public AnnotatedString baseContext;
    public final androidx.compose.runtime.MutableState pending$delegate;
    public final androidx.compose.runtime.MutableState paused$delegate;
    public final androidx.compose.runtime.MutableState cancelled$delegate;
    public final androidx.compose.runtime.MutableState finished$delegate;
    public boolean initial;
    public final androidx.compose.runtime.MutableState visible$delegate;
-   public final fk frameStore;
+   public final KeyboardActionRunner keyboardActionRunner;
    public final androidx.compose.runtime.MutableState interacting$delegate;
    public final androidx.compose.runtime.MutableState overlay$delegate;
    public sc1 listener;
    public final ej0 frameTicker;
    public final ej0 stopTicker;
    public final ej0 resetTicker;
-   public final wb timer;
+   public final Paint paint;
    public long startTime;
    public final androidx.compose.runtime.MutableState startOffset$delegate;
    public final androidx.compose.runtime.MutableState endOffset$delegate;
@@ -39,11 +43,11 @@ public final class AnimatedPlayerState {
       this.clock = clock;
       this.resources = resources;
       kq1 store = new kq1((byte) 29);
-      ug context;
+      AnnotatedString context;
       long initialOffset;
       // The same context and initialOffset are reused for store.Y and for both offsets below, so
       // the start and end offsets begin equal.
-      s54 state = new s54(context = vg.a, initialOffset = q64.b, null);
+      s54 state = new s54(context = AnnotatedStringKt.emptyAnnotatedString(), initialOffset = q64.b, null);
       store.X = state;
       store.Y = new ey0(context, state.b);
       this.store = store;
@@ -57,14 +61,14 @@ public final class AnimatedPlayerState {
       this.finished$delegate = ek1.F(Boolean.FALSE);
       this.initial = true;
       this.visible$delegate = ek1.F(Boolean.TRUE);
-      this.frameStore = new fk(resources, (byte) 21);
+      this.keyboardActionRunner = new KeyboardActionRunner(resources, (byte) 21);
       this.interacting$delegate = ek1.F(Boolean.FALSE);
       this.overlay$delegate = ek1.F(Boolean.FALSE);
       this.listener = new uy1((byte) 7);
       this.frameTicker = new ej0(this, (byte) 1);
       this.stopTicker = new ej0(this, (byte) 2);
       this.resetTicker = new ej0(this, (byte) 3);
-      this.timer = xa2.g();
+      this.paint = xa2.g();
       this.startTime = fa0.g;
       this.startOffset$delegate = ek1.F(new q64(initialOffset));
       this.endOffset$delegate = ek1.F(new q64(initialOffset));

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+
 public final class AttachedAlignment {
 
     @Override
     public final String toString() {
-        xs alignment = w5.j0;
+        Alignment.Horizontal alignment = w5.j0;
         return "Attached(alwaysMinimize=false, minimizedAlignment=" + alignment + ", expandedAlignment=" + alignment + ')';
     }
 
@@ -23,7 +25,7 @@ public final class AttachedAlignment {
             return true;
         }
         if (obj instanceof AttachedAlignment) {
-            xs alignment = w5.j0;
+            Alignment.Horizontal alignment = w5.j0;
             return alignment.equals(alignment) && alignment.equals(alignment);
         }
         return false;

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.HybridBinarizer;
+
 import java.util.EnumMap;
 import java.util.List;
 
@@ -57,13 +60,13 @@ public final class BarcodeDecoder {
                 ol0 reader = new ol0((byte) 2);
 
                 try {
-                    kq1 binary = new kq1(new fk(source));
+                    kq1 binary = new kq1(new HybridBinarizer(source));
 
                     decoded = reader.a(binary, DECODE_HINTS).a;
                 } catch (ll2 e) {
                     // One retry with the source wrapped in ys1. A second failure reaches the outer
                     // catch and yields null.
-                    kq1 fallback = new kq1(new fk(new ys1(source)));
+                    kq1 fallback = new kq1(new HybridBinarizer(new ys1(source)));
 
                     decoded = reader.a(fallback, DECODE_HINTS).a;
                 }
@@ -85,7 +88,7 @@ public final class BarcodeDecoder {
 
          decodeHints.put(yl0.TRY_HARDER, Boolean.TRUE);
 
-        List possibleFormats = ks1.I(tq.QR_CODE);
+        List possibleFormats = ks1.I(BarcodeFormat.QR_CODE);
          decodeHints.put(yl0.POSSIBLE_FORMATS, possibleFormats);
 
         String charset = x70.a.name();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.BufferOverflow;
+
 public final class FlowCollectorAdapter2 implements jn3, s61, sd1 {
     public final mn3 delegate;
     private final lt1 job;
@@ -10,7 +12,7 @@ public final class FlowCollectorAdapter2 implements jn3, s61, sd1 {
     }
 
     @Override
-    public final s61 b(uj0 context, int capacity, uv overflow) {
+    public final s61 b(uj0 context, int capacity, BufferOverflow overflow) {
         return nn3.c(this, context, capacity, overflow);
     }
 

@@ -13,6 +13,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.camera.camera2.compat.quirk.SmallDisplaySizeQuirk;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
+import com.google.zxing.common.BitMatrix;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -132,7 +135,7 @@ public final class TaggedWrapper implements TaskRunner, ResultSink, ResultMapper
     }
 
     @Override
-    public final Object setFutureResult(jx result) {
+    public final Object setFutureResult(CallbackToFutureAdapter.Completer result) {
         // The condition passed with the message is true only while the result slot is still empty.
         byte kind = this.tag;
         boolean fallback = false;
@@ -156,19 +159,19 @@ public final class TaggedWrapper implements TaskRunner, ResultSink, ResultMapper
         // 10, minX 0 and width 15, which passes the minimum of 12.
         int delta = (int) (allowance * moduleSize);
         int minX = Math.max(0, centerX - delta);
-        ct matrix = (ct)this.value;
-        int width = Math.min(matrix.W - 1, centerX + delta) - minX;
+        BitMatrix matrix = (BitMatrix) this.value;
+        int width = Math.min(matrix.getWidth() - 1, centerX + delta) - minX;
         float minWidth = 3.0F * moduleSize;
         if (width < minWidth) {
             throw ll2.a();
         }
         int minY = Math.max(0, centerY - delta);
-        int height = Math.min(matrix.X - 1, centerY + delta) - minY;
+        int height = Math.min(matrix.getHeight() - 1, centerY + delta) - minY;
         if (height < minWidth) {
             throw ll2.a();
         }
-        ct searchMatrix;
-        f6 finder = new f6(searchMatrix = (ct) this.value, minX, minY, width, height, moduleSize);
+        BitMatrix searchMatrix;
+        f6 finder = new f6(searchMatrix = (BitMatrix) this.value, minX, minY, width, height, moduleSize);
         int searchWidth = finder.e;
         int startX = finder.c;
         int endX = searchWidth + startX;
@@ -186,11 +189,11 @@ public final class TaggedWrapper implements TaskRunner, ResultSink, ResultMapper
             int x;
             // Leading unset pixels are skipped, so the first counted run is a set one, in
             // stateCount[1].
-            for (x = startX; x < endX && !searchMatrix.b(x, y); x++) {
+            for (x = startX; x < endX && !searchMatrix.get(x, y); x++) {
             }
             int state = 0;
             while (x < endX) {
-                if (searchMatrix.b(x, y)) {
+                if (searchMatrix.get(x, y)) {
                     if (state == 1) {
                         stateCount[1]++;
                     } else if (state == 2) {
@@ -413,7 +416,7 @@ public final class TaggedWrapper implements TaskRunner, ResultSink, ResultMapper
         try {
             switch (this.tag) {
                 case 14:
-                    ((jx) this.value).d(e);
+                    ((CallbackToFutureAdapter.Completer) this.value).setException(e);
                     break;
                 case 16:
                     ((xm1) this.value).close();
@@ -628,12 +631,12 @@ public final class TaggedWrapper implements TaskRunner, ResultSink, ResultMapper
     public final void onCompleted(Object o) {
         switch (this.tag) {
             case 14: {
-                jx result = (jx) this.value;
+                CallbackToFutureAdapter.Completer result = (CallbackToFutureAdapter.Completer) this.value;
                 try {
-                    // If b throws, that throwable is passed to d instead of propagating.
-                    result.b(o);
+                    // If set throws, that throwable is passed to setException instead of propagating.
+                    result.set(o);
                 } catch (Throwable e) {
-                    result.d(e);
+                    result.setException(e);
                 }
                 break;
             }
@@ -706,7 +709,7 @@ public final class TaggedWrapper implements TaskRunner, ResultSink, ResultMapper
             } else {
                 matchValue = false;
             }
-            if (matchValue == ((ct)this.value).b(realX, realY)) {
+            if (matchValue == ((BitMatrix) this.value).get(realX, realY)) {
                 if (state == 2) {
                     return cn1.o(x, y, fromX, x0);
                 }
@@ -732,7 +735,7 @@ public final class TaggedWrapper implements TaskRunner, ResultSink, ResultMapper
 
     // Measures towards the target and in the mirrored direction, clamped to the matrix bounds.
     public final float computeBidirectionalDistance(int x, int y, int x1, int y1) {
-        ct matrix = (ct)this.value;
+        BitMatrix matrix = (BitMatrix) this.value;
         float forward = computeEdgeDistance(x, y, x1, y1);
         int otherX = x - (x1 - x);
         int otherY = 0;
@@ -741,7 +744,7 @@ public final class TaggedWrapper implements TaskRunner, ResultSink, ResultMapper
             scaleX = (float) x / (x - otherX);
             otherX = 0;
         } else {
-            int matrixWidth = matrix.W;
+            int matrixWidth = matrix.getWidth();
             if (otherX >= matrixWidth) {
                 scaleX = (float) (matrixWidth - 1 - x) / (otherX - x);
                 matrixWidth--;
@@ -756,7 +759,7 @@ public final class TaggedWrapper implements TaskRunner, ResultSink, ResultMapper
         if (projectedY < 0) {
             scaleY = fromY / (y - projectedY);
         } else {
-            int matrixHeight = matrix.X;
+            int matrixHeight = matrix.getHeight();
             if (projectedY >= matrixHeight) {
                 scaleY = (float) (matrixHeight - 1 - y) / (projectedY - y);
                 otherY = matrixHeight - 1;

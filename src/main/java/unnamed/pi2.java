@@ -7,6 +7,6 @@ public final class pi2 {
     private pi2() {}
 
     public static j42 B(ResultSink resolver) {
-        return j42.of(CallbackToFutureAdapter.getFuture(completer -> resolver.setFutureResult(new jx(completer))));
+        return j42.of(CallbackToFutureAdapter.getFuture(completer -> resolver.setFutureResult(completer)));
     }
 }

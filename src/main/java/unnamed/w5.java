@@ -5,5 +5,5 @@ import androidx.compose.ui.Alignment;
 /** Holder of androidx.compose.ui.Alignment.Companion members under its decompiled name. */
 public class w5 {
     /** Alignment.Companion.getStart(). */
-    public static final xs j0 = new xs(Alignment.Companion.getStart());
+    public static final Alignment.Horizontal j0 = Alignment.Companion.getStart();
 }

@@ -19,8 +19,8 @@ public final class xa2 {
     }
 
     /** AndroidPaint_androidKt.Paint(). */
-    public static wb g() {
-        return new wb(androidx.compose.ui.graphics.AndroidPaint_androidKt.Paint());
+    public static androidx.compose.ui.graphics.Paint g() {
+        return androidx.compose.ui.graphics.AndroidPaint_androidKt.Paint();
     }
 
     // ---- added for TaggedWrapper ----
