@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stands in for the unidentified type of the third argument of a Function7 composable lambda (RequestHandler2); no member is used. */
+/** Stands in for the unidentified type of the third argument of a Function7 composable lambda (ComposableHandler); no member is used. */
 public interface Options {
 }

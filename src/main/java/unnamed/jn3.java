@@ -6,13 +6,13 @@ import kotlinx.coroutines.flow.SharedFlow;
 
 /**
  * kotlinx.coroutines.flow.SharedFlow under its decompiled name, for a read-only view of another
- * shared flow (FlowCollectorAdapter2 = ReadonlySharedFlow): the replay cache is the wrapped flow's.
+ * shared flow (ReadonlySharedFlow): the replay cache is the wrapped flow's.
  */
 public interface jn3 extends SharedFlow, s61 {
     @Override
     default List getReplayCache() {
-        if (this instanceof FlowCollectorAdapter2) {
-            return ((FlowCollectorAdapter2) this).delegate.getReplayCache();
+        if (this instanceof ReadonlySharedFlow) {
+            return ((ReadonlySharedFlow) this).delegate.getReplayCache();
         }
         throw new UnsupportedOperationException(getClass().getName() + " must implement getReplayCache()");
     }

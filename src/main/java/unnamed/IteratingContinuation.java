@@ -2,14 +2,14 @@ package unnamed;
 
 import java.util.Iterator;
 
-public final class SuspendContinuation2 extends BaseContinuation {
+public final class IteratingContinuation extends BaseContinuation {
     public int resumeBits;
     public Object result;
     public Iterator iterator;
     public final SuspendingTask owner;
     public SequenceState state;
 
-    public SuspendContinuation2(SuspendingTask owner, BaseContinuation continuation) {
+    public IteratingContinuation(SuspendingTask owner, BaseContinuation continuation) {
         super(continuation);
         this.owner = owner;
     }

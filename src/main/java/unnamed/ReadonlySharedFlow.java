@@ -2,11 +2,11 @@ package unnamed;
 
 import kotlinx.coroutines.channels.BufferOverflow;
 
-public final class FlowCollectorAdapter2 implements jn3, s61, sd1 {
+public final class ReadonlySharedFlow implements jn3, s61, sd1 {
     public final mn3 delegate;
     private final lt1 job;
 
-    public FlowCollectorAdapter2(mn3 delegate, tr3 job) {
+    public ReadonlySharedFlow(mn3 delegate, tr3 job) {
         this.delegate = delegate;
         this.job = job;
     }
