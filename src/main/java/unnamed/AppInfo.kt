@@ -33,7 +33,7 @@ object InstalledApps {
     /** [first] packages first, then by label in the locale's order, then by package. */
     @JvmStatic
     fun sort(apps: List<AppInfo>, first: Collection<String>): List<AppInfo> =
-        apps.sortedWith(uk(tk(first, Collator.getInstance(), 0.toByte()), 0.toByte()))
+        apps.sortedWith(PackageTieBreakComparator(PrioritizedAppComparator(first, Collator.getInstance(), 0.toByte()), 0.toByte()))
 
     @JvmStatic
     fun matches(app: AppInfo, query: String?): Boolean =

@@ -1,12 +1,12 @@
 package com.belvetec.ang.ui;
 
+import unnamed.AboutAction;
+import unnamed.ActivityContentRestarter;
 import unnamed.BaseActivity;
 import unnamed.b53;
 import unnamed.ee0;
 import unnamed.ie1;
 import unnamed.ir4;
-import unnamed.j;
-import unnamed.k;
 import unnamed.qc1;
 
 public final class AboutActivity extends BaseActivity {
@@ -26,12 +26,12 @@ public final class AboutActivity extends BaseActivity {
             Object firstCallback = it.O();
             Object empty = ee0.a;
             if (thisChanged || firstCallback == empty) {
-                firstCallback = new j(this, (byte) 0);
+                firstCallback = new AboutAction(this, (byte) 0);
                 it.j0(firstCallback);
             }
             Object secondCallback = it.O();
             if (thisChanged || secondCallback == empty) {
-                secondCallback = new j(this, (byte) 1);
+                secondCallback = new AboutAction(this, (byte) 1);
                 it.j0(secondCallback);
             }
             ir4.AboutScreen((qc1) firstCallback, (qc1) secondCallback, it, 0);
@@ -41,7 +41,7 @@ public final class AboutActivity extends BaseActivity {
         b53 b53Var = it.t();
         if (b53Var != null) {
             // Set after either branch, so it is assigned even when the body was skipped.
-            b53Var.d = new k(this, i, (byte) 0);
+            b53Var.d = new ActivityContentRestarter(this, i, (byte) 0);
         }
     }
 }

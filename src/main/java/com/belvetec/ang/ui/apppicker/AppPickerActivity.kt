@@ -10,14 +10,14 @@ import androidx.compose.runtime.remember
 import java.text.Collator
 import java.util.ArrayList
 import org.kxant.kbkovpn.R
+import unnamed.AppListLoadLambda
+import unnamed.AppPickerAction
 import unnamed.AppPickerScreen
+import unnamed.AppPickerTextAction
 import unnamed.AppPickerViewModel
 import unnamed.BaseComposeActivity
-import unnamed.hk
-import unnamed.ik
-import unnamed.tk
-import unnamed.uk
-import unnamed.vk
+import unnamed.PackageTieBreakComparator
+import unnamed.PrioritizedAppComparator
 
 class AppPickerActivity : BaseComposeActivity() {
     private val viewModel: AppPickerViewModel by viewModels()
@@ -60,7 +60,7 @@ class AppPickerActivity : BaseComposeActivity() {
                     if (info.packageName == "__unknown_app__") info.copy(unknownLabel) else info
                 }
             val collator = Collator.getInstance()
-            model.allApps = relabeled.sortedWith(uk(tk(model.prioritizedPackages, collator, 0.toByte()), 0.toByte()))
+            model.allApps = relabeled.sortedWith(PackageTieBreakComparator(PrioritizedAppComparator(model.prioritizedPackages, collator, 0.toByte()), 0.toByte()))
             model.filteredAppsState.value = model.filterApps(model.searchQuery)
             return
         }
@@ -74,7 +74,7 @@ class AppPickerActivity : BaseComposeActivity() {
         val unknownLabel = model.appContext().getString(R.string.app_picker_unknown_app)
         // The flag is set before launching, so a recreation during the load returns above.
         model.loadStarted = true
-        model.launchInScope(vk(model, context, unknownLabel, null))
+        model.launchInScope(AppListLoadLambda(model, context, unknownLabel, null))
     }
 
     @Composable
@@ -90,11 +90,11 @@ class AppPickerActivity : BaseComposeActivity() {
             appList,
             isLoading,
             selectedPackages,
-            remember(this) { hk(this, 0.toByte()) },
-            remember(this) { ik(this, 0.toByte()) },
-            remember(this) { ik(this, 1.toByte()) },
-            remember(this) { hk(this, 1.toByte()) },
-            remember(this) { hk(this, 2.toByte()) },
+            remember(this) { AppPickerAction(this, 0.toByte()) },
+            remember(this) { AppPickerTextAction(this, 0.toByte()) },
+            remember(this) { AppPickerTextAction(this, 1.toByte()) },
+            remember(this) { AppPickerAction(this, 1.toByte()) },
+            remember(this) { AppPickerAction(this, 2.toByte()) },
         )
     }
 }

@@ -6,18 +6,18 @@ import androidx.lifecycle.ViewModelLazy;
 
 import kotlinx.coroutines.flow.StateFlow;
 
+import unnamed.ActivityContentRestarter;
+import unnamed.BackupAction;
+import unnamed.BackupEventsCoroutine;
+import unnamed.BackupInputAction;
 import unnamed.BackupScreenKt;
 import unnamed.BackupViewModel;
 import unnamed.PermissionActivity;
 import unnamed.b53;
-import unnamed.cq;
-import unnamed.dq;
 import unnamed.ee0;
-import unnamed.eq;
 import unnamed.fq;
 import unnamed.h9;
 import unnamed.ie1;
-import unnamed.k;
 import unnamed.o8;
 import unnamed.qc1;
 import unnamed.rd1;
@@ -45,7 +45,7 @@ public final class BackupActivity extends PermissionActivity {
         super.onCreate(savedInstanceState);
         // No savedInstanceState check gates this, so it is launched again on every onCreate,
         // recreation included.
-        h9.N(zn1.n0(this), null, null, new eq(this, null, (byte) 1), 3);
+        h9.N(zn1.n0(this), null, null, new BackupEventsCoroutine(this, null, (byte) 1), 3);
     }
 
     @Override
@@ -63,17 +63,17 @@ public final class BackupActivity extends PermissionActivity {
             Object first = it.O();
             Object empty = ee0.a;
             if (thisChanged || first == empty) {
-                first = new cq(this, (byte) 0);
+                first = new BackupInputAction(this, (byte) 0);
                 it.j0(first);
             }
             Object second = it.O();
             if (thisChanged || second == empty) {
-                second = new dq(this, (byte) 0);
+                second = new BackupAction(this, (byte) 0);
                 it.j0(second);
             }
             Object third = it.O();
             if (thisChanged || third == empty) {
-                third = new cq(this, (byte) 1);
+                third = new BackupInputAction(this, (byte) 1);
                 it.j0(third);
             }
             BackupViewModel viewModel = getViewModel();
@@ -90,12 +90,12 @@ public final class BackupActivity extends PermissionActivity {
             }
             Object fourth = it.O();
             if (thisChanged || fourth == empty) {
-                fourth = new cq(this, (byte) 2);
+                fourth = new BackupInputAction(this, (byte) 2);
                 it.j0(fourth);
             }
             Object fifth = it.O();
             if (thisChanged || fifth == empty) {
-                fifth = new dq(this, (byte) 1);
+                fifth = new BackupAction(this, (byte) 1);
                 it.j0(fifth);
             }
             // Order matters: cleanup sits sixth, between third and fourth, and the sc1 and qc1
@@ -106,7 +106,7 @@ public final class BackupActivity extends PermissionActivity {
         }
         b53 b53Var = it.t();
         if (b53Var != null) {
-            b53Var.d = new k(this, i, (byte) 5);
+            b53Var.d = new ActivityContentRestarter(this, i, (byte) 5);
         }
     }
 }

@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelLazy;
 
+import unnamed.ActivityContentRestarter;
 import unnamed.BaseActivity;
 import unnamed.CheckUpdateScreenKt;
 import unnamed.CheckUpdateViewModel;
-import unnamed.b5;
 import unnamed.b53;
+import unnamed.b5;
 import unnamed.ee0;
 import unnamed.ie1;
-import unnamed.k;
 import unnamed.qc1;
 import unnamed.v53;
 import unnamed.x3;
@@ -58,7 +58,7 @@ public final class CheckUpdateActivity extends BaseActivity {
         }
         b53 b53Var = it.t();
         if (b53Var != null) {
-            b53Var.d = new k(this, i, (byte) 6);
+            b53Var.d = new ActivityContentRestarter(this, i, (byte) 6);
         }
     }
 }

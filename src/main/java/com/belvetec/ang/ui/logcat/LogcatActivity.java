@@ -2,13 +2,13 @@ package com.belvetec.ang.ui.logcat;
 
 import androidx.lifecycle.ViewModelLazy;
 
+import unnamed.ActivityContentRestarter;
 import unnamed.BaseActivity;
 import unnamed.LogcatScreenKt;
 import unnamed.LogcatViewModel;
 import unnamed.b53;
 import unnamed.ee0;
 import unnamed.ie1;
-import unnamed.k;
 import unnamed.qc1;
 import unnamed.u52;
 import unnamed.v52;
@@ -53,7 +53,7 @@ public final class LogcatActivity extends BaseActivity {
         }
         b53 b53Var = it.t();
         if (b53Var != null) {
-            b53Var.d = new k(this, i, (byte) 20);
+            b53Var.d = new ActivityContentRestarter(this, i, (byte) 20);
         }
     }
 }

@@ -14,6 +14,7 @@ import com.belvetec.ang.dto.entities.SubscriptionItem;
 
 import org.kxant.kbkovpn.R;
 
+import unnamed.ActivityContentRestarter;
 import unnamed.AppLogger;
 import unnamed.HttpClient;
 import unnamed.MainUiState;
@@ -38,7 +39,6 @@ import unnamed.gd1;
 import unnamed.gs3;
 import unnamed.ie1;
 import unnamed.ir4;
-import unnamed.k;
 import unnamed.l4;
 import unnamed.ls1;
 import unnamed.mz0;
@@ -431,7 +431,7 @@ public final class MainActivity extends PermissionActivity {
         }
         b53 b53Var = it.t();
         if (b53Var != null) {
-            b53Var.d = new k(this, i, (byte) 23);
+            b53Var.d = new ActivityContentRestarter(this, i, (byte) 23);
         }
     }
 }

@@ -7,11 +7,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /** The app picker's no-argument actions: 0 back (returns the selection), 1 select all shown, 2 clear. */
-public final class hk implements Function0<Unit> {
+public final class AppPickerAction implements Function0<Unit> {
     public final ComponentActivity activity;
     public final byte kind;
 
-    public hk(ComponentActivity activity, byte kind) {
+    public AppPickerAction(ComponentActivity activity, byte kind) {
         this.activity = activity;
         this.kind = kind;
     }

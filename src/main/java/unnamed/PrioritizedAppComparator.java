@@ -5,12 +5,12 @@ import java.util.Collection;
 import java.util.Comparator;
 
 /** App order: the prioritized (e.g. already selected) packages first, then by label (Collator). */
-public final class tk implements Comparator<AppInfo> {
+public final class PrioritizedAppComparator implements Comparator<AppInfo> {
     public final Collection<String> prioritized;
     public final Collator collator;
     public final byte kind;
 
-    public tk(Collection<String> prioritized, Collator collator, byte kind) {
+    public PrioritizedAppComparator(Collection<String> prioritized, Collator collator, byte kind) {
         this.prioritized = prioritized;
         this.collator = collator;
         this.kind = kind;

@@ -7,11 +7,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** The app picker's text actions: 0 toggle a package, 1 the search text changed. */
-public final class ik implements Function1<String, Unit> {
+public final class AppPickerTextAction implements Function1<String, Unit> {
     public final ComponentActivity activity;
     public final byte kind;
 
-    public ik(ComponentActivity activity, byte kind) {
+    public AppPickerTextAction(ComponentActivity activity, byte kind) {
         this.activity = activity;
         this.kind = kind;
     }

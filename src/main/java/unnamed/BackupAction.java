@@ -4,11 +4,11 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 /** The backup screen's actions without argument: kind 0 goes back, kind 1 tests the WebDAV server. */
-public final class dq implements qc1 {
+public final class BackupAction implements qc1 {
     public final ComponentActivity activity;
     public final byte kind;
 
-    public dq(ComponentActivity activity, byte kind) {
+    public BackupAction(ComponentActivity activity, byte kind) {
         this.activity = activity;
         this.kind = kind;
     }

@@ -3,11 +3,11 @@ package unnamed;
 import java.util.Comparator;
 
 /** Wraps an app order and breaks its ties by package name, so the order is total and stable. */
-public final class uk implements Comparator<AppInfo> {
+public final class PackageTieBreakComparator implements Comparator<AppInfo> {
     public final Comparator<AppInfo> first;
     public final byte kind;
 
-    public uk(Comparator<AppInfo> first, byte kind) {
+    public PackageTieBreakComparator(Comparator<AppInfo> first, byte kind) {
         this.first = first;
         this.kind = kind;
     }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  * The backup activity's start-up coroutine (kind 1): while the activity is at least STARTED it
  * collects the view model's events with BackupEventCollector (as BackupActivityCoroutine does).
  */
-class eq(
+class BackupEventsCoroutine(
     private val activity: ComponentActivity,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     private val kind: Byte,

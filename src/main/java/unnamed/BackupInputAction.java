@@ -10,11 +10,11 @@ import com.belvetec.ang.dto.entities.WebDavConfig;
  * kind 1 makes a backup and kind 2 restores one, each to/from WebDAV when the argument is true and
  * locally when false.
  */
-public final class cq implements sc1 {
+public final class BackupInputAction implements sc1 {
     public final ComponentActivity activity;
     public final byte kind;
 
-    public cq(ComponentActivity activity, byte kind) {
+    public BackupInputAction(ComponentActivity activity, byte kind) {
         this.activity = activity;
         this.kind = kind;
     }

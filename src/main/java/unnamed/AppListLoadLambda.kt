@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * The app picker's load: reads the installed apps off the main thread (apps without a label get
  * [unknownLabel]), selected ones first, then publishes all and the filtered list.
  */
-class vk(
+class AppListLoadLambda(
     private val model: AppPickerViewModel,
     private val context: Context,
     private val unknownLabel: String,

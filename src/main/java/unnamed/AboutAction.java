@@ -6,11 +6,11 @@ import com.belvetec.ang.ui.AboutActivity;
 import com.belvetec.ang.ui.TranslatorsActivity;
 
 /** The About screen's actions: kind 0 goes back, kind 1 opens the translators' credits. */
-public final class j implements qc1 {
+public final class AboutAction implements qc1 {
     public final AboutActivity activity;
     public final byte kind;
 
-    public j(AboutActivity activity, byte kind) {
+    public AboutAction(AboutActivity activity, byte kind) {
         this.activity = activity;
         this.kind = kind;
     }
