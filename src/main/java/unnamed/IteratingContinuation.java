@@ -23,8 +23,7 @@ public final class IteratingContinuation extends BaseContinuation {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.resumeBits |= Integer.MIN_VALUE;
-        Object outcome = this.owner.execute(null, this);
-        return outcome;
+        return this.owner.execute(null, this);
     }
 
 }
