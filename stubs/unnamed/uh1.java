@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.node.HitTestResult;
+
 /**
  * Stand-in for androidx.compose.ui.node.NodeCoordinator.HitTestSource (internal): c() = entity
  * type, a(node) = interceptOutOfBoundsChildEvents, n(layoutNode) = shouldHitTestChildren,
@@ -12,9 +14,9 @@ public interface uh1 {
 
     boolean e(cf2 node);
 
-    void g(hx1 layoutNode, long pointerPosition, mi1 hitTestResult, int pointerType, boolean isInLayer);
+    void g(hx1 layoutNode, long pointerPosition, HitTestResult hitTestResult, int pointerType, boolean isInLayer);
 
-    boolean k(mi1 hitTestResult, hx1 layoutNode);
+    boolean k(HitTestResult hitTestResult, hx1 layoutNode);
 
     boolean n(hx1 layoutNode);
 }

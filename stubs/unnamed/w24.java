@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.text.input.internal.selection.TextToolbarState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.CompositionLocalConsumerModifierNode;
 import androidx.compose.ui.platform.CompositionLocalsKt;
@@ -62,7 +63,7 @@ public class w24 extends Modifier.Node implements CompositionLocalConsumerModifi
     /** TextFieldSelectionState: focus flag and text toolbar state. */
     public static final class SelectionState {
         public boolean h;
-        public c74 toolbarState = c74.None;
-        public void x(c74 state) { this.toolbarState = state; }
+        public TextToolbarState toolbarState = TextToolbarState.None;
+        public void x(TextToolbarState state) { this.toolbarState = state; }
     }
 }

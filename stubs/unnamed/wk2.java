@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.node.HitTestResult;
+
 /**
  * Stand-in for androidx.compose.ui.node.NodeCoordinator (internal) as the semantics hit test
  * calls it: X0 = the SemanticsSource, V0 = fromParentPosition, e1 = hitTest. The stand-in
@@ -12,6 +14,6 @@ public class wk2 {
         return position;
     }
 
-    public void e1(uh1 source, long position, mi1 result, int pointerType, boolean isInLayer) {
+    public void e1(uh1 source, long position, HitTestResult result, int pointerType, boolean isInLayer) {
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.text.input.internal.selection.TextToolbarState;
+
 /**
  * Each variant runs one action on node. Handled actions return Boolean.TRUE, side-effect-only ones
  * return le4.a, and variant 0 returns text.
@@ -21,7 +23,7 @@ public final class ActionRunner implements qc1 {
     @Override
     public final Object a() {
         w24 node = this.node;
-        c74 selection = c74.Selection;
+        TextToolbarState selection = TextToolbarState.Selection;
         Object unit = le4.a;
         switch (this.variant) {
             case 0:

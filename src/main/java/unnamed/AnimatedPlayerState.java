@@ -1,8 +1,12 @@
 package unnamed;
 
+import androidx.compose.foundation.text.HandleState;
+import androidx.compose.foundation.text.TextDelegate;
+import androidx.compose.foundation.text.TextLayoutResultProxy;
+
 public final class AnimatedPlayerState {
    public final b53 clock;
-   public y14 host;
+   public TextDelegate host;
    public final kq1 store;
    public final androidx.compose.runtime.MutableState playing$delegate;
    public c64 subscription;
@@ -31,10 +35,10 @@ public final class AnimatedPlayerState {
    public final androidx.compose.runtime.MutableState endOffset$delegate;
 
    /**
-    * Every flag starts false except visible, which starts true. Status starts at hh1.None and
+    * Every flag starts false except visible, which starts true. Status starts at HandleState.None and
     * initial starts true.
     */
-   public AnimatedPlayerState(y14 host, b53 clock, pq3 resources) {
+   public AnimatedPlayerState(TextDelegate host, b53 clock, pq3 resources) {
       this.host = host;
       this.clock = clock;
       this.resources = resources;
@@ -50,7 +54,7 @@ public final class AnimatedPlayerState {
       this.playing$delegate = ek1.F(Boolean.FALSE);
       this.spacing$delegate = ek1.F(new nt0(0.0F));
       this.lastFrame$delegate = ek1.F(null);
-      this.status$delegate = ek1.F(hh1.None);
+      this.status$delegate = ek1.F(HandleState.None);
       this.pending$delegate = ek1.F(Boolean.FALSE);
       this.paused$delegate = ek1.F(Boolean.FALSE);
       this.cancelled$delegate = ek1.F(Boolean.FALSE);
@@ -80,8 +84,8 @@ public final class AnimatedPlayerState {
       return isPlaying();
    }
 
-   public final hh1 getStatus() {
-      return (hh1)this.status$delegate.getValue();
+   public final HandleState getStatus() {
+      return (HandleState)this.status$delegate.getValue();
    }
 
    public final boolean isPlaying() {
@@ -101,8 +105,8 @@ public final class AnimatedPlayerState {
       }
    }
 
-   public final i64 getCurrentFrame() {
-      return (i64)this.lastFrame$delegate.getValue();
+   public final TextLayoutResultProxy getCurrentFrame() {
+      return (TextLayoutResultProxy)this.lastFrame$delegate.getValue();
    }
 
    /**

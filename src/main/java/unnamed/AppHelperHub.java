@@ -9,6 +9,8 @@ import android.util.Size;
 import android.view.KeyEvent;
 import android.view.View;
 
+import androidx.compose.ui.node.HitTestResult;
+
 import com.tencent.mmkv.MMKVHandler;
 import com.tencent.mmkv.MMKVLogLevel;
 import com.tencent.mmkv.MMKVRecoverStrategic;
@@ -106,7 +108,7 @@ public class AppHelperHub implements uh1, dg4, MMKVHandler, vk2, rm2, vx2, oy2 {
         if (i == 0 && ls1.g(fontWeight, ja1.Y) && (str == null || str.length() == 0)) {
             return Typeface.DEFAULT;
         }
-        int i2 = d70.A(fontWeight, i);
+        int i2 = TypefaceStyles.styleOf(fontWeight, i);
         // A null or empty family name uses the platform default family in the requested style.
         return (str == null || str.length() == 0) ? Typeface.defaultFromStyle(i2) : Typeface.create(str, i2);
     }
@@ -262,7 +264,7 @@ public class AppHelperHub implements uh1, dg4, MMKVHandler, vk2, rm2, vx2, oy2 {
             Typeface typeface2 = Typeface.DEFAULT;
             // If the result equals either default face for this style, the suffixed family is
             // taken as missing and the plain family name is used.
-            if (!ls1.g(createTypeface, Typeface.create(typeface2, d70.A(fontWeight, i))) && !ls1.g(createTypeface, createTypeface(null, fontWeight, i))) {
+            if (!ls1.g(createTypeface, Typeface.create(typeface2, TypefaceStyles.styleOf(fontWeight, i))) && !ls1.g(createTypeface, createTypeface(null, fontWeight, i))) {
                 typeface = createTypeface;
             }
         }
@@ -297,7 +299,7 @@ public class AppHelperHub implements uh1, dg4, MMKVHandler, vk2, rm2, vx2, oy2 {
     }
 
     @Override
-    public final void g(hx1 sample, long j, mi1 metadata, int i, boolean z) {
+    public final void g(hx1 sample, long j, HitTestResult metadata, int i, boolean z) {
         ee nodes = sample.B0;
         ((wk2) nodes.e).e1(wk2.X0, ((wk2) nodes.e).V0(j), metadata, 1, z);
     }
@@ -331,7 +333,7 @@ public class AppHelperHub implements uh1, dg4, MMKVHandler, vk2, rm2, vx2, oy2 {
     }
 
     @Override
-    public final boolean k(mi1 metadata, hx1 sample) {
+    public final boolean k(HitTestResult metadata, hx1 sample) {
         return false;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.SharedFlowKt;
+
 public final class FlowCollectorAdapter2 implements jn3, s61, sd1 {
     public final mn3 delegate;
     private final lt1 job;
@@ -11,7 +13,7 @@ public final class FlowCollectorAdapter2 implements jn3, s61, sd1 {
 
     @Override
     public final s61 b(uj0 context, int capacity, uv overflow) {
-        return nn3.c(this, context, capacity, overflow);
+        return s61.of(SharedFlowKt.fuseSharedFlow(this, context, capacity, overflow.real));
     }
 
     /**

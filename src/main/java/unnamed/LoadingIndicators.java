@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.internal.AccessibilityUtilKt;
+import androidx.compose.material3.tokens.MotionTokens;
+import androidx.compose.material3.tokens.ProgressIndicatorTokens;
+
 /**
  * Each indicator call opens composer.b0 with its own key and, when composer.t() gives a scope,
  * stores a record of its arguments at the end.
@@ -127,7 +132,7 @@ public abstract class LoadingIndicators {
          }
 
          qc1 coercedProgress = (qc1)cachedProgress;
-         df2 alignedModifier = modifier.O(v2.a);
+         df2 alignedModifier = modifier.O(AccessibilityUtilKt.getIncreaseVerticalSemanticsBounds());
          boolean semanticsChanged = composer.f(coercedProgress);
          Object cachedSemantics = composer.O();
          if (semanticsChanged || cachedSemantics == empty) {
@@ -179,7 +184,7 @@ public abstract class LoadingIndicators {
             composer.U();
             flags = dirty & ~0x380;
          } else {
-            trackColor = ma0.e(d70.l, composer);
+            trackColor = ColorSchemeKt.getValue(ProgressIndicatorTokens.INSTANCE.getTrackColor(), composer, 0);
             flags = dirty & ~0x380;
             strokeCap = 1;
             gapSize = 4.0F;
@@ -216,7 +221,7 @@ public abstract class LoadingIndicators {
          fw1 fourthSpec = new fw1(fourthKeyframes);
          mp1 fourthProgress = cl1.l(transition, 0.0F, 1.0F, new lp1(fourthSpec), composer);
          // Same 240.0F by 4.0F box as the determinate bar.
-         df2 sizedModifier = jo3.i(wi3.a(modifier.O(v2.a), true, new bq2((byte) 18)), 240.0F, 4.0F);
+         df2 sizedModifier = jo3.i(wi3.a(modifier.O(AccessibilityUtilKt.getIncreaseVerticalSemanticsBounds()), true, new bq2((byte) 18)), 240.0F, 4.0F);
          boolean invalid = composer.f(firstProgress) | composer.e(trackColor) | composer.f(secondProgress) | ((flags & 0x70 ^ 0x30) > 32 && composer.e(color) || (flags & 0x30) == 32)
                | composer.f(thirdProgress) | composer.f(fourthProgress);
          Object cached = composer.O();
@@ -307,7 +312,7 @@ public abstract class LoadingIndicators {
    }
 
    static {
-      EASING_STANDARD = tf2.a;
-      EASING_DECELERATE = tf2.c;
+      EASING_STANDARD = MotionTokens.INSTANCE.getEasingStandardCubicBezier()::transform;
+      EASING_DECELERATE = MotionTokens.INSTANCE.getEasingEmphasizedDecelerateCubicBezier()::transform;
    }
 }

@@ -4,6 +4,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.work.Logger;
+
 import com.belvetec.ang.service.QSTileService;
 
 import java.lang.ref.SoftReference;
@@ -37,7 +39,7 @@ public final class TaggedReceiver extends BroadcastReceiver {
                     case 0:
                         String action = intent.getAction();
                         if (action != null) {
-                            f62.l().b(PowerTags.TAG, "Received ".concat(action));
+                            Logger.get().debug(PowerTags.TAG, "Received ".concat(action));
                             // The older power actions and the charging actions set the same
                             // states; unknown actions are only logged.
                             switch (action) {
@@ -60,7 +62,7 @@ public final class TaggedReceiver extends BroadcastReceiver {
                         return;
                     case 1:
                         if (intent.getAction() != null) {
-                            f62.l().b(BatteryTags.TAG, "Received " + intent.getAction());
+                            Logger.get().debug(BatteryTags.TAG, "Received " + intent.getAction());
                             String action2 = intent.getAction();
                             if (action2 != null) {
                                 // The hash only preselects a branch; equals still decides, since
@@ -84,7 +86,7 @@ public final class TaggedReceiver extends BroadcastReceiver {
                         return;
                     default:
                         if (intent.getAction() != null) {
-                            f62.l().b(StorageTags.TAG, "Received " + intent.getAction());
+                            Logger.get().debug(StorageTags.TAG, "Received " + intent.getAction());
                             String action3 = intent.getAction();
                             if (action3 != null) {
                                 // Same pattern as above: only the two storage actions change

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Stand-in for compose-foundation's internal enum TextToolbarState. */
-public enum c74 {
-    None, Cursor, Selection
-}
