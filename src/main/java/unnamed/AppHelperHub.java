@@ -25,7 +25,7 @@ import java.util.Locale;
  * The key-mapping table used by mapKeyEventToAction depends only on keyMode, which is fixed when
  * the object is built.
  */
-public class AppHelperHub implements uh1, dg4, MMKVHandler, vk2, rm2, vx2, oy2 {
+public class AppHelperHub implements uh1, dg4, MMKVHandler, vk2, HardwareBitmapService, vx2, oy2 {
     public static volatile AppHelperHub instance;
     public final byte keyMode;
 

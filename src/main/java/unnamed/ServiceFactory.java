@@ -66,7 +66,7 @@ public final class ServiceFactory implements qc1 {
                     maxSize = qo1.p((long) (0.02 * (statFs.getBlockSizeLong() * blockCount)), 10485760L, 262144000L);
                 } catch (Exception e) {
                 }
-                return new yr0(fileSystem, directory, maxSize);
+                return new DiskCache(fileSystem, directory, maxSize);
             }
             case 11:
                 return le4.a;

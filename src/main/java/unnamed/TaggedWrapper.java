@@ -239,23 +239,23 @@ public final class TaggedWrapper implements TaskRunner, ResultSink, ResultMapper
      * Returns null when policy W is false, when there is no memory cache, on a miss, on a bitmap
      * config mismatch, or when the size check fails.
      */
-    public final ad2 findCachedImage(gn1 request, CacheKey key, go3 size, ue3 scale) {
-        xw policy = request.j;
-        oz2 precision = request.o;
+    public final MemoryCacheValue findCachedImage(ImageRequest request, CacheKey key, go3 size, ImageScale scale) {
+        CachePolicy policy = request.j;
+        Precision precision = request.o;
         if (policy.W) {
-            j43 memoryCache = ((g43) this.value).c();
+            MemoryCache memoryCache = ((ImageLoader) this.value).c();
             boolean defaultSampled = false;
-            ad2 cached;
+            MemoryCacheValue cached;
             if (memoryCache != null) {
                 synchronized (memoryCache.c) {
-                    s43 strongEntry = (s43)((t43) memoryCache.a.Y).a.get(key);
+                    StrongCacheValue strongEntry = (StrongCacheValue)((StrongLruCache) memoryCache.a.Y).a.get(key);
                     if (strongEntry != null) {
-                        cached = new ad2(strongEntry.a, strongEntry.b);
+                        cached = new MemoryCacheValue(strongEntry.a, strongEntry.b);
                     } else {
                         cached = null;
                     }
                     if (cached == null) {
-                        k5 weakCache = memoryCache.b;
+                        WeakMemoryCache weakCache = memoryCache.b;
                         ArrayList entries = (ArrayList) ((LinkedHashMap) weakCache.X).get(key);
                         if (entries != null) {
                             int count = entries.size();
@@ -265,10 +265,10 @@ public final class TaggedWrapper implements TaskRunner, ResultSink, ResultMapper
                                     cached = null;
                                     break;
                                 }
-                                v43 weakEntry = (v43) entries.get(i);
-                                kl1 image = (kl1) weakEntry.a.get();
+                                WeakCacheValue weakEntry = (WeakCacheValue) entries.get(i);
+                                SizedImage image = (SizedImage) weakEntry.a.get();
                                 if (image != null) {
-                                    cached = new ad2(image, weakEntry.b);
+                                    cached = new MemoryCacheValue(image, weakEntry.b);
                                 } else {
                                     cached = null;
                                 }
@@ -289,7 +289,7 @@ public final class TaggedWrapper implements TaskRunner, ResultSink, ResultMapper
                         // This is the same monitor that is already held; Java monitors are
                         // reentrant, so this nested lock does not block.
                         synchronized (memoryCache.c) {
-                            t43 strongCache = (t43) memoryCache.a.Y;
+                            StrongLruCache strongCache = (StrongLruCache) memoryCache.a.Y;
                             Object removed = strongCache.a.remove(key);
                             if (removed != null) {
                                 strongCache.c = strongCache.b() - strongCache.c(key, removed);
@@ -303,11 +303,11 @@ public final class TaggedWrapper implements TaskRunner, ResultSink, ResultMapper
                 cached = null;
             }
             if (cached != null) {
-                kl1 cachedImage = cached.a;
-                boolean isBitmapImage = cachedImage instanceof kt;
-                kt bitmapImage;
+                SizedImage cachedImage = cached.a;
+                boolean isBitmapImage = cachedImage instanceof BitmapImage;
+                BitmapImage bitmapImage;
                 if (isBitmapImage) {
-                    bitmapImage = (kt) cachedImage;
+                    bitmapImage = (BitmapImage) cachedImage;
                 } else {
                     bitmapImage = null;
                 }
@@ -336,12 +336,12 @@ public final class TaggedWrapper implements TaskRunner, ResultSink, ResultMapper
                             isSampled = null;
                         }
                         // Checks whether the cached image's dimensions still satisfy the requested size.
-                        if ((isSampled != null ? isSampled.booleanValue() : defaultSampled) || !ls1.g(size, go3.c) && precision != oz2.INEXACT) {
+                        if ((isSampled != null ? isSampled.booleanValue() : defaultSampled) || !ls1.g(size, go3.c) && precision != Precision.INEXACT) {
                             int imageWidth = cachedImage.b();
                             int imageHeight = cachedImage.a();
                             go3 maxSize;
                             if (isBitmapImage) {
-                                maxSize = (go3) xa2.A(request, hn1.b);
+                                maxSize = (go3) xa2.A(request, ExtrasKey.b);
                             } else {
                                 maxSize = go3.c;
                             }
@@ -361,7 +361,7 @@ public final class TaggedWrapper implements TaskRunner, ResultSink, ResultMapper
                             double multiplier = (double) targetHeight / imageHeight;
                             // If either target is unbounded, FIT is used whatever scale was
                             // requested.
-                            int scaleOrdinal = (targetWidth != Integer.MAX_VALUE && targetHeight != Integer.MAX_VALUE ? scale : ue3.FIT).ordinal();
+                            int scaleOrdinal = (targetWidth != Integer.MAX_VALUE && targetHeight != Integer.MAX_VALUE ? scale : ImageScale.FIT).ordinal();
                             int difference;
                             if (scaleOrdinal != 0) {
                                 if (scaleOrdinal != 1) {
@@ -495,11 +495,11 @@ public final class TaggedWrapper implements TaskRunner, ResultSink, ResultMapper
     /**
      * Returns null when caching is DISABLED or when no keyer produces a key.
      */
-    public final CacheKey computeCacheKey(gn1 request, Object data, op2 options, w5 fetcher) {
-        xw policy = request.j;
+    public final CacheKey computeCacheKey(ImageRequest request, Object data, ImageOptions options, w5 fetcher) {
+        CachePolicy policy = request.j;
         Map extras = request.d;
-        if (policy != xw.DISABLED) {
-            List keyers = ((g43) this.value).d.c;
+        if (policy != CachePolicy.DISABLED) {
+            List keyers = ((ImageLoader) this.value).d.c;
             int count = keyers.size();
             int i = 0;
             String key;
@@ -510,17 +510,17 @@ public final class TaggedWrapper implements TaskRunner, ResultSink, ResultMapper
                     break;
                 }
                 dt2 pair = (dt2) keyers.get(i);
-                ad keyer = (ad) pair.W;
+                UriKeyer keyer = (UriKeyer) pair.W;
                 // A keyer whose predicate accepts the data but returns null does not stop the
                 // search; the next keyer is tried.
                 if (((u80) pair.X).d(data)) {
                     keyer.getClass();
                     switch (keyer.a) {
                         case 0: {
-                            cf4 uri = (cf4) data;
+                            ImageUri uri = (ImageUri) data;
                             if (ls1.g(uri.c, "android.resource")) {
                                 Configuration configuration = options.a.getResources().getConfiguration();
-                                Bitmap.Config[] configs = kh4.a;
+                                Bitmap.Config[] configs = TransformationConfigs.a;
                                 // 0x30 is Configuration.UI_MODE_NIGHT_MASK, so night and day
                                 // resources get different keys, for example a suffix of ":32"
                                 // versus ":16".
@@ -532,7 +532,7 @@ public final class TaggedWrapper implements TaskRunner, ResultSink, ResultMapper
                             break;
                         }
                         case 1: {
-                            cf4 uri = (cf4) data;
+                            ImageUri uri = (ImageUri) data;
                             String scheme = uri.c;
                             // Only file URIs or URIs without a scheme qualify, and they also need
                             // a non-null e.
@@ -540,9 +540,9 @@ public final class TaggedWrapper implements TaskRunner, ResultSink, ResultMapper
                                 key = null;
                                 break;
                             }
-                            Bitmap.Config[] configs = kh4.a;
+                            Bitmap.Config[] configs = TransformationConfigs.a;
                             if (ls1.g(uri.c, "file") && ls1.g(z90.o0(cn1.A(uri)), "android_asset") ||
-                                    !(Boolean)xa2.B(options, hn1.c)) {
+                                    !(Boolean)xa2.B(options, ExtrasKey.c)) {
                                 key = null;
                                 break;
                             }
@@ -566,7 +566,7 @@ public final class TaggedWrapper implements TaskRunner, ResultSink, ResultMapper
                             break;
                         }
                         default:
-                            key = ((cf4) data).a;
+                            key = ((ImageUri) data).a;
                             break;
                     }
                     if (key != null) {
@@ -578,7 +578,7 @@ public final class TaggedWrapper implements TaskRunner, ResultSink, ResultMapper
             if (key == null) {
                 return null;
             }
-            if (!((List) xa2.A(request, hn1.a)).isEmpty()) {
+            if (!((List) xa2.A(request, ExtrasKey.a)).isEmpty()) {
                 // Extras are copied before the size is added, so request.d is left unchanged.
                 // findCachedImage compares this "coil#size" entry.
                 Map extrasWithSize = new LinkedHashMap<>(extras);
@@ -797,7 +797,7 @@ public final class TaggedWrapper implements TaskRunner, ResultSink, ResultMapper
         this.tag = b;
     }
 
-    public TaggedWrapper(g43 observable, kq1 response) {
+    public TaggedWrapper(ImageLoader observable, kq1 response) {
         this.tag = 28;
         this.value = observable;
     }

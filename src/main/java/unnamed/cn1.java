@@ -32,7 +32,7 @@ public final class cn1 {
     }
 
     /** coil3 Uri.pathSegments: the non-empty segments of the path. */
-    public static List A(cf4 uri) {
+    public static List A(ImageUri uri) {
         List segments = new ArrayList();
         if (uri.e != null) {
             for (String segment : uri.e.split("/")) {
@@ -43,7 +43,7 @@ public final class cn1 {
     }
 
     /** coil3 Uri.toFilePath(): the path of a file URI (or one without a scheme), else null. */
-    public static String y(cf4 uri) {
+    public static String y(ImageUri uri) {
         if (uri.c != null && !uri.c.equals("file")) return null;
         return uri.e;
     }

@@ -26,7 +26,7 @@ public class kq1 {
 
     // ---- added for TaggedWrapper ----
     /** coil3 RequestService.isConfigValidForHardware(request, config): a hardware config needs allowHardware. */
-    public static boolean x(gn1 request, android.graphics.Bitmap.Config config) {
+    public static boolean x(ImageRequest request, android.graphics.Bitmap.Config config) {
         return config != android.graphics.Bitmap.Config.HARDWARE || request.allowHardware;
     }
 }

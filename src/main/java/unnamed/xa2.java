@@ -25,12 +25,12 @@ public final class xa2 {
 
     // ---- added for TaggedWrapper ----
     /** coil3 ImageRequest.getExtra(key): the request's extra, else the key's default. */
-    public static Object A(gn1 request, hn1 key) {
+    public static Object A(ImageRequest request, ExtrasKey key) {
         return key.get(request.extras);
     }
 
     /** coil3 Options.getExtra(key): the options' extra, else the key's default. */
-    public static Object B(op2 options, hn1 key) {
+    public static Object B(ImageOptions options, ExtrasKey key) {
         return key.get(options.extras);
     }
 }

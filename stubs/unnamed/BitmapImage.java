@@ -3,11 +3,11 @@ package unnamed;
 import android.graphics.Bitmap;
 
 /** Stand-in for coil3.BitmapImage: a = the bitmap. */
-public final class kt implements kl1 {
+public final class BitmapImage implements SizedImage {
     public final Bitmap a;
     private final boolean shareable;
 
-    public kt(Bitmap bitmap, boolean shareable) {
+    public BitmapImage(Bitmap bitmap, boolean shareable) {
         this.a = bitmap;
         this.shareable = shareable;
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for coil3.Image (= DecodedImage): a() = height, b() = width, c() = shareable. */
-public interface kl1 extends DecodedImage {
+public interface SizedImage extends DecodedImage {
     int a();
 
     int b();

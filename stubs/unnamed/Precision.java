@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for coil3.size.Precision. */
-public enum oz2 {
+public enum Precision {
     EXACT,
     INEXACT
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** Stand-in for coil3's R8-merged Keyer: a = 0 AndroidResourceUriKeyer, 1 FileUriKeyer, else UriKeyer. */
-public final class ad {
+public final class UriKeyer {
     public final int a;
 
-    public ad(int kind) {
+    public UriKeyer(int kind) {
         this.a = kind;
     }
 }

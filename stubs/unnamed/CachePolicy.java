@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for coil3.request.CachePolicy: W = readEnabled, X = writeEnabled. */
-public enum xw {
+public enum CachePolicy {
     ENABLED(true, true),
     READ_ONLY(true, false),
     WRITE_ONLY(false, true),
@@ -10,7 +10,7 @@ public enum xw {
     public final boolean W;
     public final boolean X;
 
-    xw(boolean readEnabled, boolean writeEnabled) {
+    CachePolicy(boolean readEnabled, boolean writeEnabled) {
         this.W = readEnabled;
         this.X = writeEnabled;
     }

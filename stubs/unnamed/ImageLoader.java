@@ -4,15 +4,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Stand-in for coil3.RealImageLoader: c() = memoryCache, d = components (ComponentRegistry; its c = keyers as dt2(keyer, u80 class)). */
-public final class g43 {
-    private final j43 memoryCache;
+public final class ImageLoader {
+    private final MemoryCache memoryCache;
     public final Components d = new Components();
 
-    public g43(j43 memoryCache) {
+    public ImageLoader(MemoryCache memoryCache) {
         this.memoryCache = memoryCache;
     }
 
-    public j43 c() {
+    public MemoryCache c() {
         return memoryCache;
     }
 

@@ -7,14 +7,14 @@ import java.util.Map;
  * Stand-in for coil3 request Extras.Key constants (a key with its default): a = transformations,
  * b = maxBitmapSize, c = addLastModifiedToFileCacheKey.
  */
-public final class hn1 {
-    public static final hn1 a = new hn1(Collections.emptyList());
-    public static final hn1 b = new hn1(new go3(new or0(4096), new or0(4096)));
-    public static final hn1 c = new hn1(Boolean.TRUE);
+public final class ExtrasKey {
+    public static final ExtrasKey a = new ExtrasKey(Collections.emptyList());
+    public static final ExtrasKey b = new ExtrasKey(new go3(new or0(4096), new or0(4096)));
+    public static final ExtrasKey c = new ExtrasKey(Boolean.TRUE);
 
     public final Object dflt;
 
-    private hn1(Object dflt) {
+    private ExtrasKey(Object dflt) {
         this.dflt = dflt;
     }
 

@@ -6,13 +6,13 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /** Stand-in for coil3.request.Options: a = context, b = size, e = fileSystem, extras. */
-public final class op2 {
+public final class ImageOptions {
     public final Context a;
     public final go3 b;
     public final w41 e;
     public final Map extras = new LinkedHashMap();
 
-    public op2(Context context, go3 size, w41 fileSystem) {
+    public ImageOptions(Context context, go3 size, w41 fileSystem) {
         this.a = context;
         this.b = size;
         this.e = fileSystem;

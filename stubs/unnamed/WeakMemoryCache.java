@@ -6,19 +6,19 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Stand-in for coil3 RealWeakMemoryCache: X = key -> list of v43, i() = cleanUpIfNecessary. */
-public final class k5 {
+/** Stand-in for coil3 RealWeakMemoryCache: X = key -> list of WeakCacheValue, i() = cleanUpIfNecessary. */
+public final class WeakMemoryCache {
     public final LinkedHashMap X = new LinkedHashMap();
     private int operationsSinceCleanUp;
 
     /** set(key, image, extras, size). */
-    public void set(Object key, kl1 image, Map extras, int size) {
+    public void set(Object key, SizedImage image, Map extras, int size) {
         List entries = (List) X.get(key);
         if (entries == null) {
             entries = new ArrayList();
             X.put(key, entries);
         }
-        entries.add(new v43(image, extras, size));
+        entries.add(new WeakCacheValue(image, extras, size));
         i();
     }
 
@@ -29,7 +29,7 @@ public final class k5 {
         Iterator lists = X.values().iterator();
         while (lists.hasNext()) {
             List entries = (List) lists.next();
-            entries.removeIf(entry -> ((v43) entry).a.get() == null);
+            entries.removeIf(entry -> ((WeakCacheValue) entry).a.get() == null);
             if (entries.isEmpty()) lists.remove();
         }
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for coil3.size.Scale. */
-public enum ue3 {
+public enum ImageScale {
     FILL,
     FIT
 }
