@@ -8,12 +8,12 @@ import androidx.compose.ui.node.HitTestResult;
  * coordinator has no position of its own and records nothing.
  */
 public class wk2 {
-    public static uh1 X0;
+    public static HitTestSource X0;
 
     public long V0(long position) {
         return position;
     }
 
-    public void e1(uh1 source, long position, HitTestResult result, int pointerType, boolean isInLayer) {
+    public void e1(HitTestSource source, long position, HitTestResult result, int pointerType, boolean isInLayer) {
     }
 }

@@ -70,7 +70,7 @@ public final class ActionRunner implements qc1 {
                     i91 focusNode = node.u0;
                     // k1 runs only when focusNode.j0 is true. Otherwise this branch does nothing.
                     if (focusNode.j0) {
-                        d91.k1(focusNode.r0);
+                        FocusRequests.requestFocus(focusNode.r0);
                     }
                 } else {
                     ((dp0) node.i1()).b();
@@ -80,7 +80,7 @@ public final class ActionRunner implements qc1 {
                 if (!node.h1()) {
                     i91 focusNode = node.u0;
                     if (focusNode.j0) {
-                        d91.k1(focusNode.r0);
+                        FocusRequests.requestFocus(focusNode.r0);
                     }
                 }
                 // Selection is applied even when h1() is true.

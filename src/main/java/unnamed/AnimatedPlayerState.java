@@ -64,7 +64,7 @@ public final class AnimatedPlayerState {
       this.frameStore = new fk(resources, (byte) 21);
       this.interacting$delegate = ek1.F(Boolean.FALSE);
       this.overlay$delegate = ek1.F(Boolean.FALSE);
-      this.listener = new uy1((byte) 7);
+      this.listener = new NoOpCallback((byte) 7);
       this.frameTicker = new ej0(this, (byte) 1);
       this.stopTicker = new ej0(this, (byte) 2);
       this.resetTicker = new ej0(this, (byte) 3);

@@ -25,7 +25,7 @@ import java.util.Locale;
  * The key-mapping table used by mapKeyEventToAction depends only on keyMode, which is fixed when
  * the object is built.
  */
-public class AppHelperHub implements uh1, dg4, MMKVHandler, vk2, HardwareBitmapService, vx2, oy2 {
+public class AppHelperHub implements HitTestSource, dg4, MMKVHandler, vk2, HardwareBitmapService, vx2, oy2 {
     public static volatile AppHelperHub instance;
     public final byte keyMode;
 
@@ -77,7 +77,7 @@ public class AppHelperHub implements uh1, dg4, MMKVHandler, vk2, HardwareBitmapS
      * Bits in i2 mark the arguments to replace with defaults: 8 sets level to kt1.p0, and 64, 128
      * and 256 null out firstOption, secondOption and thirdOption; mainOption is always kept.
      */
-    public static uq2 createLayoutBuilder(int i, int i2, kt1 level, vq2 firstOption, wq2 mainOption, xq2 secondOption, yq2 thirdOption, Size size, String str) {
+    public static OutputConfig createLayoutBuilder(int i, int i2, kt1 level, vq2 firstOption, wq2 mainOption, xq2 secondOption, yq2 thirdOption, Size size, String str) {
         kt1 level2 = (i2 & 8) != 0 ? kt1.p0 : level;
         if ((i2 & 64) != 0) {
             firstOption = null;
@@ -92,10 +92,10 @@ public class AppHelperHub implements uh1, dg4, MMKVHandler, vk2, HardwareBitmapS
         // t0 and u0 are accepted only on API 35 and above; below that they fall through to the
         // failed check, like any other level except p0.
         if (level2 == kt1.r0 || level2 == kt1.q0 || ((level2 == kt1.t0 || level2 == kt1.u0) && Build.VERSION.SDK_INT >= 35)) {
-            return new sq2(size, i, str, level2, mainOption, firstOption, secondOption, thirdOption, emptyList);
+            return new LazyOutputConfig(size, i, str, level2, mainOption, firstOption, secondOption, thirdOption, emptyList);
         }
         if (level2 == kt1.p0) {
-            return new tq2(size, i, str, mainOption, firstOption, secondOption, thirdOption, emptyList);
+            return new SimpleOutputConfig(size, i, str, mainOption, firstOption, secondOption, thirdOption, emptyList);
         }
         // The null return is reached only if wo.j returns normally.
         wo.j("Check failed.");

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlinx.coroutines.flow.SharedFlowKt;
 
-public final class FlowCollectorAdapter2 implements jn3, s61, sd1 {
+public final class FlowCollectorAdapter2 implements jn3, s61, FusibleFlowAdapter {
     public final mn3 delegate;
     private final lt1 job;
 

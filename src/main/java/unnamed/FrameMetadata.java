@@ -33,6 +33,6 @@ public final class FrameMetadata implements MetadataLookup, ValueSource {
      */
     @Override
     public final String toString() {
-        return "FrameMetadata(camera: " + u10.b(this.cameraId) + ", frameNumber: " + this.captureResult.getFrameNumber() + ")";
+        return "FrameMetadata(camera: " + CameraIds.b(this.cameraId) + ", frameNumber: " + this.captureResult.getFrameNumber() + ")";
     }
 }

@@ -40,7 +40,7 @@ public abstract class LoadingIndicators {
          }
 
          composer.q();
-         // The stroke gets the width converted through te0.h, while l13 also receives the
+         // The stroke gets the width converted through te0.h, while IndeterminateCircularDraw also receives the
          // unconverted strokeWidth.
          float strokePx = ((np0)composer.j(te0.h)).C(strokeWidth);
          ku3 stroke = new ku3(strokePx, 0.0F, strokeCap, 0, 26);
@@ -68,7 +68,7 @@ public abstract class LoadingIndicators {
                | ((flags & 0x70 ^ 0x30) > 32 && composer.e(color) || (flags & 0x30) == 32);
          Object cached = composer.O();
          if (invalid || cached == ee0.a) {
-            l13 draw = new l13(progress, strokeCap, gapSize, strokeWidth, globalRotation, additionalRotation, trackColor, stroke, color);
+            IndeterminateCircularDraw draw = new IndeterminateCircularDraw(progress, strokeCap, gapSize, strokeWidth, globalRotation, additionalRotation, trackColor, stroke, color);
             composer.j0(draw);
             cached = draw;
          }
@@ -83,7 +83,7 @@ public abstract class LoadingIndicators {
       // The record carries the values actually used, so after defaults it holds 4.0F and fa0.f
       // rather than the caller's values.
       if (scope != null) {
-         scope.d = new m13(resolvedModifier, color, strokeWidth, trackColor, strokeCap, gapSize, changed);
+         scope.d = new IndeterminateCircleRestart(resolvedModifier, color, strokeWidth, trackColor, strokeCap, gapSize, changed);
       }
 
    }
@@ -111,7 +111,7 @@ public abstract class LoadingIndicators {
             int colorChanged = (dirty & 0x380 ^ 0x180) > 256 && composer.e(color) || (dirty & 0x180) == 256 ? 1 : 0;
             Object cachedStop = composer.O();
             if (colorChanged != 0 || cachedStop == empty) {
-               cachedStop = new u9(color, (byte) 3);
+               cachedStop = new StopIndicatorDraw(color, (byte) 3);
                composer.j0(cachedStop);
             }
 
@@ -124,10 +124,10 @@ public abstract class LoadingIndicators {
          composer.q();
          int progressChanged = (flags & 0xe) == 4 ? 1 : 0;
          Object cachedProgress = composer.O();
-         // A new oh1 wrapper is cached when the progress slot reads exactly 4 or the slot still
+         // A new CoercedProgress wrapper is cached when the progress slot reads exactly 4 or the slot still
          // holds ee0.a.
          if (progressChanged != 0 || cachedProgress == empty) {
-            cachedProgress = new oh1(progress, (byte) 6);
+            cachedProgress = new CoercedProgress(progress, (byte) 6);
             composer.j0(cachedProgress);
          }
 
@@ -136,7 +136,7 @@ public abstract class LoadingIndicators {
          boolean semanticsChanged = composer.f(coercedProgress);
          Object cachedSemantics = composer.O();
          if (semanticsChanged || cachedSemantics == empty) {
-            cachedSemantics = new nh(coercedProgress, (byte) 3);
+            cachedSemantics = new ProgressSemantics(coercedProgress, (byte) 3);
             composer.j0(cachedSemantics);
          }
 
@@ -152,7 +152,7 @@ public abstract class LoadingIndicators {
             resolvedGap = gapSize;
             resolvedStop = stopIndicator;
          } else {
-            j13 draw = new j13(strokeCap, resolvedGap = gapSize, coercedProgress, trackColor, color, resolvedStop = stopIndicator);
+            DeterminateLinearDraw draw = new DeterminateLinearDraw(strokeCap, resolvedGap = gapSize, coercedProgress, trackColor, color, resolvedStop = stopIndicator);
             composer.j0(draw);
             cachedDraw = draw;
          }
@@ -166,7 +166,7 @@ public abstract class LoadingIndicators {
 
       b53 scope = composer.t();
       if (scope != null) {
-         scope.d = new k13(progress, modifier, color, trackColor, strokeCap, resolvedGap, resolvedStop, changed);
+         scope.d = new DeterminateBarRestart(progress, modifier, color, trackColor, strokeCap, resolvedGap, resolvedStop, changed);
       }
 
    }
@@ -226,7 +226,7 @@ public abstract class LoadingIndicators {
                | composer.f(thirdProgress) | composer.f(fourthProgress);
          Object cached = composer.O();
          if (invalid || cached == ee0.a) {
-            cached = new n13(strokeCap, gapSize, firstProgress, trackColor, secondProgress, color, thirdProgress, fourthProgress);
+            cached = new IndeterminateLinearDraw(strokeCap, gapSize, firstProgress, trackColor, secondProgress, color, thirdProgress, fourthProgress);
             composer.j0(cached);
          }
 
@@ -237,7 +237,7 @@ public abstract class LoadingIndicators {
 
       b53 scope = composer.t();
       if (scope != null) {
-         scope.d = new o13(modifier, color, trackColor, strokeCap, gapSize, changed);
+         scope.d = new PulsingDotsRestart(modifier, color, trackColor, strokeCap, gapSize, changed);
       }
 
    }

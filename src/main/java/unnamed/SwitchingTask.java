@@ -53,7 +53,7 @@ public final class SwitchingTask implements UnaryFunction {
     }
 
     // Constructor for case 4 (offsets list, running sum, sizes, measure scope)
-    public SwitchingTask(ArrayList firstArg, IntBox secondArg, List thirdArg, int ignored, py1 fourthArg) {
+    public SwitchingTask(ArrayList firstArg, IntBox secondArg, List thirdArg, int ignored, LazyGridMeasureResult fourthArg) {
         // The int parameter is not stored; only the four references reach invoke.
         this.kind = 4;
         this.firstArg = firstArg;
@@ -313,7 +313,7 @@ public final class SwitchingTask implements UnaryFunction {
                     ArrayList offsets = (ArrayList) firstArg;
                     IntBox runningSum = (IntBox) secondArg;
                     List sizes = (List) thirdArg;
-                    py1 measureScope = (py1) fourthArg;
+                    LazyGridMeasureResult measureScope = (LazyGridMeasureResult) fourthArg;
                     MeasuredItem child = (MeasuredItem) arg;
 
                     PackedSizes packed = child.packedSizes;

@@ -45,7 +45,7 @@ public final class TaggedWrapper implements TaskRunner, ResultSink, ResultMapper
                 this.value = null;
                 break;
             case 23:
-                rb2 store = new rb2();
+                RetainedValuesStore store = new RetainedValuesStore();
                 this.value = store;
                 // The store is set up only when X is false. Y is set only after a() runs, so a
                 // later entry that finds Y set reaches the error message first.
@@ -61,8 +61,8 @@ public final class TaggedWrapper implements TaskRunner, ResultSink, ResultMapper
                 this.value = new xg2();
                 break;
             default:
-                x23 deviceQuirks = iq0.a;
-                this.value = (SmallDisplaySizeQuirk) iq0.a().b(SmallDisplaySizeQuirk.class);
+                Quirks deviceQuirks = DeviceQuirks.a;
+                this.value = (SmallDisplaySizeQuirk) DeviceQuirks.a().b(SmallDisplaySizeQuirk.class);
                 break;
         }
     }
@@ -72,7 +72,7 @@ public final class TaggedWrapper implements TaskRunner, ResultSink, ResultMapper
         TimeUnit unit = TimeUnit.SECONDS;
         LinkedBlockingDeque<Runnable> deque = new LinkedBlockingDeque<>();
         // Single background thread that is released after 15 seconds of idling.
-        ThreadPoolExecutor executor = new ThreadPoolExecutor(0, 1, 15L, unit, deque, new xe0("EmojiCompatInitializer"));
+        ThreadPoolExecutor executor = new ThreadPoolExecutor(0, 1, 15L, unit, deque, new BackgroundThreadFactory("EmojiCompatInitializer"));
         executor.allowCoreThreadTimeOut(true);
         executor.execute(new InitializationTask(this, callback, executor, (byte) 9));
     }
@@ -138,12 +138,12 @@ public final class TaggedWrapper implements TaskRunner, ResultSink, ResultMapper
         boolean fallback = false;
         switch (kind) {
             case 12:
-                ud1 chain = (ud1)this.value;
+                FutureChain chain = (FutureChain)this.value;
                 fm3.l("The result can only set once!", chain.X == null ? true : fallback);
                 chain.X = result;
                 return "FutureChain[" + chain + "]";
             default:
-                w32 future = (w32)this.value;
+                ListFuture future = (ListFuture)this.value;
                 fm3.l("The result can only set once!", future.b0 == null ? true : fallback);
                 future.b0 = result;
                 return "ListFuture[" + this + "]";
@@ -168,7 +168,7 @@ public final class TaggedWrapper implements TaskRunner, ResultSink, ResultMapper
             throw ll2.a();
         }
         ct searchMatrix;
-        f6 finder = new f6(searchMatrix = (ct) this.value, minX, minY, width, height, moduleSize);
+        AlignmentPatternFinder finder = new AlignmentPatternFinder(searchMatrix = (ct) this.value, minX, minY, width, height, moduleSize);
         int searchWidth = finder.e;
         int startX = finder.c;
         int endX = searchWidth + startX;
@@ -422,8 +422,8 @@ public final class TaggedWrapper implements TaskRunner, ResultSink, ResultMapper
                     ((wl1) this.value).close();
                     break;
                 default:
-                    u30 provider = (u30) this.value;
-                    k0 mainThreadTask = new k0(provider, (byte)21);
+                    LifecycleCameraProvider provider = (LifecycleCameraProvider) this.value;
+                    UnbindAllTask mainThreadTask = new UnbindAllTask(provider, (byte)21);
                     // When ek1.D() is true the task runs inline; otherwise this thread blocks
                     // until the main thread has run it.
                     if (ek1.D()) {
@@ -431,27 +431,27 @@ public final class TaggedWrapper implements TaskRunner, ResultSink, ResultMapper
                     } else {
                         // Runs the task on the main thread and waits up to 30 seconds for it.
                         CountDownLatch latch = new CountDownLatch(1);
-                        fm3.l("Unable to post to main thread", new Handler(Looper.getMainLooper()).post(new n74(mainThreadTask, latch, (byte)1)));
+                        fm3.l("Unable to post to main thread", new Handler(Looper.getMainLooper()).post(new LatchedRunnable(mainThreadTask, latch, (byte)1)));
                         try {
                             if (!latch.await(30000L, TimeUnit.MILLISECONDS)) {
                                 throw new IllegalStateException("Timeout to wait main thread execution");
                             }
                         } catch (InterruptedException interrupted) {
-                            throw new vb0(interrupted);
+                            throw new MainSyncInterruptedException(interrupted);
                         }
                     }
-                    v40 cameraX = (v40) provider.d;
+                    CameraX cameraX = (CameraX) provider.d;
                     j42 shutdownFuture;
                     if (cameraX != null) {
                         cameraX.getClass();
-                        a30 cameraConfig = cameraX.n;
+                        CameraCoordinator cameraConfig = cameraX.n;
                         cameraConfig.getClass();
                         ea0.c0(cameraConfig.n, new i0(provider, (byte) 14));
-                        v40 instance = (v40) provider.d;
+                        CameraX instance = (CameraX) provider.d;
                         instance.getClass();
                         Object lock;
                         lock = instance.b;
-                        // rj0.D state 0 is marked 5 and gets the completed co1.Y. State 1 throws.
+                        // rj0.D state 0 is marked 5 and gets the completed ImmediateFutures.Y. State 1 throws.
                         // States 2 and 3 start a new shutdown future. Any other state returns the
                         // stored q, so a repeated shutdown reuses that future.
                         synchronized (lock) {
@@ -463,17 +463,17 @@ public final class TaggedWrapper implements TaskRunner, ResultSink, ResultMapper
                                 }
                                 if (state == 2 || state == 3) {
                                     instance.p = 5;
-                                    v40.a(instance.r);
-                                    instance.q = pi2.B(new qj0(instance, (byte)2));
+                                    CameraX.a(instance.r);
+                                    instance.q = pi2.B(new ShutdownResolver(instance, (byte)2));
                                 }
                                 shutdownFuture = instance.q;
                             } else {
                                 instance.p = 5;
-                                shutdownFuture = co1.Y;
+                                shutdownFuture = ImmediateFutures.Y;
                             }
                         }
                     } else {
-                        shutdownFuture = co1.Y;
+                        shutdownFuture = ImmediateFutures.Y;
                     }
                     shutdownFuture.getClass();
                     // Provider fields are reset under provider.a only after the shutdown future
@@ -594,7 +594,7 @@ public final class TaggedWrapper implements TaskRunner, ResultSink, ResultMapper
 
     public final ArrayList buildItemsForPage(int page) {
         ArrayList items = new ArrayList<>();
-        yy1 state = (yy1) this.value;
+        LazyGridState state = (LazyGridState) this.value;
         op3 snapshot = cn1.x();
         sc1 observer;
         if (snapshot != null) {
@@ -607,7 +607,7 @@ public final class TaggedWrapper implements TaskRunner, ResultSink, ResultMapper
         try {
             // A null layout yields an empty list. All items for the page share one counter,
             // starting at 1.
-            py1 layout = state.b ? state.c : (py1) state.e.getValue();
+            LazyGridMeasureResult layout = state.b ? state.c : (LazyGridMeasureResult) state.e.getValue();
             if (layout != null) {
                 IntBox counter = new IntBox();
                 counter.value = 1;

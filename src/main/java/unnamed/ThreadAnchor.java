@@ -10,7 +10,7 @@ public final class ThreadAnchor {
 
    public ThreadAnchor() {
       // Binds this entry to the calling thread.
-      q1.b0.G(this, Thread.currentThread());
+      ResolvableFutures.b0.G(this, Thread.currentThread());
    }
 
    // Creates an entry that is not bound to any thread.

@@ -1,6 +1,6 @@
 package unnamed
 
-class TimedPollCoroutine(private val owner: fh3, private val timestamp: Velocity) {
+class TimedPollCoroutine(private val owner: ScrollingLogic, private val timestamp: Velocity) {
     suspend fun run(): Velocity {
         val velocity: Velocity = timestamp
         val core = owner.f.b(velocity)

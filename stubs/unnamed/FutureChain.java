@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for CameraX FutureChain: X = its completer (mCompleter). */
+public final class FutureChain {
+    public jx X;
+}

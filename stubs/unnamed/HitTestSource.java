@@ -1,0 +1,22 @@
+package unnamed;
+
+import androidx.compose.ui.node.HitTestResult;
+
+/**
+ * Stand-in for androidx.compose.ui.node.NodeCoordinator.HitTestSource (internal): c() = entity
+ * type, a(node) = interceptOutOfBoundsChildEvents, n(layoutNode) = shouldHitTestChildren,
+ * g(..) = childHitTest; e and k are unidentified members of the same merged interface.
+ */
+public interface HitTestSource {
+    boolean a(cf2 node);
+
+    int c();
+
+    boolean e(cf2 node);
+
+    void g(hx1 layoutNode, long pointerPosition, HitTestResult hitTestResult, int pointerType, boolean isInLayer);
+
+    boolean k(HitTestResult hitTestResult, hx1 layoutNode);
+
+    boolean n(hx1 layoutNode);
+}

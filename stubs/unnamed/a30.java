@@ -1,9 +1,0 @@
-package unnamed;
-
-import java.util.ArrayList;
-import java.util.List;
-
-/** Stand-in for the CameraX object held in CameraX.n (camera factory/coordinator): n = its registered listeners. */
-public final class a30 {
-    public final List n = new ArrayList();
-}

@@ -1,8 +1,0 @@
-package unnamed;
-
-/** Stand-in for CameraX ImmediateFuture's null-success constant: Y = a future already completed with null. */
-public final class co1 {
-    public static final j42 Y = h9.J(null);
-
-    private co1() {}
-}

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Stand-in for CameraX ListFuture: b0 = its result completer (mResultNotifier). */
-public final class w32 {
-    public jx b0;
-}
