@@ -25,7 +25,7 @@ import java.util.Locale;
  * The key-mapping table used by mapKeyEventToAction depends only on keyMode, which is fixed when
  * the object is built.
  */
-public class AppHelperHub implements HitTestSource, dg4, MMKVHandler, vk2, HardwareBitmapService, vx2, oy2 {
+public class AppHelperHub implements HitTestSource, dg4, MMKVHandler, PlatformTypefaces, HardwareBitmapService, vx2, PopupLayoutHelper {
     public static volatile AppHelperHub instance;
     public final byte keyMode;
 
@@ -596,7 +596,7 @@ public class AppHelperHub implements HitTestSource, dg4, MMKVHandler, vk2, Hardw
         }
     }
 
-    public void onLayoutChanged(iz2 layout, int i, int i2) {
+    public void onLayoutChanged(PopupLayout layout, int i, int i2) {
     }
 
     /**

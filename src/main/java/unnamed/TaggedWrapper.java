@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.camera.camera2.compat.quirk.SmallDisplaySizeQuirk;
+import androidx.compose.runtime.retain.impl.PreconditionsKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -51,7 +52,7 @@ public final class TaggedWrapper implements TaskRunner, ResultSink, ResultMapper
                 // later entry that finds Y set reaches the error message first.
                 if (!store.X) {
                     if (store.Y) {
-                        sz2.a("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?");
+                        PreconditionsKt.throwIllegalStateException("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?");
                     }
                     store.a();
                     store.Y = true;

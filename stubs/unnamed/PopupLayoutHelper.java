@@ -4,8 +4,8 @@ import android.graphics.Rect;
 import android.view.View;
 
 /** Stand-in for Compose's popup layout helper interface (PopupLayoutHelper-like): screen rect and layout changes. */
-public interface oy2 {
+public interface PopupLayoutHelper {
     void fillScreenRect(View decorView, Rect rect);
 
-    void onLayoutChanged(iz2 layout, int width, int height);
+    void onLayoutChanged(PopupLayout layout, int width, int height);
 }
