@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.text.input.internal.selection.TextToolbarState;
+
 /**
  * Each variant runs one action on node. Handled actions return Boolean.TRUE, side-effect-only ones
  * return le4.a, and variant 0 returns text.
@@ -21,7 +23,7 @@ public final class ActionRunner implements qc1 {
     @Override
     public final Object a() {
         w24 node = this.node;
-        c74 selection = c74.Selection;
+        TextToolbarState selection = TextToolbarState.Selection;
         Object unit = le4.a;
         switch (this.variant) {
             case 0:
@@ -68,7 +70,7 @@ public final class ActionRunner implements qc1 {
                     i91 focusNode = node.u0;
                     // k1 runs only when focusNode.j0 is true. Otherwise this branch does nothing.
                     if (focusNode.j0) {
-                        d91.k1(focusNode.r0);
+                        FocusRequests.requestFocus(focusNode.r0);
                     }
                 } else {
                     ((dp0) node.i1()).b();
@@ -78,7 +80,7 @@ public final class ActionRunner implements qc1 {
                 if (!node.h1()) {
                     i91 focusNode = node.u0;
                     if (focusNode.j0) {
-                        d91.k1(focusNode.r0);
+                        FocusRequests.requestFocus(focusNode.r0);
                     }
                 }
                 // Selection is applied even when h1() is true.

@@ -9,6 +9,8 @@ import android.util.Size;
 import android.view.KeyEvent;
 import android.view.View;
 
+import androidx.compose.ui.node.HitTestResult;
+
 import com.tencent.mmkv.MMKVHandler;
 import com.tencent.mmkv.MMKVLogLevel;
 import com.tencent.mmkv.MMKVRecoverStrategic;
@@ -27,7 +29,7 @@ import okio.Path;
  * The key-mapping table used by mapKeyEventToAction depends only on keyMode, which is fixed when
  * the object is built.
  */
-public class AppHelperHub implements uh1, dg4, MMKVHandler, vk2, rm2, vx2, oy2 {
+public class AppHelperHub implements HitTestSource, dg4, MMKVHandler, PlatformTypefaces, HardwareBitmapService, vx2, PopupLayoutHelper {
     public static volatile AppHelperHub instance;
     public final byte keyMode;
 
@@ -79,7 +81,7 @@ public class AppHelperHub implements uh1, dg4, MMKVHandler, vk2, rm2, vx2, oy2 {
      * Bits in i2 mark the arguments to replace with defaults: 8 sets level to kt1.p0, and 64, 128
      * and 256 null out firstOption, secondOption and thirdOption; mainOption is always kept.
      */
-    public static uq2 createLayoutBuilder(int i, int i2, kt1 level, vq2 firstOption, wq2 mainOption, xq2 secondOption, yq2 thirdOption, Size size, String str) {
+    public static OutputConfig createLayoutBuilder(int i, int i2, kt1 level, vq2 firstOption, wq2 mainOption, xq2 secondOption, yq2 thirdOption, Size size, String str) {
         kt1 level2 = (i2 & 8) != 0 ? kt1.p0 : level;
         if ((i2 & 64) != 0) {
             firstOption = null;
@@ -94,10 +96,10 @@ public class AppHelperHub implements uh1, dg4, MMKVHandler, vk2, rm2, vx2, oy2 {
         // t0 and u0 are accepted only on API 35 and above; below that they fall through to the
         // failed check, like any other level except p0.
         if (level2 == kt1.r0 || level2 == kt1.q0 || ((level2 == kt1.t0 || level2 == kt1.u0) && Build.VERSION.SDK_INT >= 35)) {
-            return new sq2(size, i, str, level2, mainOption, firstOption, secondOption, thirdOption, emptyList);
+            return new LazyOutputConfig(size, i, str, level2, mainOption, firstOption, secondOption, thirdOption, emptyList);
         }
         if (level2 == kt1.p0) {
-            return new tq2(size, i, str, mainOption, firstOption, secondOption, thirdOption, emptyList);
+            return new SimpleOutputConfig(size, i, str, mainOption, firstOption, secondOption, thirdOption, emptyList);
         }
         // The null return is reached only if Checks.failState returns normally.
         Checks.failState("Check failed.");
@@ -110,7 +112,7 @@ public class AppHelperHub implements uh1, dg4, MMKVHandler, vk2, rm2, vx2, oy2 {
         if (i == 0 && ls1.g(fontWeight, ja1.Y) && (str == null || str.length() == 0)) {
             return Typeface.DEFAULT;
         }
-        int i2 = d70.A(fontWeight, i);
+        int i2 = TypefaceStyles.styleOf(fontWeight, i);
         // A null or empty family name uses the platform default family in the requested style.
         return (str == null || str.length() == 0) ? Typeface.defaultFromStyle(i2) : Typeface.create(str, i2);
     }
@@ -265,7 +267,7 @@ public class AppHelperHub implements uh1, dg4, MMKVHandler, vk2, rm2, vx2, oy2 {
             Typeface typeface2 = Typeface.DEFAULT;
             // If the result equals either default face for this style, the suffixed family is
             // taken as missing and the plain family name is used.
-            if (!ls1.g(createTypeface, Typeface.create(typeface2, d70.A(fontWeight, i))) && !ls1.g(createTypeface, createTypeface(null, fontWeight, i))) {
+            if (!ls1.g(createTypeface, Typeface.create(typeface2, TypefaceStyles.styleOf(fontWeight, i))) && !ls1.g(createTypeface, createTypeface(null, fontWeight, i))) {
                 typeface = createTypeface;
             }
         }
@@ -300,7 +302,7 @@ public class AppHelperHub implements uh1, dg4, MMKVHandler, vk2, rm2, vx2, oy2 {
     }
 
     @Override
-    public final void g(hx1 sample, long j, mi1 metadata, int i, boolean z) {
+    public final void g(hx1 sample, long j, HitTestResult metadata, int i, boolean z) {
         ee nodes = sample.B0;
         ((wk2) nodes.e).e1(wk2.X0, ((wk2) nodes.e).V0(j), metadata, 1, z);
     }
@@ -334,7 +336,7 @@ public class AppHelperHub implements uh1, dg4, MMKVHandler, vk2, rm2, vx2, oy2 {
     }
 
     @Override
-    public final boolean k(mi1 metadata, hx1 sample) {
+    public final boolean k(HitTestResult metadata, hx1 sample) {
         return false;
     }
 
@@ -597,7 +599,7 @@ public class AppHelperHub implements uh1, dg4, MMKVHandler, vk2, rm2, vx2, oy2 {
         }
     }
 
-    public void onLayoutChanged(iz2 layout, int i, int i2) {
+    public void onLayoutChanged(PopupLayout layout, int i, int i2) {
     }
 
     /**

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
-public final class ReadonlySharedFlow implements jn3, s61, sd1 {
+public final class ReadonlySharedFlow implements jn3, s61, FusibleFlowAdapter {
     public final mn3 delegate;
     private final lt1 job;
 
@@ -13,7 +14,7 @@ public final class ReadonlySharedFlow implements jn3, s61, sd1 {
 
     @Override
     public final s61 b(uj0 context, int capacity, BufferOverflow overflow) {
-        return nn3.c(this, context, capacity, overflow);
+        return s61.of(SharedFlowKt.fuseSharedFlow(this, context, capacity, overflow));
     }
 
     /**

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.camera.camera2.compat.quirk.SmallDisplaySizeQuirk;
+import androidx.compose.runtime.retain.impl.PreconditionsKt;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import com.google.zxing.common.BitMatrix;
@@ -48,13 +49,13 @@ public final class TaggedWrapper implements TaskRunner, ResultSink, ResultMapper
                 this.value = null;
                 break;
             case 23:
-                rb2 store = new rb2();
+                RetainedValuesStore store = new RetainedValuesStore();
                 this.value = store;
                 // The store is set up only when X is false. Y is set only after a() runs, so a
                 // later entry that finds Y set reaches the error message first.
                 if (!store.X) {
                     if (store.Y) {
-                        sz2.a("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?");
+                        PreconditionsKt.throwIllegalStateException("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?");
                     }
                     store.a();
                     store.Y = true;
@@ -64,8 +65,8 @@ public final class TaggedWrapper implements TaskRunner, ResultSink, ResultMapper
                 this.value = new xg2();
                 break;
             default:
-                x23 deviceQuirks = iq0.a;
-                this.value = (SmallDisplaySizeQuirk) iq0.a().b(SmallDisplaySizeQuirk.class);
+                Quirks deviceQuirks = DeviceQuirks.a;
+                this.value = (SmallDisplaySizeQuirk) DeviceQuirks.a().b(SmallDisplaySizeQuirk.class);
                 break;
         }
     }
@@ -75,7 +76,7 @@ public final class TaggedWrapper implements TaskRunner, ResultSink, ResultMapper
         TimeUnit unit = TimeUnit.SECONDS;
         LinkedBlockingDeque<Runnable> deque = new LinkedBlockingDeque<>();
         // Single background thread that is released after 15 seconds of idling.
-        ThreadPoolExecutor executor = new ThreadPoolExecutor(0, 1, 15L, unit, deque, new xe0("EmojiCompatInitializer"));
+        ThreadPoolExecutor executor = new ThreadPoolExecutor(0, 1, 15L, unit, deque, new BackgroundThreadFactory("EmojiCompatInitializer"));
         executor.allowCoreThreadTimeOut(true);
         executor.execute(new InitializationTask(this, callback, executor, (byte) 9));
     }
@@ -141,12 +142,12 @@ public final class TaggedWrapper implements TaskRunner, ResultSink, ResultMapper
         boolean fallback = false;
         switch (kind) {
             case 12:
-                ud1 chain = (ud1)this.value;
+                FutureChain chain = (FutureChain)this.value;
                 fm3.l("The result can only set once!", chain.X == null ? true : fallback);
                 chain.X = result;
                 return "FutureChain[" + chain + "]";
             default:
-                w32 future = (w32)this.value;
+                ListFuture future = (ListFuture)this.value;
                 fm3.l("The result can only set once!", future.b0 == null ? true : fallback);
                 future.b0 = result;
                 return "ListFuture[" + this + "]";
@@ -171,7 +172,7 @@ public final class TaggedWrapper implements TaskRunner, ResultSink, ResultMapper
             throw ll2.a();
         }
         BitMatrix searchMatrix;
-        f6 finder = new f6(searchMatrix = (BitMatrix) this.value, minX, minY, width, height, moduleSize);
+        AlignmentPatternFinder finder = new AlignmentPatternFinder(searchMatrix = (BitMatrix) this.value, minX, minY, width, height, moduleSize);
         int searchWidth = finder.e;
         int startX = finder.c;
         int endX = searchWidth + startX;
@@ -242,23 +243,23 @@ public final class TaggedWrapper implements TaskRunner, ResultSink, ResultMapper
      * Returns null when policy W is false, when there is no memory cache, on a miss, on a bitmap
      * config mismatch, or when the size check fails.
      */
-    public final ad2 findCachedImage(gn1 request, CacheKey key, go3 size, ue3 scale) {
-        xw policy = request.j;
-        oz2 precision = request.o;
+    public final MemoryCacheValue findCachedImage(ImageRequest request, CacheKey key, go3 size, ImageScale scale) {
+        CachePolicy policy = request.j;
+        Precision precision = request.o;
         if (policy.W) {
-            j43 memoryCache = ((g43) this.value).c();
+            MemoryCache memoryCache = ((ImageLoader) this.value).c();
             boolean defaultSampled = false;
-            ad2 cached;
+            MemoryCacheValue cached;
             if (memoryCache != null) {
                 synchronized (memoryCache.c) {
-                    s43 strongEntry = (s43)((t43) memoryCache.a.Y).a.get(key);
+                    StrongCacheValue strongEntry = (StrongCacheValue)((StrongLruCache) memoryCache.a.Y).a.get(key);
                     if (strongEntry != null) {
-                        cached = new ad2(strongEntry.a, strongEntry.b);
+                        cached = new MemoryCacheValue(strongEntry.a, strongEntry.b);
                     } else {
                         cached = null;
                     }
                     if (cached == null) {
-                        k5 weakCache = memoryCache.b;
+                        WeakMemoryCache weakCache = memoryCache.b;
                         ArrayList entries = (ArrayList) ((LinkedHashMap) weakCache.X).get(key);
                         if (entries != null) {
                             int count = entries.size();
@@ -268,10 +269,10 @@ public final class TaggedWrapper implements TaskRunner, ResultSink, ResultMapper
                                     cached = null;
                                     break;
                                 }
-                                v43 weakEntry = (v43) entries.get(i);
-                                kl1 image = (kl1) weakEntry.a.get();
+                                WeakCacheValue weakEntry = (WeakCacheValue) entries.get(i);
+                                SizedImage image = (SizedImage) weakEntry.a.get();
                                 if (image != null) {
-                                    cached = new ad2(image, weakEntry.b);
+                                    cached = new MemoryCacheValue(image, weakEntry.b);
                                 } else {
                                     cached = null;
                                 }
@@ -292,7 +293,7 @@ public final class TaggedWrapper implements TaskRunner, ResultSink, ResultMapper
                         // This is the same monitor that is already held; Java monitors are
                         // reentrant, so this nested lock does not block.
                         synchronized (memoryCache.c) {
-                            t43 strongCache = (t43) memoryCache.a.Y;
+                            StrongLruCache strongCache = (StrongLruCache) memoryCache.a.Y;
                             Object removed = strongCache.a.remove(key);
                             if (removed != null) {
                                 strongCache.c = strongCache.b() - strongCache.c(key, removed);
@@ -306,11 +307,11 @@ public final class TaggedWrapper implements TaskRunner, ResultSink, ResultMapper
                 cached = null;
             }
             if (cached != null) {
-                kl1 cachedImage = cached.a;
-                boolean isBitmapImage = cachedImage instanceof kt;
-                kt bitmapImage;
+                SizedImage cachedImage = cached.a;
+                boolean isBitmapImage = cachedImage instanceof BitmapImage;
+                BitmapImage bitmapImage;
                 if (isBitmapImage) {
-                    bitmapImage = (kt) cachedImage;
+                    bitmapImage = (BitmapImage) cachedImage;
                 } else {
                     bitmapImage = null;
                 }
@@ -339,12 +340,12 @@ public final class TaggedWrapper implements TaskRunner, ResultSink, ResultMapper
                             isSampled = null;
                         }
                         // Checks whether the cached image's dimensions still satisfy the requested size.
-                        if ((isSampled != null ? isSampled.booleanValue() : defaultSampled) || !ls1.g(size, go3.c) && precision != oz2.INEXACT) {
+                        if ((isSampled != null ? isSampled.booleanValue() : defaultSampled) || !ls1.g(size, go3.c) && precision != Precision.INEXACT) {
                             int imageWidth = cachedImage.b();
                             int imageHeight = cachedImage.a();
                             go3 maxSize;
                             if (isBitmapImage) {
-                                maxSize = (go3) xa2.A(request, hn1.b);
+                                maxSize = (go3) xa2.A(request, ExtrasKey.b);
                             } else {
                                 maxSize = go3.c;
                             }
@@ -364,7 +365,7 @@ public final class TaggedWrapper implements TaskRunner, ResultSink, ResultMapper
                             double multiplier = (double) targetHeight / imageHeight;
                             // If either target is unbounded, FIT is used whatever scale was
                             // requested.
-                            int scaleOrdinal = (targetWidth != Integer.MAX_VALUE && targetHeight != Integer.MAX_VALUE ? scale : ue3.FIT).ordinal();
+                            int scaleOrdinal = (targetWidth != Integer.MAX_VALUE && targetHeight != Integer.MAX_VALUE ? scale : ImageScale.FIT).ordinal();
                             int difference;
                             if (scaleOrdinal != 0) {
                                 if (scaleOrdinal != 1) {
@@ -425,8 +426,8 @@ public final class TaggedWrapper implements TaskRunner, ResultSink, ResultMapper
                     ((wl1) this.value).close();
                     break;
                 default:
-                    u30 provider = (u30) this.value;
-                    k0 mainThreadTask = new k0(provider, (byte)21);
+                    LifecycleCameraProvider provider = (LifecycleCameraProvider) this.value;
+                    UnbindAllTask mainThreadTask = new UnbindAllTask(provider, (byte)21);
                     // When ek1.D() is true the task runs inline; otherwise this thread blocks
                     // until the main thread has run it.
                     if (ek1.D()) {
@@ -434,27 +435,27 @@ public final class TaggedWrapper implements TaskRunner, ResultSink, ResultMapper
                     } else {
                         // Runs the task on the main thread and waits up to 30 seconds for it.
                         CountDownLatch latch = new CountDownLatch(1);
-                        fm3.l("Unable to post to main thread", new Handler(Looper.getMainLooper()).post(new n74(mainThreadTask, latch, (byte)1)));
+                        fm3.l("Unable to post to main thread", new Handler(Looper.getMainLooper()).post(new LatchedRunnable(mainThreadTask, latch, (byte)1)));
                         try {
                             if (!latch.await(30000L, TimeUnit.MILLISECONDS)) {
                                 throw new IllegalStateException("Timeout to wait main thread execution");
                             }
                         } catch (InterruptedException interrupted) {
-                            throw new vb0(interrupted);
+                            throw new MainSyncInterruptedException(interrupted);
                         }
                     }
-                    v40 cameraX = (v40) provider.d;
+                    CameraX cameraX = (CameraX) provider.d;
                     j42 shutdownFuture;
                     if (cameraX != null) {
                         cameraX.getClass();
-                        a30 cameraConfig = cameraX.n;
+                        CameraCoordinator cameraConfig = cameraX.n;
                         cameraConfig.getClass();
                         ea0.c0(cameraConfig.n, new i0(provider, (byte) 14));
-                        v40 instance = (v40) provider.d;
+                        CameraX instance = (CameraX) provider.d;
                         instance.getClass();
                         Object lock;
                         lock = instance.b;
-                        // rj0.D state 0 is marked 5 and gets the completed co1.Y. State 1 throws.
+                        // rj0.D state 0 is marked 5 and gets the completed ImmediateFutures.Y. State 1 throws.
                         // States 2 and 3 start a new shutdown future. Any other state returns the
                         // stored q, so a repeated shutdown reuses that future.
                         synchronized (lock) {
@@ -466,17 +467,17 @@ public final class TaggedWrapper implements TaskRunner, ResultSink, ResultMapper
                                 }
                                 if (state == 2 || state == 3) {
                                     instance.p = 5;
-                                    v40.a(instance.r);
-                                    instance.q = pi2.B(new qj0(instance, (byte)2));
+                                    CameraX.a(instance.r);
+                                    instance.q = pi2.B(new ShutdownResolver(instance, (byte)2));
                                 }
                                 shutdownFuture = instance.q;
                             } else {
                                 instance.p = 5;
-                                shutdownFuture = co1.Y;
+                                shutdownFuture = ImmediateFutures.Y;
                             }
                         }
                     } else {
-                        shutdownFuture = co1.Y;
+                        shutdownFuture = ImmediateFutures.Y;
                     }
                     shutdownFuture.getClass();
                     // Provider fields are reset under provider.a only after the shutdown future
@@ -498,11 +499,11 @@ public final class TaggedWrapper implements TaskRunner, ResultSink, ResultMapper
     /**
      * Returns null when caching is DISABLED or when no keyer produces a key.
      */
-    public final CacheKey computeCacheKey(gn1 request, Object data, op2 options, w5 fetcher) {
-        xw policy = request.j;
+    public final CacheKey computeCacheKey(ImageRequest request, Object data, ImageOptions options, w5 fetcher) {
+        CachePolicy policy = request.j;
         Map extras = request.d;
-        if (policy != xw.DISABLED) {
-            List keyers = ((g43) this.value).d.c;
+        if (policy != CachePolicy.DISABLED) {
+            List keyers = ((ImageLoader) this.value).d.c;
             int count = keyers.size();
             int i = 0;
             String key;
@@ -513,17 +514,17 @@ public final class TaggedWrapper implements TaskRunner, ResultSink, ResultMapper
                     break;
                 }
                 dt2 pair = (dt2) keyers.get(i);
-                ad keyer = (ad) pair.W;
+                UriKeyer keyer = (UriKeyer) pair.W;
                 // A keyer whose predicate accepts the data but returns null does not stop the
                 // search; the next keyer is tried.
                 if (((u80) pair.X).d(data)) {
                     keyer.getClass();
                     switch (keyer.a) {
                         case 0: {
-                            cf4 uri = (cf4) data;
+                            ImageUri uri = (ImageUri) data;
                             if (ls1.g(uri.c, "android.resource")) {
                                 Configuration configuration = options.a.getResources().getConfiguration();
-                                Bitmap.Config[] configs = kh4.a;
+                                Bitmap.Config[] configs = TransformationConfigs.a;
                                 // 0x30 is Configuration.UI_MODE_NIGHT_MASK, so night and day
                                 // resources get different keys, for example a suffix of ":32"
                                 // versus ":16".
@@ -535,7 +536,7 @@ public final class TaggedWrapper implements TaskRunner, ResultSink, ResultMapper
                             break;
                         }
                         case 1: {
-                            cf4 uri = (cf4) data;
+                            ImageUri uri = (ImageUri) data;
                             String scheme = uri.c;
                             // Only file URIs or URIs without a scheme qualify, and they also need
                             // a non-null e.
@@ -543,9 +544,9 @@ public final class TaggedWrapper implements TaskRunner, ResultSink, ResultMapper
                                 key = null;
                                 break;
                             }
-                            Bitmap.Config[] configs = kh4.a;
+                            Bitmap.Config[] configs = TransformationConfigs.a;
                             if (ls1.g(uri.c, "file") && ls1.g(z90.o0(cn1.A(uri)), "android_asset") ||
-                                    !(Boolean)xa2.B(options, hn1.c)) {
+                                    !(Boolean)xa2.B(options, ExtrasKey.c)) {
                                 key = null;
                                 break;
                             }
@@ -569,7 +570,7 @@ public final class TaggedWrapper implements TaskRunner, ResultSink, ResultMapper
                             break;
                         }
                         default:
-                            key = ((cf4) data).a;
+                            key = ((ImageUri) data).a;
                             break;
                     }
                     if (key != null) {
@@ -581,7 +582,7 @@ public final class TaggedWrapper implements TaskRunner, ResultSink, ResultMapper
             if (key == null) {
                 return null;
             }
-            if (!((List) xa2.A(request, hn1.a)).isEmpty()) {
+            if (!((List) xa2.A(request, ExtrasKey.a)).isEmpty()) {
                 // Extras are copied before the size is added, so request.d is left unchanged.
                 // findCachedImage compares this "coil#size" entry.
                 Map extrasWithSize = new LinkedHashMap<>(extras);
@@ -597,7 +598,7 @@ public final class TaggedWrapper implements TaskRunner, ResultSink, ResultMapper
 
     public final ArrayList buildItemsForPage(int page) {
         ArrayList items = new ArrayList<>();
-        yy1 state = (yy1) this.value;
+        LazyGridState state = (LazyGridState) this.value;
         op3 snapshot = cn1.x();
         sc1 observer;
         if (snapshot != null) {
@@ -610,7 +611,7 @@ public final class TaggedWrapper implements TaskRunner, ResultSink, ResultMapper
         try {
             // A null layout yields an empty list. All items for the page share one counter,
             // starting at 1.
-            py1 layout = state.b ? state.c : (py1) state.e.getValue();
+            LazyGridMeasureResult layout = state.b ? state.c : (LazyGridMeasureResult) state.e.getValue();
             if (layout != null) {
                 IntBox counter = new IntBox();
                 counter.value = 1;
@@ -800,7 +801,7 @@ public final class TaggedWrapper implements TaskRunner, ResultSink, ResultMapper
         this.tag = b;
     }
 
-    public TaggedWrapper(g43 observable, kq1 response) {
+    public TaggedWrapper(ImageLoader observable, kq1 response) {
         this.tag = 28;
         this.value = observable;
     }

@@ -1,7 +1,0 @@
-package unnamed;
-
-/** Stand-in for coil3.size.Precision. */
-public enum oz2 {
-    EXACT,
-    INEXACT
-}
