@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.zxing.ResultPoint;
+
 /**
  * Stand-in for com.google.zxing.qrcode.detector.AlignmentPattern (final, package-private constructor):
- * a ResultPoint (k51) with its estimated module size.
+ * a ResultPoint with its estimated module size.
  */
-public final class e6 extends k51 {
+public final class e6 extends ResultPoint {
     public final float estimatedModuleSize;
 
     public e6(float x, float y, float estimatedModuleSize) {
@@ -14,7 +16,7 @@ public final class e6 extends k51 {
 
     /** aboutEquals(moduleSize, i, j). */
     boolean aboutEquals(float moduleSize, float i, float j) {
-        if (Math.abs(i - b) <= moduleSize && Math.abs(j - a) <= moduleSize) {
+        if (Math.abs(i - getY()) <= moduleSize && Math.abs(j - getX()) <= moduleSize) {
             float moduleSizeDiff = Math.abs(moduleSize - estimatedModuleSize);
             return moduleSizeDiff <= 1.0f || moduleSizeDiff <= estimatedModuleSize;
         }
@@ -23,6 +25,6 @@ public final class e6 extends k51 {
 
     /** combineEstimate(i, j, newModuleSize). */
     e6 combineEstimate(float i, float j, float newModuleSize) {
-        return new e6((a + j) / 2.0f, (b + i) / 2.0f, (estimatedModuleSize + newModuleSize) / 2.0f);
+        return new e6((getX() + j) / 2.0f, (getY() + i) / 2.0f, (estimatedModuleSize + newModuleSize) / 2.0f);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import com.belvetec.ang.ui.ScannerActivity;
 import com.belvetec.ang.ui.TranslatorsActivity;
 import com.belvetec.ang.ui.routing.RoutingEditActivity;
@@ -227,7 +228,7 @@ public final class ActionHandler implements gd1 {
                 // the payload past this group.
                 if (payload.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     df2 modifier = ModifierUtil.padding(EmptyModifier.INSTANCE, ScreenComposables.paddingHorizontal, ScreenComposables.paddingVertical);
-                    ad3 measurePolicy = RowPolicies.create(Arrangements.START, LayoutConstants.rowAlignment, payload, 54);
+                    MeasurePolicy measurePolicy = RowPolicies.create(Arrangements.START, LayoutConstants.rowAlignment, payload, 54);
                     int keyHash = Long.hashCode(payload.getCompositeKeyHashCode());
                     LocalsMap locals = payload.currentLocals();
                     df2 resolvedModifier = ModifierUtil.resolve(payload, modifier);

@@ -5,7 +5,7 @@ public final class AnimatedPlayerState {
    public y14 host;
    public final kq1 store;
    public final androidx.compose.runtime.MutableState playing$delegate;
-   public c64 subscription;
+   public androidx.compose.ui.text.input.TextInputSession subscription;
    public qw1 activeJob;
    public final pq3 resources;
    public final androidx.compose.runtime.MutableState spacing$delegate;

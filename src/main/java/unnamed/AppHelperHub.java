@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.os.Build;
@@ -48,7 +49,7 @@ public class AppHelperHub implements uh1, dg4, MMKVHandler, vk2, rm2, vx2, oy2 {
                 arrayList.add(next);
             }
         }
-        ArrayList arrayList2 = new ArrayList(aa0.Y(arrayList, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator it2 = arrayList.iterator();
         while (it2.hasNext()) {
             arrayList2.add(((r13) it2.next()).W);
@@ -220,7 +221,7 @@ public class AppHelperHub implements uh1, dg4, MMKVHandler, vk2, rm2, vx2, oy2 {
     }
 
     @Override
-    public final boolean a(cf2 target) {
+    public final boolean a(androidx.compose.ui.Modifier.Node target) {
         return false;
     }
 
@@ -270,7 +271,7 @@ public class AppHelperHub implements uh1, dg4, MMKVHandler, vk2, rm2, vx2, oy2 {
     }
 
     @Override
-    public final boolean e(cf2 target) {
+    public final boolean e(androidx.compose.ui.Modifier.Node target) {
         return ks1.G(cl1.g(gd4.f0(target), false));
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.zxing.NotFoundException;
+import com.google.zxing.PlanarYUVLuminanceSource;
+import com.google.zxing.LuminanceSource;
 import android.graphics.Bitmap;
 
 import java.util.EnumMap;
@@ -52,7 +55,7 @@ public final class BarcodeDecoder {
                     grayValues[y] = (byte) grayApprox;
                 }
 
-                b33 source = new b33(grayValues, width, height);
+                LuminanceSource source = new PlanarYUVLuminanceSource(grayValues, width, height, 0, 0, width, height, false);
 
                 ol0 reader = new ol0((byte) 2);
 
@@ -60,7 +63,7 @@ public final class BarcodeDecoder {
                     kq1 binary = new kq1(new fk(source));
 
                     decoded = reader.a(binary, DECODE_HINTS).a;
-                } catch (ll2 e) {
+                } catch (NotFoundException e) {
                     // One retry with the source wrapped in ys1. A second failure reaches the outer
                     // catch and yields null.
                     kq1 fallback = new kq1(new fk(new ys1(source)));

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.material3.TextFieldColors;
+import androidx.compose.ui.graphics.Shape;
+
 /**
  * Holds the arguments for one content call. h forwards them to kt1.o0.h together with fixed
  * trailing arguments.
@@ -8,15 +11,15 @@ public final class ComposeContentLambda implements gd1 {
     public final boolean isActive;
     public final boolean isVisible;
     public final wg2 state;
-    public final f24 shape;
-    public final dn3 modifier;
+    public final TextFieldColors colors;
+    public final Shape shape;
 
-    public ComposeContentLambda(boolean isActive, boolean isVisible, wg2 state, f24 shape, dn3 modifier) {
+    public ComposeContentLambda(boolean isActive, boolean isVisible, wg2 state, TextFieldColors colors, Shape shape) {
         this.isActive = isActive;
         this.isVisible = isVisible;
         this.state = state;
+        this.colors = colors;
         this.shape = shape;
-        this.modifier = modifier;
     }
 
     @Override
@@ -25,7 +28,7 @@ public final class ComposeContentLambda implements gd1 {
         int intValue = ((Number)flags).intValue();
         // Skips the content when the composer reports nothing changed.
         if (payload.R(intValue & 1, (intValue & 3) != 2)) {
-            kt1.o0.h(this.isActive, this.isVisible, this.state, null, this.shape, this.modifier, 0.0F, 0.0F, payload, 100663296, 200);
+            kt1.o0.h(this.isActive, this.isVisible, this.state, null, this.colors, this.shape, 0.0F, 0.0F, payload, 100663296, 200);
         } else {
             payload.U();
         }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 public final class EventEmitter implements lf1 {
 
     public final sc1 scope;
     public final Integer id;
     public final Long timestamp;
     public final EventQueue eventQueue;
-    public volatile bc1 cachedJob;
+    public volatile Job cachedJob;
     public volatile Long cachedId;
     public PendingEvent pendingEvent;
 

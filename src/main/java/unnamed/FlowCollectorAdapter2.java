@@ -1,10 +1,17 @@
 package unnamed;
 
-public final class FlowCollectorAdapter2 implements jn3, s61, sd1 {
-    public final mn3 delegate;
-    private final lt1 job;
+import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.SharedFlow;
 
-    public FlowCollectorAdapter2(mn3 delegate, tr3 job) {
+public final class FlowCollectorAdapter2 implements SharedFlow, s61, sd1 {
+    public final SharedFlow delegate;
+    private final Job job;
+
+    public FlowCollectorAdapter2(SharedFlow delegate, Job job) {
         this.delegate = delegate;
         this.job = job;
     }
@@ -14,12 +21,22 @@ public final class FlowCollectorAdapter2 implements jn3, s61, sd1 {
         return nn3.c(this, context, capacity, overflow);
     }
 
+    @Override
+    public List getReplayCache() {
+        return this.delegate.getReplayCache();
+    }
+
+    @Override
+    public Object collect(FlowCollector collector, Continuation continuation) {
+        return s61.super.collect(collector, continuation);
+    }
+
     /**
-     * Always reports COROUTINE_SUSPENDED, whatever delegate.a returns.
+     * Always reports COROUTINE_SUSPENDED, whatever delegate.collect returns.
      */
     @Override
     public final Object a(t61 collector, di0 continuation) {
-        this.delegate.a(collector, continuation);
-        return ek0.COROUTINE_SUSPENDED;
+        this.delegate.collect(collector, continuation);
+        return IntrinsicsKt.getCOROUTINE_SUSPENDED();
     }
 }

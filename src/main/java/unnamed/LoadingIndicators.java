@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationSpecKt;
+
 /**
  * Each indicator call opens composer.b0 with its own key and, when composer.t() gives a scope,
  * stores a record of its arguments at the end.
@@ -40,7 +42,7 @@ public abstract class LoadingIndicators {
          float strokePx = ((np0)composer.j(te0.h)).C(strokeWidth);
          ku3 stroke = new ku3(strokePx, 0.0F, strokeCap, 0, 26);
          op1 transition = cl1.P(composer);
-         vb4 rotationSpec = hp4.I(6000, nx0.c, 2);
+         vb4 rotationSpec = new vb4(AnimationSpecKt.tween(6000, 0, nx0.c));
          // The range 0 to 1080 is three times the 0 to 360 range of the additional rotation below.
          mp1 globalRotation = cl1.l(transition, 0.0F, 1080.0F, new lp1(rotationSpec), composer);
          bq2 additionalRotationConfig = new bq2((byte) 17);

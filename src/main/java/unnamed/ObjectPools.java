@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.DerivedStateObserver;
+
 public abstract class ObjectPools {
     /**
      * These are two separate instances built the same way. Only bufferPool backs getOrCreateEmpty.
@@ -12,7 +14,7 @@ public abstract class ObjectPools {
         r23 pool = ObjectPools.bufferPool;
         yh2 list = (yh2)pool.b();
         if (list == null) {
-            list = new yh2(0, new he1[0]);
+            list = new yh2(0, new DerivedStateObserver[0]);
             pool.q(list);
         }
         return list;

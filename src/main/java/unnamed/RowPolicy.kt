@@ -3,4 +3,4 @@ package unnamed
 import androidx.compose.ui.layout.MeasurePolicy
 
 /** androidx.compose.ui.layout.MeasurePolicy (a row's) under its decompiled name: forwards to the real policy. */
-class RowPolicy(real: MeasurePolicy) : ColumnPolicy(real), ad3
+class RowPolicy(real: MeasurePolicy) : ColumnPolicy(real)

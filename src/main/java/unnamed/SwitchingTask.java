@@ -212,7 +212,7 @@ public final class SwitchingTask implements UnaryFunction {
                         UnaryFunction subscription = new EditCommandLambda(listenerFlow, scheduler, holder, (byte) 25);
                         Registry registry = subject.registry;
                         registry.register(observer, errorHandler, subscription, scope);
-                        c64 activeSubscription = new c64(new androidx.compose.ui.text.input.TextInputSession(subject, registry));
+                        androidx.compose.ui.text.input.TextInputSession activeSubscription = new androidx.compose.ui.text.input.TextInputSession(subject, registry);
                         // The same subscription is published to the subject, the holder and the
                         // state.
                         subject.current.set(activeSubscription);

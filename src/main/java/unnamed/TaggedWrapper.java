@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.zxing.NotFoundException;
+import com.google.zxing.ResultPoint;
+import kotlin.Pair;
+import okio.Path;
+import kotlin.collections.CollectionsKt;
 import android.content.ClipDescription;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -87,13 +92,13 @@ public final class TaggedWrapper implements TaskRunner, ResultSink, ResultMapper
      * backward 56 give (70 + 56) / 14 = 9. If one side is NaN, only the other side over 7 is used;
      * if both are NaN, the result is NaN.
      */
-    public final float computeSliceScore(k51 from, k51 to) {
-        int fromX = (int) from.a;
-        int fromY = (int) from.b;
-        int toX = (int) to.a;
-        int toY = (int) to.b;
+    public final float computeSliceScore(ResultPoint from, ResultPoint to) {
+        int fromX = (int) from.getX();
+        int fromY = (int) from.getY();
+        int toX = (int) to.getX();
+        int toY = (int) to.getY();
         float forward = computeBidirectionalDistance(fromX, fromY, toX, toY);
-        float backward = computeBidirectionalDistance((int) to.a, toY, (int) from.a, fromY);
+        float backward = computeBidirectionalDistance((int) to.getX(), toY, (int) from.getX(), fromY);
         if (Float.isNaN(forward)) {
             return backward / 7.0F;
         }
@@ -150,7 +155,7 @@ public final class TaggedWrapper implements TaskRunner, ResultSink, ResultMapper
         }
     }
 
-    public final e6 locateFinderPattern(float moduleSize, int centerX, int centerY, float allowance) throws ll2 {
+    public final e6 locateFinderPattern(float moduleSize, int centerX, int centerY, float allowance) throws NotFoundException {
         // The search window reaches allowance * moduleSize on each side of the centre and is
         // clamped to the matrix. For example, module 4, allowance 2.5 and centre x 5 give delta
         // 10, minX 0 and width 15, which passes the minimum of 12.
@@ -160,12 +165,12 @@ public final class TaggedWrapper implements TaskRunner, ResultSink, ResultMapper
         int width = Math.min(matrix.W - 1, centerX + delta) - minX;
         float minWidth = 3.0F * moduleSize;
         if (width < minWidth) {
-            throw ll2.a();
+            throw NotFoundException.getNotFoundInstance();
         }
         int minY = Math.max(0, centerY - delta);
         int height = Math.min(matrix.X - 1, centerY + delta) - minY;
         if (height < minWidth) {
-            throw ll2.a();
+            throw NotFoundException.getNotFoundInstance();
         }
         ct searchMatrix;
         f6 finder = new f6(searchMatrix = (ct) this.value, minX, minY, width, height, moduleSize);
@@ -227,10 +232,10 @@ public final class TaggedWrapper implements TaskRunner, ResultSink, ResultMapper
             }
         }
         // If no row returned a result, the first element of finder.b is used; an empty list throws
-        // ll2.
+        // NotFoundException.
         ArrayList candidates = finder.b;
         if (candidates.isEmpty()) {
-            throw ll2.a();
+            throw NotFoundException.getNotFoundInstance();
         }
         return (e6) candidates.get(0);
     }
@@ -446,7 +451,7 @@ public final class TaggedWrapper implements TaskRunner, ResultSink, ResultMapper
                         cameraX.getClass();
                         a30 cameraConfig = cameraX.n;
                         cameraConfig.getClass();
-                        ea0.c0(cameraConfig.n, new i0(provider, (byte) 14));
+                        CollectionsKt.removeAll(cameraConfig.n, new i0(provider, (byte) 14));
                         v40 instance = (v40) provider.d;
                         instance.getClass();
                         Object lock;
@@ -509,11 +514,11 @@ public final class TaggedWrapper implements TaskRunner, ResultSink, ResultMapper
                     key = null;
                     break;
                 }
-                dt2 pair = (dt2) keyers.get(i);
-                ad keyer = (ad) pair.W;
+                Pair pair = (Pair) keyers.get(i);
+                ad keyer = (ad) pair.getFirst();
                 // A keyer whose predicate accepts the data but returns null does not stop the
                 // search; the next keyer is tried.
-                if (((u80) pair.X).d(data)) {
+                if (((u80) pair.getSecond()).d(data)) {
                     keyer.getClass();
                     switch (keyer.a) {
                         case 0: {
@@ -550,7 +555,7 @@ public final class TaggedWrapper implements TaskRunner, ResultSink, ResultMapper
                             if (path != null) {
                                 w41 fileSystem = options.e;
                                 String separator = ku2.X;
-                                ku2 filePath = jl1.v(path);
+                                ku2 filePath = new ku2(Path.get(path));
                                 fileSystem.getClass();
                                 u41 metadata = fileSystem.c(filePath);
                                 if (metadata != null) {
@@ -614,8 +619,8 @@ public final class TaggedWrapper implements TaskRunner, ResultSink, ResultMapper
                 List entries = (List) layout.k.i(page);
                 int count = entries.size();
                 for (int index = 0; index < count; index++) {
-                    dt2 pair = (dt2) entries.get(index);
-                    items.add(state.o.a(((Number) pair.W).intValue(), ((ig0) pair.X).a, false, new SwitchingTask(null, counter = counter, entries, page, layout)));
+                    Pair pair = (Pair) entries.get(index);
+                    items.add(state.o.a(((Number) pair.getFirst()).intValue(), ((ig0) pair.getSecond()).a, false, new SwitchingTask(null, counter = counter, entries, page, layout)));
                 }
             }
         } finally {

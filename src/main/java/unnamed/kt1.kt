@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.material3.OutlinedTextFieldDefaults
+import androidx.compose.material3.TextFieldColors
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
@@ -18,13 +19,13 @@ class kt1 private constructor() {
         isError: Boolean,
         interactionSource: InteractionSource,
         modifier: Modifier? = null,
-        colors: f24,
+        colors: TextFieldColors,
         shape: Shape,
         focusedBorderThickness: Float = OutlinedTextFieldDefaults.FocusedBorderThickness.value,
         unfocusedBorderThickness: Float = OutlinedTextFieldDefaults.UnfocusedBorderThickness.value,
     ) {
         OutlinedTextFieldDefaults.Container(
-            enabled, isError, interactionSource, modifier ?: Modifier, colors.colors, shape,
+            enabled, isError, interactionSource, modifier ?: Modifier, colors, shape,
             focusedBorderThickness.dp, unfocusedBorderThickness.dp,
         )
     }

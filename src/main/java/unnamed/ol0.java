@@ -20,7 +20,7 @@ public class ol0 {
     }
 
     /** decode(BinaryBitmap, hints); the result's text is field a. */
-    public Decoded a(kq1 bitmap, Map hints) throws ll2 {
+    public Decoded a(kq1 bitmap, Map hints) throws NotFoundException {
         EnumMap<DecodeHintType, Object> realHints = new EnumMap<>(DecodeHintType.class);
         if (hints != null) {
             for (Object o : hints.entrySet()) {
@@ -30,11 +30,7 @@ public class ol0 {
                 realHints.put(type, e.getValue());
             }
         }
-        try {
-            return new Decoded(real.decode(bitmap.real, realHints));
-        } catch (NotFoundException e) {
-            throw new ll2(e);
-        }
+        return new Decoded(real.decode(bitmap.real, realHints));
     }
 
     /** com.google.zxing.Result with its text as field a. */
