@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Each variant runs one action on node. Handled actions return Boolean.TRUE, side-effect-only ones
- * return le4.a, and variant 0 returns text.
+ * return Unit.INSTANCE, and variant 0 returns text.
  */
 public final class ActionRunner implements qc1 {
     public final byte variant;
@@ -22,7 +24,7 @@ public final class ActionRunner implements qc1 {
     public final Object a() {
         w24 node = this.node;
         c74 selection = c74.Selection;
-        Object unit = le4.a;
+        Object unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
                 return node.m0.a.c().Y.toString();

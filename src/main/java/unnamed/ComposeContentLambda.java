@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.material3.TextFieldColors;
 import androidx.compose.ui.graphics.Shape;
 
@@ -32,6 +34,6 @@ public final class ComposeContentLambda implements gd1 {
         } else {
             payload.U();
         }
-        return le4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * kind picks which form field receives each string value.
  */
@@ -19,26 +21,26 @@ public final class FieldValueSetter implements sc1 {
         switch (this.kind) {
             case 0:
                 this.target.sni.setValue(str);
-                return le4.a;
+                return Unit.INSTANCE;
             case 1:
                 this.target.publicKey.setValue(str);
-                return le4.a;
+                return Unit.INSTANCE;
             case 2:
                 this.target.shortId.setValue(str);
-                return le4.a;
+                return Unit.INSTANCE;
             case 3:
                 this.target.privateKey.setValue(str);
-                return le4.a;
+                return Unit.INSTANCE;
             case 4:
                 this.target.localAddress.setValue(str);
-                return le4.a;
+                return Unit.INSTANCE;
             case 5:
                 this.target.flow.setValue(str);
-                return le4.a;
+                return Unit.INSTANCE;
             // Any kind outside 0 to 5, negative ones included, writes localPort.
             default:
                 this.target.localPort.setValue(str);
-                return le4.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.List;
 
 public final class PrimaryNotEditableItem implements Callback  {
@@ -165,7 +167,7 @@ public final class PrimaryNotEditableItem implements Callback  {
             // Nothing changed, so the previous output of this group is kept.
             payload.skipToGroupEnd();
         }
-        return le4.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.os.StatFs;
@@ -69,7 +71,7 @@ public final class ServiceFactory implements qc1 {
                 return new yr0(fileSystem, directory, maxSize);
             }
             case 11:
-                return le4.a;
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("Expedited WorkRequests require a Worker to provide an implementation for `getForegroundInfo()`");
         }

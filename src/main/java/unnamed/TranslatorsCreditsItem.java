@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.belvetec.ang.dto.TranslatorsCredit;
 
 import java.util.List;
@@ -37,6 +39,6 @@ public final class TranslatorsCreditsItem implements ItemRenderer {
         } else {
             payload.skipToGroupEnd();
         }
-        return le4.a;
+        return Unit.INSTANCE;
     }
 }
