@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.os.Build;
@@ -129,13 +130,13 @@ public class AppHelperHub implements uh1, dg4, MMKVHandler, vk2, rm2, vx2, oy2 {
     }
 
     /**
-     * A null tag, one that cu3.H0 flags, or a language not listed below all give AUTO.
+     * A null or blank tag, or a language not listed below all give AUTO.
      */
     public static AppLanguage languageTagToScript(String str) {
         String language;
         AppLanguage fallback = AppLanguage.AUTO;
         if (str != null) {
-            boolean blank = cu3.H0(str);
+            boolean blank = StringsKt.isBlank(str);
             AppLanguage fallback2 = AppLanguage.AUTO;
             if (!blank && (language = Locale.forLanguageTag(str).getLanguage()) != null) {
                 // The case labels are String.hashCode values, e.g. "ar" is 97*31+114 = 3121; the

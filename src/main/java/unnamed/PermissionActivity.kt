@@ -76,9 +76,9 @@ abstract class PermissionActivity : BaseActivity() {
         }
     }
 
-    /** registerForActivityResult(contract, callback), as the subclasses call it (launcher as l4). */
-    fun <I, O> n(callback: ActivityResultCallback<O>, contract: ActivityResultContract<I, O>): l4 =
-        l4(registerForActivityResult(contract, callback))
+    /** registerForActivityResult(contract, callback), as the subclasses call it */
+    fun <I, O> n(callback: ActivityResultCallback<O>, contract: ActivityResultContract<I, O>): ActivityResultLauncher<I> =
+        registerForActivityResult(contract, callback)
 
     /** Starts the connection; MainActivity overrides it (the activity-result callbacks call it). */
     open fun startConnection() {}

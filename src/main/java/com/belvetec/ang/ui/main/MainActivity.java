@@ -6,8 +6,13 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+
 import com.belvetec.ang.dto.entities.ProfileItem;
 import com.belvetec.ang.dto.entities.SubscriptionItem;
+
+import kotlin.text.StringsKt;
 
 import org.kxant.kbkovpn.R;
 
@@ -27,18 +32,15 @@ import unnamed.ServerStatus;
 import unnamed.ShowOnboardingEvent;
 import unnamed.ToastKt;
 import unnamed.b53;
-import unnamed.cu3;
 import unnamed.du;
 import unnamed.ee0;
 import unnamed.ep4;
-import unnamed.f4;
 import unnamed.gd1;
 import unnamed.gs3;
 import unnamed.ie1;
 import unnamed.io;
 import unnamed.ir4;
 import unnamed.k;
-import unnamed.l4;
 import unnamed.ls1;
 import unnamed.mz0;
 import unnamed.q82;
@@ -60,23 +62,23 @@ public final class MainActivity extends PermissionActivity {
     public static final int defaultIndex = $stable;
 
     public final io viewModelDelegate;
-    public final l4 vpnLauncher;
-    public final l4 permissionLauncher;
+    public final ActivityResultLauncher vpnLauncher;
+    public final ActivityResultLauncher permissionLauncher;
 
     public MainActivity() {
         r82 r82Var = new r82(this, (byte) 1);
         this.viewModelDelegate = new io(v53.a(ServerListViewModel.class), new u82(this, (byte) 0), r82Var, new u82(this, (byte) 1));
 
-        f4 f4Var = new f4((byte) 3);
+        ActivityResultContracts.StartActivityForResult vpnContract = new ActivityResultContracts.StartActivityForResult();
         // Used by requestVpnStart when VpnService.prepare returns a consent intent.
-        this.vpnLauncher = n(new t82(this, (byte) 0), f4Var);
+        this.vpnLauncher = n(new t82(this, (byte) 0), vpnContract);
 
         // the launcher is not kept; only the result callback is registered
-        f4 f4Var2 = new f4((byte) 3);
-        n(new t82(this, (byte) 1), f4Var2);
+        ActivityResultContracts.StartActivityForResult resultContract = new ActivityResultContracts.StartActivityForResult();
+        n(new t82(this, (byte) 1), resultContract);
 
-        f4 f4Var3 = new f4((byte) 3);
-        this.permissionLauncher = n(new t82(this, (byte) 2), f4Var3);
+        ActivityResultContracts.StartActivityForResult permissionContract = new ActivityResultContracts.StartActivityForResult();
+        this.permissionLauncher = n(new t82(this, (byte) 2), permissionContract);
     }
 
     public final ServerListViewModel getViewModel() {
@@ -101,7 +103,7 @@ public final class MainActivity extends PermissionActivity {
             }
 
             // startConnection is not called on this path.
-            vpnLauncher.W(prepare);
+            vpnLauncher.launch(prepare);
         } else {
             startConnection();
         }
@@ -136,9 +138,9 @@ public final class MainActivity extends PermissionActivity {
                     //item exists so we derive its status from the subscription URL and check if the server is disabled
                     String subscriptionId = item.getSubscriptionId();
                     ServerStatus status;
-                    // A null id, or one cu3.H0 accepts, gives UNKNOWN without any subscription
+                    // A null or blank id gives UNKNOWN without any subscription
                     // lookup.
-                    if (subscriptionId == null || cu3.H0(subscriptionId)) {
+                    if (subscriptionId == null || StringsKt.isBlank(subscriptionId)) {
                         status = ServerStatus.UNKNOWN;
                     } else {
                         SubscriptionItem subscriptionItem = MmkvManager.decodeSubscription(subscriptionId);
