@@ -129,7 +129,7 @@ public final class PrimaryNotEditableItem implements Callback  {
             ad0 secondaryContent = ComposeRuntime.rememberComposable(1181195694, new TextLambda(this.secondaryText, (byte) 4), payload);
             ad0 settingsCallback = ComposeRuntime.rememberComposable(1865156400, new ActionLambda(stateHandler, (byte) 4), payload);
 
-            il1.a(this.title,
+            TextFields.textField(this.title,
                     valueChange,
                     accessibilityModifier,
                     true,

@@ -20,6 +20,7 @@ import unnamed.O4rServerTester
 import unnamed.ServerConfigManager
 import unnamed.ServiceHelper
 import unnamed.SettingsChanges
+import unnamed.SubscriptionUpdateTask
 import unnamed.X
 import unnamed.b
 import unnamed.i
@@ -27,7 +28,6 @@ import unnamed.ai0
 import unnamed.gd4
 import unnamed.gn0
 import unnamed.h9
-import unnamed.hi2
 import unnamed.ik1
 import unnamed.kf
 import unnamed.mj3
@@ -117,7 +117,7 @@ class SubscriptionUpdateService : Service() {
                 // The count goes up before the task is launched, so it already includes the task
                 // while it starts.
                 activeTaskCount.incrementAndGet()
-                h9.N(scope, null, null, hi2(this, message, null, 3.toByte()), 3)
+                h9.N(scope, null, null, SubscriptionUpdateTask(this, message, null, 3.toByte()), 3)
             }
 
             81 -> {

@@ -1,10 +1,10 @@
 package com.belvetec.ang.ui;
 
+import unnamed.AboutScreenKt;
 import unnamed.BaseActivity;
 import unnamed.b53;
 import unnamed.ee0;
 import unnamed.ie1;
-import unnamed.ir4;
 import unnamed.j;
 import unnamed.k;
 import unnamed.qc1;
@@ -34,7 +34,7 @@ public final class AboutActivity extends BaseActivity {
                 secondCallback = new j(this, (byte) 1);
                 it.j0(secondCallback);
             }
-            ir4.AboutScreen((qc1) firstCallback, (qc1) secondCallback, it, 0);
+            AboutScreenKt.AboutScreen((qc1) firstCallback, (qc1) secondCallback, it, 0);
         } else {
             it.U();
         }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import unnamed.BaseActivity;
 import unnamed.CheckUpdateScreenKt;
 import unnamed.CheckUpdateViewModel;
-import unnamed.b5;
+import unnamed.FinishAction;
 import unnamed.b53;
 import unnamed.ee0;
 import unnamed.ie1;
@@ -48,7 +48,7 @@ public final class CheckUpdateActivity extends BaseActivity {
             boolean thisChanged = (i2 & 0xe) == 4;
             Object callback = it.O();
             if (thisChanged || callback == ee0.a) {
-                callback = new b5(this, (byte) 16);
+                callback = new FinishAction(this, (byte) 16);
                 it.j0(callback);
             }
             CheckUpdateScreenKt.CheckUpdateScreen(viewModel, (qc1) callback, it, 8);

@@ -6,6 +6,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
 
+import androidx.activity.compose.BackHandlerKt;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
@@ -39,7 +40,6 @@ import unnamed.gd1;
 import unnamed.gs3;
 import unnamed.ie1;
 import unnamed.io;
-import unnamed.ir4;
 import unnamed.k;
 import unnamed.ls1;
 import unnamed.mz0;
@@ -251,7 +251,7 @@ public final class MainActivity extends PermissionActivity {
                 onBack = new r82(this, (byte) 2);
                 it.j0(onBack);
             }
-            ir4.c(false, (qc1) onBack, it, 0, 1);
+            BackHandlerKt.BackHandler(false, (qc1) onBack, it, 0, 1);
 
             uh2 uiState = ep4.k(getViewModel().stateFlow, it, 0);
 

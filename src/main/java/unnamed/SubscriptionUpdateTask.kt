@@ -16,7 +16,7 @@ import kotlinx.coroutines.sync.withPermit
  * of message.subIds is updated, at most as many at once as the service's limiter allows; when the
  * last running task ends (cancelled or not) the service leaves the foreground and stops.
  */
-class hi2(
+class SubscriptionUpdateTask(
     private val service: SubscriptionUpdateService,
     private val message: SubscriptionUpdateMessage,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,

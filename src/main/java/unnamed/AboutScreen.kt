@@ -1,5 +1,3 @@
-@file:JvmName("ir4")
-
 package unnamed
 
 import android.webkit.WebView
@@ -52,11 +50,4 @@ fun AboutScreen(onBack: () -> Unit, onTranslators: () -> Unit) {
             OutlinedButton(onClick = onBack) { Text(stringResource(R.string.action_back)) }
         }
     }
-}
-
-// ---- added for MainActivity (library member of this holder) ----
-/** androidx.activity.compose.BackHandler(enabled, onBack). */
-@androidx.compose.runtime.Composable
-fun c(enabled: Boolean = true, onBack: () -> Unit) {
-    androidx.activity.compose.BackHandler(enabled, onBack)
 }

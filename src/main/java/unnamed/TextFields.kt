@@ -1,4 +1,4 @@
-@file:JvmName("il1")
+@file:JvmName("TextFields")
 
 package unnamed
 
@@ -24,7 +24,7 @@ import androidx.compose.ui.text.input.VisualTransformation
 
 @Suppress("UNCHECKED_CAST")
 @Composable
-fun a(
+fun textField(
     value: String,
     onValueChange: Any,
     modifier: Any?,

@@ -3,11 +3,11 @@ package unnamed;
 import android.app.Activity;
 
 /** A screen action; kind 16 is the Check-for-update screen's back (finish). */
-public final class b5 implements qc1 {
+public final class FinishAction implements qc1 {
     public final Activity activity;
     public final byte kind;
 
-    public b5(Activity activity, byte kind) {
+    public FinishAction(Activity activity, byte kind) {
         this.activity = activity;
         this.kind = kind;
     }
