@@ -8,5 +8,5 @@ public class ChangeWatcher {
     public final Object lock = new Object();
     public PackedSet observedSet;
     public Object observed;
-    public h70 continuation;
+    public kotlin.coroutines.Continuation continuation;
 }

@@ -34,7 +34,7 @@ public class w24 extends Modifier.Node implements CompositionLocalConsumerModifi
     /** isFocused. */
     public final boolean h1() { return focused; }
     /** requireKeyboardController(). */
-    public final dp0 i1() { return new dp0((SoftwareKeyboardController) xa2.p(this, CompositionLocalsKt.getLocalSoftwareKeyboardController())); }
+    public final SoftwareKeyboardController i1() { return (SoftwareKeyboardController) xa2.p(this, CompositionLocalsKt.getLocalSoftwareKeyboardController()); }
     /** startInputSession(fromTap): the input-session job stands for the started session. */
     public void j1(boolean fromTap) { C0 = Boolean.valueOf(fromTap); }
 

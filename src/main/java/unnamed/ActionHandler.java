@@ -29,6 +29,8 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * kind selects the behaviour, and target must have the type that kind's case casts it to, or h
  * throws ClassCastException. Most kinds render a screen through renderContent with first as the
@@ -45,7 +47,7 @@ public final class ActionHandler implements gd1 {
 
     @Override
     public final Object h(Object first, Object second) {
-        h70 continuation = null;
+        Continuation continuation = null;
         Object result = null;
         Object receiver = this.target;
         // Kinds 0 to 28 are matched explicitly. Any other value, including negative bytes, falls
@@ -213,7 +215,7 @@ public final class ActionHandler implements gd1 {
                     }
                 }
                 if (result != null) {
-                    continuation.e(EmptyValue.INSTANCE);
+                    continuation.resumeWith(EmptyValue.INSTANCE);
                 }
                 return EmptyValue.INSTANCE;
             }

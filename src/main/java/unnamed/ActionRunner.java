@@ -73,7 +73,7 @@ public final class ActionRunner implements qc1 {
                         d91.k1(focusNode.r0);
                     }
                 } else {
-                    ((dp0) node.i1()).b();
+                    node.i1().show();
                 }
                 return Boolean.TRUE;
             case 10:
@@ -88,7 +88,7 @@ public final class ActionRunner implements qc1 {
                 return Boolean.TRUE;
             case 11:
                 if (node.C0 != null) {
-                    ((dp0) node.i1()).b();
+                    node.i1().show();
                 } else {
                     node.j1(true);
                 }

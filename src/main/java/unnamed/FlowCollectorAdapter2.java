@@ -35,7 +35,7 @@ public final class FlowCollectorAdapter2 implements SharedFlow, s61, sd1 {
      * Always reports COROUTINE_SUSPENDED, whatever delegate.collect returns.
      */
     @Override
-    public final Object a(t61 collector, di0 continuation) {
+    public final Object a(t61 collector, Continuation continuation) {
         this.delegate.collect(collector, continuation);
         return IntrinsicsKt.getCOROUTINE_SUSPENDED();
     }

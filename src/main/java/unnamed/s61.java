@@ -6,11 +6,11 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 /** kotlinx.coroutines.flow.Flow under its decompiled name: a(collector, cont) = collect(collector, cont). */
 public interface s61 extends Flow {
-    Object a(t61 collector, di0 continuation);
+    Object a(t61 collector, Continuation continuation);
 
     @Override
     default Object collect(FlowCollector collector, Continuation continuation) {
-        return a(t61.of(collector), di0.of(continuation));
+        return a(t61.of(collector), continuation);
     }
 
     /** Views a real flow as an s61. */

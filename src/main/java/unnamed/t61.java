@@ -5,11 +5,11 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 /** kotlinx.coroutines.flow.FlowCollector under its decompiled name: n(value, cont) = emit(value, cont). */
 public interface t61 extends FlowCollector {
-    Object n(Object value, di0 continuation);
+    Object n(Object value, Continuation continuation);
 
     @Override
     default Object emit(Object value, Continuation continuation) {
-        return n(value, di0.of(continuation));
+        return n(value, continuation);
     }
 
     /** Views a real collector as a t61. */
