@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
 import androidx.compose.material3.tokens.ProgressIndicatorTokens;
+import androidx.compose.ui.text.font.FontWeight;
 
 /** Stand-in for material3's internal colour-scheme tokens: l = ProgressIndicatorTokens.TrackColor (read from the library). */
 public final class d70 {
@@ -14,8 +15,8 @@ public final class d70 {
      * AndroidFontUtils getAndroidTypefaceStyle(fontWeight, fontStyle): bold from weight 600 up,
      * italic when fontStyle is 1 (FontStyle.Italic); a Typeface style constant.
      */
-    public static int A(ja1 fontWeight, int fontStyle) {
-        boolean bold = fontWeight.W >= 600;
+    public static int A(FontWeight fontWeight, int fontStyle) {
+        boolean bold = fontWeight.getWeight() >= 600;
         boolean italic = fontStyle == 1;
         if (bold && italic) return android.graphics.Typeface.BOLD_ITALIC;
         if (bold) return android.graphics.Typeface.BOLD;

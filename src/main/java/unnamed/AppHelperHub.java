@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.FontWeight;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import android.graphics.Rect;
@@ -102,10 +104,10 @@ public class AppHelperHub implements uh1, dg4, MMKVHandler, vk2, rm2, vx2, oy2 {
         return null;
     }
 
-    public static Typeface createTypeface(String str, ja1 fontWeight, int i) {
-        // Style 0 with weight ja1.Y and no family name returns the shared Typeface.DEFAULT without
+    public static Typeface createTypeface(String str, FontWeight fontWeight, int i) {
+        // Style 0 with weight Normal and no family name returns the shared Typeface.DEFAULT without
         // building a new one.
-        if (i == 0 && ls1.g(fontWeight, ja1.Y) && (str == null || str.length() == 0)) {
+        if (i == 0 && ls1.g(fontWeight, FontWeight.Companion.getNormal()) && (str == null || str.length() == 0)) {
             return Typeface.DEFAULT;
         }
         int i2 = d70.A(fontWeight, i);
@@ -227,7 +229,7 @@ public class AppHelperHub implements uh1, dg4, MMKVHandler, vk2, rm2, vx2, oy2 {
     }
 
     @Override
-    public final Typeface b(ja1 fontWeight, int i) {
+    public final Typeface b(FontWeight fontWeight, int i) {
         return createTypeface(null, fontWeight, i);
     }
 
@@ -241,12 +243,12 @@ public class AppHelperHub implements uh1, dg4, MMKVHandler, vk2, rm2, vx2, oy2 {
      * back to a default face.
      */
     @Override
-    public final Typeface d(pe1 fontFamily, ja1 fontWeight, int i) {
+    public final Typeface d(pe1 fontFamily, FontWeight fontWeight, int i) {
         String str = fontFamily.f;
         // Integer division gives the band: 0–199 adds -thin, 200–399 -light, 500–599 -medium,
         // 800–1099 -black; 400–499, 600–799, 1100 and up, and negative weights keep the plain
         // name.
-        int i2 = fontWeight.W / 100;
+        int i2 = fontWeight.getWeight() / 100;
         if (i2 >= 0 && i2 < 2) {
             str = str.concat("-thin");
         } else if (2 <= i2 && i2 < 4) {

@@ -2,8 +2,8 @@ package unnamed
 
 import androidx.compose.runtime.internal.ComposableLambda
 
-/** A runtime ComposableLambda as the decompiled {@link ad0}: forwards every invoke to it. */
-class ComposableLambdaRef(@JvmField val real: ComposableLambda) : ad0, ComposableLambda by real {
+/** A runtime ComposableLambda: forwards every invoke to it. */
+class ComposableLambdaRef(@JvmField val real: ComposableLambda) : ComposableLambda by real {
     override fun equals(other: Any?): Boolean = other is ComposableLambdaRef && real == other.real
     override fun hashCode(): Int = real.hashCode()
 }

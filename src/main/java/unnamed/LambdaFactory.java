@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 public final class LambdaFactory {
     private LambdaFactory() {}
 
-    /** rememberComposableLambda(key, tracked = true, block), as an ad0. */
+    /** rememberComposableLambda(key, tracked = true, block), as a ComposableLambda. */
     public static <T> T wrap(int key, Object block, Composer composer) {
         return ComposeRuntime.rememberComposable(key, block, composer);
     }

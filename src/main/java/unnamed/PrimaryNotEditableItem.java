@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import kotlin.Unit;
 
 import java.util.List;
@@ -100,7 +102,7 @@ public final class PrimaryNotEditableItem implements Callback  {
             Navigator navigator = this.navigator;
             navigatorChanged = navigatorChanged | payload.changed(navigator);
             Object clickValue = payload.rememberedValue();
-            Object empty = ee0.a;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (navigatorChanged || clickValue == empty) {
                 clickValue = new ClickCallback(navigator, (byte) 26);
                 payload.updateRememberedValue(clickValue);
@@ -125,9 +127,9 @@ public final class PrimaryNotEditableItem implements Callback  {
             sc1 valueChange = (sc1) nextRegistryValue;
 
             // Each lambda is remembered under its own fixed key.
-            ad0 optionsProvider = ComposeRuntime.rememberComposable(-1308268307, new TextLambda(this.primaryText, (byte) 3), payload);
-            ad0 secondaryContent = ComposeRuntime.rememberComposable(1181195694, new TextLambda(this.secondaryText, (byte) 4), payload);
-            ad0 settingsCallback = ComposeRuntime.rememberComposable(1865156400, new ActionLambda(stateHandler, (byte) 4), payload);
+            ComposableLambda optionsProvider = ComposeRuntime.rememberComposable(-1308268307, new TextLambda(this.primaryText, (byte) 3), payload);
+            ComposableLambda secondaryContent = ComposeRuntime.rememberComposable(1181195694, new TextLambda(this.secondaryText, (byte) 4), payload);
+            ComposableLambda settingsCallback = ComposeRuntime.rememberComposable(1865156400, new ActionLambda(stateHandler, (byte) 4), payload);
 
             TextFields.textField(this.title,
                     valueChange,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
 import com.belvetec.ang.dto.entities.SubscriptionItem;
 
 import java.util.List;
@@ -18,7 +20,7 @@ public final class TaskAction implements gd1 {
     public final Object extra4;
     public final int mask;
 
-    public TaskAction(ad0 content, String key, Boolean flag, ValueListener listener, Object extra3, Object extra4, int mask) {
+    public TaskAction(ComposableLambda content, String key, Boolean flag, ValueListener listener, Object extra3, Object extra4, int mask) {
         this.kind = 0;
         this.subject = content;
         this.key = key;
@@ -38,7 +40,7 @@ public final class TaskAction implements gd1 {
         Object owner = this.subject;
         switch (this.kind) {
             case 0:
-                ((ad0) owner).l(this.key, (Boolean) value, (ValueListener) callback, this.extra3, this.extra4, (Payload) first, FlagUtil.updateFlags(flags) | 1);
+                ((ComposableLambda) owner).invoke(this.key, (Boolean) value, (ValueListener) callback, this.extra3, this.extra4, (Payload) first, FlagUtil.updateFlags(flags) | 1);
                 return emptyValue;
             default:
                 SubscriptionItem subscriptionItem = (SubscriptionItem) owner;
