@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
-/** androidx.compose.runtime.Composer.Companion under its decompiled name: EMPTY = Composer.Empty (as ee0.a). */
+/** androidx.compose.runtime.Composer.Companion under its decompiled name: EMPTY = Composer.Empty. */
 public final class ComposerMarkers {
     public static final Object EMPTY = Composer.Companion.getEmpty();
 

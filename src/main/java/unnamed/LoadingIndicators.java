@@ -60,11 +60,11 @@ public abstract class LoadingIndicators {
          mp1 progress = cl1.l(transition, 0.1F, 0.87F, new lp1(progressSpec), composer);
          df2 sizedModifier = jo3.h(wi3.a(resolvedModifier, true, new bq2((byte) 18)), 40.0F);
          // The draw block is rebuilt when any animation, the track color, the stroke or the color
-         // changed, or when the slot still holds ee0.a. Otherwise the cached block is reused.
+         // changed, or when the slot still holds Composer.Empty. Otherwise the cached block is reused.
          boolean invalid = composer.f(progress) | composer.f(globalRotation) | composer.f(additionalRotation) | composer.e(trackColor) | composer.h(stroke)
                | ((flags & 0x70 ^ 0x30) > 32 && composer.e(color) || (flags & 0x30) == 32);
          Object cached = composer.O();
-         if (invalid || cached == ee0.a) {
+         if (invalid || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             l13 draw = new l13(progress, strokeCap, gapSize, strokeWidth, globalRotation, additionalRotation, trackColor, stroke, color);
             composer.j0(draw);
             cached = draw;
@@ -97,7 +97,7 @@ public abstract class LoadingIndicators {
       sc1 resolvedStop;
       if (composer.R(dirty & 1, (0x92493 & dirty) != 599186)) {
          composer.W();
-         Object empty = ee0.a;
+         Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
          sc1 stopIndicator;
          int flags;
          if ((changed & 1) != 0 && !composer.A()) {
@@ -122,7 +122,7 @@ public abstract class LoadingIndicators {
          int progressChanged = (flags & 0xe) == 4 ? 1 : 0;
          Object cachedProgress = composer.O();
          // A new oh1 wrapper is cached when the progress slot reads exactly 4 or the slot still
-         // holds ee0.a.
+         // holds Composer.Empty.
          if (progressChanged != 0 || cachedProgress == empty) {
             cachedProgress = new oh1(progress, (byte) 6);
             composer.j0(cachedProgress);
@@ -222,7 +222,7 @@ public abstract class LoadingIndicators {
          boolean invalid = composer.f(firstProgress) | composer.e(trackColor) | composer.f(secondProgress) | ((flags & 0x70 ^ 0x30) > 32 && composer.e(color) || (flags & 0x30) == 32)
                | composer.f(thirdProgress) | composer.f(fourthProgress);
          Object cached = composer.O();
-         if (invalid || cached == ee0.a) {
+         if (invalid || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             cached = new n13(strokeCap, gapSize, firstProgress, trackColor, secondProgress, color, thirdProgress, fourthProgress);
             composer.j0(cached);
          }

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
-/** androidx.compose.runtime.Composer.Companion under its decompiled name: EMPTY = getEmpty() (= ee0). */
+/** androidx.compose.runtime.Composer.Companion under its decompiled name: EMPTY = getEmpty(). */
 public final class SlotMarkers {
     public static final Object EMPTY = Composer.Companion.getEmpty();
 

@@ -1,9 +1,10 @@
 package com.belvetec.ang.ui;
 
+import androidx.compose.runtime.Composer;
+
 import unnamed.AboutScreenKt;
 import unnamed.BaseActivity;
 import unnamed.b53;
-import unnamed.ee0;
 import unnamed.ie1;
 import unnamed.j;
 import unnamed.k;
@@ -24,7 +25,7 @@ public final class AboutActivity extends BaseActivity {
             // remembered callbacks are recreated when this activity instance changes
             boolean thisChanged = (i2 & 0xe) == 4;
             Object firstCallback = it.O();
-            Object empty = ee0.a;
+            Object empty = Composer.Companion.getEmpty();
             if (thisChanged || firstCallback == empty) {
                 firstCallback = new j(this, (byte) 0);
                 it.j0(firstCallback);

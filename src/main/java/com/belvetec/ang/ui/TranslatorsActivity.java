@@ -1,8 +1,9 @@
 package com.belvetec.ang.ui;
 
+import androidx.compose.runtime.Composer;
+
 import unnamed.BaseActivity;
 import unnamed.b53;
-import unnamed.ee0;
 import unnamed.ie1;
 import unnamed.qc1;
 import unnamed.tk3;
@@ -22,7 +23,7 @@ public final class TranslatorsActivity extends BaseActivity {
         if (it.R(i2 & 1, (i2 & 3) != 2)) {
             boolean thisChanged = (i2 & 0xe) == 4;
             Object callback = it.O();
-            if (thisChanged || callback == ee0.a) {
+            if (thisChanged || callback == Composer.Companion.getEmpty()) {
                 callback = new tk3(this, (byte) 22);
                 it.j0(callback);
             }

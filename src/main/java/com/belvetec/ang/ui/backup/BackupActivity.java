@@ -4,13 +4,14 @@ import android.os.Bundle;
 
 import kotlinx.coroutines.flow.StateFlow;
 
+import androidx.compose.runtime.Composer;
+
 import unnamed.BackupScreenKt;
 import unnamed.BackupViewModel;
 import unnamed.PermissionActivity;
 import unnamed.b53;
 import unnamed.cq;
 import unnamed.dq;
-import unnamed.ee0;
 import unnamed.eq;
 import unnamed.fq;
 import unnamed.h9;
@@ -60,7 +61,7 @@ public final class BackupActivity extends PermissionActivity {
             // remembered callbacks are recreated when this activity instance changes
             boolean thisChanged = (i2 & 0xe) == 4;
             Object first = it.O();
-            Object empty = ee0.a;
+            Object empty = Composer.Companion.getEmpty();
             if (thisChanged || first == empty) {
                 first = new cq(this, (byte) 0);
                 it.j0(first);

@@ -2,12 +2,13 @@ package com.belvetec.ang.ui.checkupdate;
 
 import android.os.Bundle;
 
+import androidx.compose.runtime.Composer;
+
 import unnamed.BaseActivity;
 import unnamed.CheckUpdateScreenKt;
 import unnamed.CheckUpdateViewModel;
 import unnamed.FinishAction;
 import unnamed.b53;
-import unnamed.ee0;
 import unnamed.ie1;
 import unnamed.io;
 import unnamed.k;
@@ -47,7 +48,7 @@ public final class CheckUpdateActivity extends BaseActivity {
             CheckUpdateViewModel viewModel = (CheckUpdateViewModel) this.viewModelDelegate.getValue();
             boolean thisChanged = (i2 & 0xe) == 4;
             Object callback = it.O();
-            if (thisChanged || callback == ee0.a) {
+            if (thisChanged || callback == Composer.Companion.getEmpty()) {
                 callback = new FinishAction(this, (byte) 16);
                 it.j0(callback);
             }

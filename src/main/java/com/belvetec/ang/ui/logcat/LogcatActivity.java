@@ -1,10 +1,11 @@
 package com.belvetec.ang.ui.logcat;
 
+import androidx.compose.runtime.Composer;
+
 import unnamed.BaseActivity;
 import unnamed.LogcatScreenKt;
 import unnamed.LogcatViewModel;
 import unnamed.b53;
-import unnamed.ee0;
 import unnamed.ie1;
 import unnamed.io;
 import unnamed.k;
@@ -34,7 +35,7 @@ public final class LogcatActivity extends BaseActivity {
             LogcatViewModel viewModel = (LogcatViewModel) this.viewModelDelegate.getValue();
             boolean thisChanged = (i2 & 0xe) == 4;
             Object first = it.O();
-            Object empty = ee0.a;
+            Object empty = Composer.Companion.getEmpty();
             if (thisChanged || first == empty) {
                 first = new u52(this, (byte) 0);
                 it.j0(first);

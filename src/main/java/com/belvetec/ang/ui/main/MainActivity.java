@@ -6,6 +6,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
 
+import androidx.compose.runtime.Composer;
 import androidx.activity.compose.BackHandlerKt;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -34,7 +35,6 @@ import unnamed.ShowOnboardingEvent;
 import unnamed.ToastKt;
 import unnamed.b53;
 import unnamed.du;
-import unnamed.ee0;
 import unnamed.ep4;
 import unnamed.gd1;
 import unnamed.gs3;
@@ -246,7 +246,7 @@ public final class MainActivity extends PermissionActivity {
         if (it.R(i2 & 1, (i2 & 3) != 2)) {
             boolean backChanged = it.h(this);
             Object onBack = it.O();
-            Object empty = ee0.a;
+            Object empty = Composer.Companion.getEmpty();
             if (backChanged || onBack == empty) {
                 onBack = new r82(this, (byte) 2);
                 it.j0(onBack);
