@@ -45,7 +45,7 @@ public final class AnimatedPlayerState {
       // the start and end offsets begin equal.
       s54 state = new s54(context = vg.a, initialOffset = q64.b, null);
       store.X = state;
-      store.Y = new ey0(context, state.b);
+      store.Y = new EditingBufferHolder(context, state.b);
       this.store = store;
       this.playing$delegate = ek1.F(Boolean.FALSE);
       this.spacing$delegate = ek1.F(new nt0(0.0F));
@@ -65,7 +65,7 @@ public final class AnimatedPlayerState {
       this.stopTicker = new ej0(this, (byte) 2);
       this.resetTicker = new ej0(this, (byte) 3);
       this.timer = xa2.g();
-      this.startTime = fa0.g;
+      this.startTime = ColorConstants.UNSPECIFIED;
       this.startOffset$delegate = ek1.F(new q64(initialOffset));
       this.endOffset$delegate = ek1.F(new q64(initialOffset));
    }

@@ -3,8 +3,7 @@ package unnamed
 import androidx.compose.material3.ColorScheme
 
 /**
- * androidx.compose.material3.ColorScheme under its decompiled names ColorPalette and ka0 (a
- * subclass, so casts to either hold), as packed colours: outline; f = primary (cursor, handle,
+ * androidx.compose.material3.ColorScheme as packed colours: outline; f = primary (cursor, handle,
  * selection), p = surfaceContainer (menu container).
  */
 open class ColorPalette(@JvmField val real: ColorScheme) {

@@ -5,10 +5,10 @@ import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalKt;
 
-/** material3's LocalColorScheme under its decompiled name: CURRENT yields the current ColorScheme as a ColorPalette (a ka0). */
+/** material3's LocalColorScheme under its decompiled name: CURRENT yields the current ColorScheme as a ColorPalette. */
 public final class ColorPaletteLocals {
     public static final CompositionLocal<ColorPalette> CURRENT = CompositionLocalKt.compositionLocalWithComputedDefaultOf(
-            scope -> new ka0((ColorScheme) scope.getCurrentValue(ColorSchemeKt.getLocalColorScheme())));
+            scope -> new ColorPalette((ColorScheme) scope.getCurrentValue(ColorSchemeKt.getLocalColorScheme())));
 
     private ColorPaletteLocals() {}
 }

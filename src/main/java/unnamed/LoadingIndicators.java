@@ -28,7 +28,7 @@ public abstract class LoadingIndicators {
             flags = dirty & ~0x1c00;
             resolvedModifier = modifier;
          } else {
-            trackColor = fa0.f;
+            trackColor = ColorConstants.TRANSPARENT;
             flags = dirty & ~0x1c00;
             strokeWidth = 4.0F;
             resolvedModifier = af2.W;
@@ -77,7 +77,7 @@ public abstract class LoadingIndicators {
       }
 
       b53 scope = composer.t();
-      // The record carries the values actually used, so after defaults it holds 4.0F and fa0.f
+      // The record carries the values actually used, so after defaults it holds 4.0F and ColorConstants.TRANSPARENT
       // rather than the caller's values.
       if (scope != null) {
          scope.d = new m13(resolvedModifier, color, strokeWidth, trackColor, strokeCap, gapSize, changed);

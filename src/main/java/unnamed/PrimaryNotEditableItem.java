@@ -69,9 +69,9 @@ public final class PrimaryNotEditableItem implements Callback  {
             // color at 0.4 alpha.
             long surface = ColorValues.primary;
             LocalKey localKey = CompositionLocals.colorLocal;
-            long cursorColor = ((ka0) payload.consume(localKey)).f;
-            long handleColor = ((ka0) payload.consume(localKey)).f;
-            long selectionBackground = ColorValues.withAlpha(0.4f, ((ka0) payload.consume(localKey)).f);
+            long cursorColor = ((ColorPalette) payload.consume(localKey)).f;
+            long handleColor = ((ColorPalette) payload.consume(localKey)).f;
+            long selectionBackground = ColorValues.withAlpha(0.4f, ((ColorPalette) payload.consume(localKey)).f);
             FieldColorSet colors = ColorDefaults.colors(surface, surface, cursorColor,
                     new SelectionColors(handleColor, selectionBackground), 0L, 0L, payload, 2147482319);
 
@@ -158,7 +158,7 @@ public final class PrimaryNotEditableItem implements Callback  {
             qc1 updateAction = (qc1) dismissValue;
             DefaultHolder materializationConfig = this.shape;
             df2 providerModifier = gm1.c0(companion, materializationConfig);
-            long secondary = ((ka0) payload.consume(localKey)).p;
+            long secondary = ((ColorPalette) payload.consume(localKey)).p;
 
             // The last argument moves scope's flag bits 1–3 up to bits 4–6 and adds 6. Example:
             // intValue 4 gives 32, so 6 | 32 = 38.

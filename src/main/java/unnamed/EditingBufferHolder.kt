@@ -2,8 +2,8 @@ package unnamed
 
 import androidx.compose.ui.text.input.EditingBuffer
 
-/** androidx.compose.ui.text.input.EditingBuffer under its decompiled name: holds the real one. */
-class ey0(text: ug, selection: Long) {
+/** Holds an androidx.compose.ui.text.input.EditingBuffer (its constructor takes a value class). */
+class EditingBufferHolder(text: ug, selection: Long) {
     @JvmField val real: EditingBuffer = EditingBuffer(text.real, q64.unpack(selection))
 
     override fun toString(): String = real.toString()
