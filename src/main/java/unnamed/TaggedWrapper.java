@@ -118,21 +118,21 @@ public final class TaggedWrapper implements TaskRunner, ResultSink, ResultMapper
 
     // Writes a type code, followed by the value unless the type is unspecified.
     public final void writeTypedFloat(long packedValue) {
-        long unitType = e74.b(packedValue);
-        boolean isUnspecified = f74.a(unitType, 0L);
+        long unitType = TextUnits.textUnitRawType(packedValue);
+        boolean isUnspecified = TextUnits.textUnitTypeEquals(unitType, TextUnits.TEXT_UNIT_TYPE_UNSPECIFIED);
         int typeCode = 0;
         if (!isUnspecified) {
             // Any other non-zero unit type also writes code 0, but its float is still written
             // below.
-            if (f74.a(unitType, 4294967296L)) {
+            if (TextUnits.textUnitTypeEquals(unitType, TextUnits.TEXT_UNIT_TYPE_SP)) {
                 typeCode = 1;
-            } else if (f74.a(unitType, 8589934592L)) {
+            } else if (TextUnits.textUnitTypeEquals(unitType, TextUnits.TEXT_UNIT_TYPE_EM)) {
                 typeCode = 2;
             }
         }
         this.writeByte2((byte) typeCode);
-        if (!f74.a(e74.b(packedValue), 0L)) {
-            this.writeFloat2(e74.c(packedValue));
+        if (!TextUnits.textUnitTypeEquals(TextUnits.textUnitRawType(packedValue), TextUnits.TEXT_UNIT_TYPE_UNSPECIFIED)) {
+            this.writeFloat2(TextUnits.textUnitValue(packedValue));
         }
     }
 
