@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for compose-foundation LazyGridMeasureResult: k = prefetchInfoRetriever (line index -> list of kotlin.Pair(item index, ig0 constraints)), orientation. */
+/** Stand-in for compose-foundation LazyGridMeasureResult: k = prefetchInfoRetriever (line index -> list of kotlin.Pair(item index, ConstraintsBox constraints)), orientation. */
 public final class py1 {
     public final sc1 k;
     public LayoutOrientation orientation;

@@ -620,7 +620,7 @@ public final class TaggedWrapper implements TaskRunner, ResultSink, ResultMapper
                 int count = entries.size();
                 for (int index = 0; index < count; index++) {
                     Pair pair = (Pair) entries.get(index);
-                    items.add(state.o.a(((Number) pair.getFirst()).intValue(), ((ig0) pair.getSecond()).a, false, new SwitchingTask(null, counter = counter, entries, page, layout)));
+                    items.add(state.o.a(((Number) pair.getFirst()).intValue(), ((ConstraintsBox) pair.getSecond()).a, false, new SwitchingTask(null, counter = counter, entries, page, layout)));
                 }
             }
         } finally {
