@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.HitTestResult;
 
 /**
@@ -8,11 +9,11 @@ import androidx.compose.ui.node.HitTestResult;
  * g(..) = childHitTest; e and k are unidentified members of the same merged interface.
  */
 public interface HitTestSource {
-    boolean a(cf2 node);
+    boolean a(Modifier.Node node);
 
     int c();
 
-    boolean e(cf2 node);
+    boolean e(Modifier.Node node);
 
     void g(hx1 layoutNode, long pointerPosition, HitTestResult hitTestResult, int pointerType, boolean isInLayer);
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.FontWeight;
+
 /**
  * Stand-in for compose-ui-text's AndroidFontUtils getAndroidTypefaceStyle(fontWeight, fontStyle):
  * bold from weight 600 up, italic when fontStyle is 1 (FontStyle.Italic); a Typeface style constant.
@@ -7,8 +9,8 @@ package unnamed;
 public final class TypefaceStyles {
     private TypefaceStyles() {}
 
-    public static int styleOf(ja1 fontWeight, int fontStyle) {
-        boolean bold = fontWeight.W >= 600;
+    public static int styleOf(FontWeight fontWeight, int fontStyle) {
+        boolean bold = fontWeight.getWeight() >= 600;
         boolean italic = fontStyle == 1;
         if (bold && italic) return android.graphics.Typeface.BOLD_ITALIC;
         if (bold) return android.graphics.Typeface.BOLD;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import com.belvetec.ang.ui.ScannerActivity;
 import com.belvetec.ang.ui.TranslatorsActivity;
 import com.belvetec.ang.ui.routing.RoutingEditActivity;
@@ -28,6 +29,8 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * kind selects the behaviour, and target must have the type that kind's case casts it to, or h
  * throws ClassCastException. Most kinds render a screen through renderContent with first as the
@@ -44,7 +47,7 @@ public final class ActionHandler implements gd1 {
 
     @Override
     public final Object h(Object first, Object second) {
-        h70 continuation = null;
+        Continuation continuation = null;
         Object result = null;
         Object receiver = this.target;
         // Kinds 0 to 28 are matched explicitly. Any other value, including negative bytes, falls
@@ -212,7 +215,7 @@ public final class ActionHandler implements gd1 {
                     }
                 }
                 if (result != null) {
-                    continuation.e(EmptyValue.INSTANCE);
+                    continuation.resumeWith(EmptyValue.INSTANCE);
                 }
                 return EmptyValue.INSTANCE;
             }
@@ -227,7 +230,7 @@ public final class ActionHandler implements gd1 {
                 // the payload past this group.
                 if (payload.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     df2 modifier = ModifierUtil.padding(EmptyModifier.INSTANCE, ScreenComposables.paddingHorizontal, ScreenComposables.paddingVertical);
-                    ad3 measurePolicy = RowPolicies.create(Arrangements.START, LayoutConstants.rowAlignment, payload, 54);
+                    MeasurePolicy measurePolicy = RowPolicies.create(Arrangements.START, LayoutConstants.rowAlignment, payload, 54);
                     int keyHash = Long.hashCode(payload.getCompositeKeyHashCode());
                     LocalsMap locals = payload.currentLocals();
                     df2 resolvedModifier = ModifierUtil.resolve(payload, modifier);

@@ -1,10 +1,11 @@
 package unnamed;
 
 import androidx.compose.foundation.text.input.internal.selection.TextToolbarState;
+import kotlin.Unit;
 
 /**
  * Each variant runs one action on node. Handled actions return Boolean.TRUE, side-effect-only ones
- * return le4.a, and variant 0 returns text.
+ * return Unit.INSTANCE, and variant 0 returns text.
  */
 public final class ActionRunner implements qc1 {
     public final byte variant;
@@ -24,7 +25,7 @@ public final class ActionRunner implements qc1 {
     public final Object a() {
         w24 node = this.node;
         TextToolbarState selection = TextToolbarState.Selection;
-        Object unit = le4.a;
+        Object unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
                 return node.m0.a.c().Y.toString();
@@ -73,7 +74,7 @@ public final class ActionRunner implements qc1 {
                         FocusRequests.requestFocus(focusNode.r0);
                     }
                 } else {
-                    ((dp0) node.i1()).b();
+                    node.i1().show();
                 }
                 return Boolean.TRUE;
             case 10:
@@ -88,7 +89,7 @@ public final class ActionRunner implements qc1 {
                 return Boolean.TRUE;
             case 11:
                 if (node.C0 != null) {
-                    ((dp0) node.i1()).b();
+                    node.i1().show();
                 } else {
                     node.j1(true);
                 }

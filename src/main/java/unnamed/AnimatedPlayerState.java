@@ -12,7 +12,7 @@ public final class AnimatedPlayerState {
    public TextDelegate host;
    public final kq1 store;
    public final androidx.compose.runtime.MutableState playing$delegate;
-   public c64 subscription;
+   public androidx.compose.ui.text.input.TextInputSession subscription;
    public qw1 activeJob;
    public final pq3 resources;
    public final androidx.compose.runtime.MutableState spacing$delegate;
@@ -52,7 +52,7 @@ public final class AnimatedPlayerState {
       // the start and end offsets begin equal.
       s54 state = new s54(context = AnnotatedStringKt.emptyAnnotatedString(), initialOffset = q64.b, null);
       store.X = state;
-      store.Y = new ey0(context, state.b);
+      store.Y = new EditingBufferHolder(context, state.b);
       this.store = store;
       this.playing$delegate = ek1.F(Boolean.FALSE);
       this.spacing$delegate = ek1.F(new nt0(0.0F));
@@ -72,7 +72,7 @@ public final class AnimatedPlayerState {
       this.stopTicker = new ej0(this, (byte) 2);
       this.resetTicker = new ej0(this, (byte) 3);
       this.paint = xa2.g();
-      this.startTime = fa0.g;
+      this.startTime = ColorConstants.UNSPECIFIED;
       this.startOffset$delegate = ek1.F(new q64(initialOffset));
       this.endOffset$delegate = ek1.F(new q64(initialOffset));
    }

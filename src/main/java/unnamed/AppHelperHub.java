@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.FontWeight;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.os.Build;
@@ -54,7 +58,7 @@ public class AppHelperHub implements HitTestSource, dg4, MMKVHandler, PlatformTy
                 arrayList.add(next);
             }
         }
-        ArrayList arrayList2 = new ArrayList(aa0.Y(arrayList, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator it2 = arrayList.iterator();
         while (it2.hasNext()) {
             arrayList2.add(((r13) it2.next()).W);
@@ -106,10 +110,10 @@ public class AppHelperHub implements HitTestSource, dg4, MMKVHandler, PlatformTy
         return null;
     }
 
-    public static Typeface createTypeface(String str, ja1 fontWeight, int i) {
-        // Style 0 with weight ja1.Y and no family name returns the shared Typeface.DEFAULT without
+    public static Typeface createTypeface(String str, FontWeight fontWeight, int i) {
+        // Style 0 with weight Normal and no family name returns the shared Typeface.DEFAULT without
         // building a new one.
-        if (i == 0 && ls1.g(fontWeight, ja1.Y) && (str == null || str.length() == 0)) {
+        if (i == 0 && ls1.g(fontWeight, FontWeight.Companion.getNormal()) && (str == null || str.length() == 0)) {
             return Typeface.DEFAULT;
         }
         int i2 = TypefaceStyles.styleOf(fontWeight, i);
@@ -134,13 +138,13 @@ public class AppHelperHub implements HitTestSource, dg4, MMKVHandler, PlatformTy
     }
 
     /**
-     * A null tag, one that cu3.H0 flags, or a language not listed below all give AUTO.
+     * A null or blank tag, or a language not listed below all give AUTO.
      */
     public static AppLanguage languageTagToScript(String str) {
         String language;
         AppLanguage fallback = AppLanguage.AUTO;
         if (str != null) {
-            boolean blank = cu3.H0(str);
+            boolean blank = StringsKt.isBlank(str);
             AppLanguage fallback2 = AppLanguage.AUTO;
             if (!blank && (language = Locale.forLanguageTag(str).getLanguage()) != null) {
                 // The case labels are String.hashCode values, e.g. "ar" is 97*31+114 = 3121; the
@@ -225,12 +229,12 @@ public class AppHelperHub implements HitTestSource, dg4, MMKVHandler, PlatformTy
     }
 
     @Override
-    public final boolean a(cf2 target) {
+    public final boolean a(androidx.compose.ui.Modifier.Node target) {
         return false;
     }
 
     @Override
-    public final Typeface b(ja1 fontWeight, int i) {
+    public final Typeface b(FontWeight fontWeight, int i) {
         return createTypeface(null, fontWeight, i);
     }
 
@@ -244,12 +248,12 @@ public class AppHelperHub implements HitTestSource, dg4, MMKVHandler, PlatformTy
      * back to a default face.
      */
     @Override
-    public final Typeface d(pe1 fontFamily, ja1 fontWeight, int i) {
+    public final Typeface d(pe1 fontFamily, FontWeight fontWeight, int i) {
         String str = fontFamily.f;
         // Integer division gives the band: 0–199 adds -thin, 200–399 -light, 500–599 -medium,
         // 800–1099 -black; 400–499, 600–799, 1100 and up, and negative weights keep the plain
         // name.
-        int i2 = fontWeight.W / 100;
+        int i2 = fontWeight.getWeight() / 100;
         if (i2 >= 0 && i2 < 2) {
             str = str.concat("-thin");
         } else if (2 <= i2 && i2 < 4) {
@@ -275,7 +279,7 @@ public class AppHelperHub implements HitTestSource, dg4, MMKVHandler, PlatformTy
     }
 
     @Override
-    public final boolean e(cf2 target) {
+    public final boolean e(androidx.compose.ui.Modifier.Node target) {
         return ks1.G(cl1.g(gd4.f0(target), false));
     }
 

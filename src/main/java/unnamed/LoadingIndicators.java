@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.internal.AccessibilityUtilKt;
 import androidx.compose.material3.tokens.MotionTokens;
@@ -31,7 +32,7 @@ public abstract class LoadingIndicators {
             flags = dirty & ~0x1c00;
             resolvedModifier = modifier;
          } else {
-            trackColor = fa0.f;
+            trackColor = ColorConstants.TRANSPARENT;
             flags = dirty & ~0x1c00;
             strokeWidth = 4.0F;
             resolvedModifier = af2.W;
@@ -45,7 +46,7 @@ public abstract class LoadingIndicators {
          float strokePx = ((np0)composer.j(te0.h)).C(strokeWidth);
          ku3 stroke = new ku3(strokePx, 0.0F, strokeCap, 0, 26);
          op1 transition = cl1.P(composer);
-         vb4 rotationSpec = hp4.I(6000, nx0.c, 2);
+         vb4 rotationSpec = new vb4(AnimationSpecKt.tween(6000, 0, nx0.c));
          // The range 0 to 1080 is three times the 0 to 360 range of the additional rotation below.
          mp1 globalRotation = cl1.l(transition, 0.0F, 1080.0F, new lp1(rotationSpec), composer);
          bq2 additionalRotationConfig = new bq2((byte) 17);
@@ -63,11 +64,11 @@ public abstract class LoadingIndicators {
          mp1 progress = cl1.l(transition, 0.1F, 0.87F, new lp1(progressSpec), composer);
          df2 sizedModifier = jo3.h(wi3.a(resolvedModifier, true, new bq2((byte) 18)), 40.0F);
          // The draw block is rebuilt when any animation, the track color, the stroke or the color
-         // changed, or when the slot still holds ee0.a. Otherwise the cached block is reused.
+         // changed, or when the slot still holds Composer.Empty. Otherwise the cached block is reused.
          boolean invalid = composer.f(progress) | composer.f(globalRotation) | composer.f(additionalRotation) | composer.e(trackColor) | composer.h(stroke)
                | ((flags & 0x70 ^ 0x30) > 32 && composer.e(color) || (flags & 0x30) == 32);
          Object cached = composer.O();
-         if (invalid || cached == ee0.a) {
+         if (invalid || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             IndeterminateCircularDraw draw = new IndeterminateCircularDraw(progress, strokeCap, gapSize, strokeWidth, globalRotation, additionalRotation, trackColor, stroke, color);
             composer.j0(draw);
             cached = draw;
@@ -80,7 +81,7 @@ public abstract class LoadingIndicators {
       }
 
       b53 scope = composer.t();
-      // The record carries the values actually used, so after defaults it holds 4.0F and fa0.f
+      // The record carries the values actually used, so after defaults it holds 4.0F and ColorConstants.TRANSPARENT
       // rather than the caller's values.
       if (scope != null) {
          scope.d = new IndeterminateCircleRestart(resolvedModifier, color, strokeWidth, trackColor, strokeCap, gapSize, changed);
@@ -100,7 +101,7 @@ public abstract class LoadingIndicators {
       sc1 resolvedStop;
       if (composer.R(dirty & 1, (0x92493 & dirty) != 599186)) {
          composer.W();
-         Object empty = ee0.a;
+         Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
          sc1 stopIndicator;
          int flags;
          if ((changed & 1) != 0 && !composer.A()) {
@@ -125,7 +126,7 @@ public abstract class LoadingIndicators {
          int progressChanged = (flags & 0xe) == 4 ? 1 : 0;
          Object cachedProgress = composer.O();
          // A new CoercedProgress wrapper is cached when the progress slot reads exactly 4 or the slot still
-         // holds ee0.a.
+         // holds Composer.Empty.
          if (progressChanged != 0 || cachedProgress == empty) {
             cachedProgress = new CoercedProgress(progress, (byte) 6);
             composer.j0(cachedProgress);
@@ -225,7 +226,7 @@ public abstract class LoadingIndicators {
          boolean invalid = composer.f(firstProgress) | composer.e(trackColor) | composer.f(secondProgress) | ((flags & 0x70 ^ 0x30) > 32 && composer.e(color) || (flags & 0x30) == 32)
                | composer.f(thirdProgress) | composer.f(fourthProgress);
          Object cached = composer.O();
-         if (invalid || cached == ee0.a) {
+         if (invalid || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             cached = new IndeterminateLinearDraw(strokeCap, gapSize, firstProgress, trackColor, secondProgress, color, thirdProgress, fourthProgress);
             composer.j0(cached);
          }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+
+import kotlin.Unit;
+
 import java.util.List;
 
 public final class PrimaryNotEditableItem implements Callback  {
@@ -65,9 +69,9 @@ public final class PrimaryNotEditableItem implements Callback  {
             // color at 0.4 alpha.
             long surface = ColorValues.primary;
             LocalKey localKey = CompositionLocals.colorLocal;
-            long cursorColor = ((ka0) payload.consume(localKey)).f;
-            long handleColor = ((ka0) payload.consume(localKey)).f;
-            long selectionBackground = ColorValues.withAlpha(0.4f, ((ka0) payload.consume(localKey)).f);
+            long cursorColor = ((ColorPalette) payload.consume(localKey)).f;
+            long handleColor = ((ColorPalette) payload.consume(localKey)).f;
+            long selectionBackground = ColorValues.withAlpha(0.4f, ((ColorPalette) payload.consume(localKey)).f);
             FieldColorSet colors = ColorDefaults.colors(surface, surface, cursorColor,
                     new SelectionColors(handleColor, selectionBackground), 0L, 0L, payload, 2147482319);
 
@@ -98,7 +102,7 @@ public final class PrimaryNotEditableItem implements Callback  {
             Navigator navigator = this.navigator;
             navigatorChanged = navigatorChanged | payload.changed(navigator);
             Object clickValue = payload.rememberedValue();
-            Object empty = ee0.a;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (navigatorChanged || clickValue == empty) {
                 clickValue = new ClickCallback(navigator, (byte) 26);
                 payload.updateRememberedValue(clickValue);
@@ -123,11 +127,11 @@ public final class PrimaryNotEditableItem implements Callback  {
             sc1 valueChange = (sc1) nextRegistryValue;
 
             // Each lambda is remembered under its own fixed key.
-            ad0 optionsProvider = ComposeRuntime.rememberComposable(-1308268307, new TextLambda(this.primaryText, (byte) 3), payload);
-            ad0 secondaryContent = ComposeRuntime.rememberComposable(1181195694, new TextLambda(this.secondaryText, (byte) 4), payload);
-            ad0 settingsCallback = ComposeRuntime.rememberComposable(1865156400, new ActionLambda(stateHandler, (byte) 4), payload);
+            ComposableLambda optionsProvider = ComposeRuntime.rememberComposable(-1308268307, new TextLambda(this.primaryText, (byte) 3), payload);
+            ComposableLambda secondaryContent = ComposeRuntime.rememberComposable(1181195694, new TextLambda(this.secondaryText, (byte) 4), payload);
+            ComposableLambda settingsCallback = ComposeRuntime.rememberComposable(1865156400, new ActionLambda(stateHandler, (byte) 4), payload);
 
-            il1.a(this.title,
+            TextFields.textField(this.title,
                     valueChange,
                     accessibilityModifier,
                     true,
@@ -154,7 +158,7 @@ public final class PrimaryNotEditableItem implements Callback  {
             qc1 updateAction = (qc1) dismissValue;
             DefaultHolder materializationConfig = this.shape;
             df2 providerModifier = gm1.c0(companion, materializationConfig);
-            long secondary = ((ka0) payload.consume(localKey)).p;
+            long secondary = ((ColorPalette) payload.consume(localKey)).p;
 
             // The last argument moves scope's flag bits 1–3 up to bits 4–6 and adds 6. Example:
             // intValue 4 gives 32, so 6 | 32 = 38.
@@ -165,7 +169,7 @@ public final class PrimaryNotEditableItem implements Callback  {
             // Nothing changed, so the previous output of this group is kept.
             payload.skipToGroupEnd();
         }
-        return le4.a;
+        return Unit.INSTANCE;
     }
 
 }

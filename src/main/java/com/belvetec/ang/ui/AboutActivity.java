@@ -1,12 +1,13 @@
 package com.belvetec.ang.ui;
 
+import androidx.compose.runtime.Composer;
+
 import unnamed.AboutAction;
+import unnamed.AboutScreenKt;
 import unnamed.ActivityContentRestarter;
 import unnamed.BaseActivity;
 import unnamed.b53;
-import unnamed.ee0;
 import unnamed.ie1;
-import unnamed.ir4;
 import unnamed.qc1;
 
 public final class AboutActivity extends BaseActivity {
@@ -24,7 +25,7 @@ public final class AboutActivity extends BaseActivity {
             // remembered callbacks are recreated when this activity instance changes
             boolean thisChanged = (i2 & 0xe) == 4;
             Object firstCallback = it.O();
-            Object empty = ee0.a;
+            Object empty = Composer.Companion.getEmpty();
             if (thisChanged || firstCallback == empty) {
                 firstCallback = new AboutAction(this, (byte) 0);
                 it.j0(firstCallback);
@@ -34,7 +35,7 @@ public final class AboutActivity extends BaseActivity {
                 secondCallback = new AboutAction(this, (byte) 1);
                 it.j0(secondCallback);
             }
-            ir4.AboutScreen((qc1) firstCallback, (qc1) secondCallback, it, 0);
+            AboutScreenKt.AboutScreen((qc1) firstCallback, (qc1) secondCallback, it, 0);
         } else {
             it.U();
         }

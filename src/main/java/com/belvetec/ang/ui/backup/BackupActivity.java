@@ -6,6 +6,8 @@ import androidx.lifecycle.ViewModelLazy;
 
 import kotlinx.coroutines.flow.StateFlow;
 
+import androidx.compose.runtime.Composer;
+
 import unnamed.ActivityContentRestarter;
 import unnamed.BackupAction;
 import unnamed.BackupEventsCoroutine;
@@ -14,7 +16,6 @@ import unnamed.BackupScreenKt;
 import unnamed.BackupViewModel;
 import unnamed.PermissionActivity;
 import unnamed.b53;
-import unnamed.ee0;
 import unnamed.fq;
 import unnamed.h9;
 import unnamed.ie1;
@@ -61,7 +62,7 @@ public final class BackupActivity extends PermissionActivity {
             // remembered callbacks are recreated when this activity instance changes
             boolean thisChanged = (i2 & 0xe) == 4;
             Object first = it.O();
-            Object empty = ee0.a;
+            Object empty = Composer.Companion.getEmpty();
             if (thisChanged || first == empty) {
                 first = new BackupInputAction(this, (byte) 0);
                 it.j0(first);

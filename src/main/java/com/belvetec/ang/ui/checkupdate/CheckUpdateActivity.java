@@ -2,15 +2,15 @@ package com.belvetec.ang.ui.checkupdate;
 
 import android.os.Bundle;
 
+import androidx.compose.runtime.Composer;
 import androidx.lifecycle.ViewModelLazy;
 
 import unnamed.ActivityContentRestarter;
 import unnamed.BaseActivity;
 import unnamed.CheckUpdateScreenKt;
 import unnamed.CheckUpdateViewModel;
+import unnamed.FinishAction;
 import unnamed.b53;
-import unnamed.b5;
-import unnamed.ee0;
 import unnamed.ie1;
 import unnamed.qc1;
 import unnamed.v53;
@@ -48,8 +48,8 @@ public final class CheckUpdateActivity extends BaseActivity {
             CheckUpdateViewModel viewModel = (CheckUpdateViewModel) this.viewModelDelegate.getValue();
             boolean thisChanged = (i2 & 0xe) == 4;
             Object callback = it.O();
-            if (thisChanged || callback == ee0.a) {
-                callback = new b5(this, (byte) 16);
+            if (thisChanged || callback == Composer.Companion.getEmpty()) {
+                callback = new FinishAction(this, (byte) 16);
                 it.j0(callback);
             }
             CheckUpdateScreenKt.CheckUpdateScreen(viewModel, (qc1) callback, it, 8);
