@@ -16,7 +16,7 @@ class AngApplication : Application() {
         application = this
         MMKV.initialize(this)
         // Android 13+ holds the app language itself: sync it with pref_language until migrated.
-        if (Build.VERSION.SDK_INT >= 33) PlatformApis.syncLocaleMigration(this)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) PlatformApis.syncLocaleMigration(this)
     }
 
     companion object {

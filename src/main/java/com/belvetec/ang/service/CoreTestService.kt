@@ -27,7 +27,7 @@ import java.util.concurrent.ConcurrentHashMap
 class CoreTestService : Service() {
     /** Running testers, each mapped to the request id it reports under. */
     @JvmField
-    val workers = ConcurrentHashMap<Any, Any>()
+    val workers = ConcurrentHashMap<O4rServerTester, String>()
 
     override fun attachBaseContext(newBase: Context?) {
         super.attachBaseContext(if (newBase != null) LocaleHelper.wrapContext(newBase) else null)
@@ -47,7 +47,7 @@ class CoreTestService : Service() {
         when (message?.key) {
             TestServiceMessage.TEST -> startTest(message, requestId)
             TestServiceMessage.CANCEL -> {
-                workers.keys.forEach { (it as O4rServerTester).cancel() }
+                workers.keys.forEach { it.cancel() }
                 workers.clear()
                 stopWhenIdle()
             }
@@ -57,7 +57,7 @@ class CoreTestService : Service() {
     }
 
     override fun onDestroy() {
-        workers.keys.forEach { (it as O4rServerTester).cancel() }
+        workers.keys.forEach { it.cancel() }
         workers.clear()
         super.onDestroy()
     }
@@ -84,13 +84,13 @@ class CoreTestService : Service() {
     private fun stopWhenIdle() {
         if (workers.isEmpty()) {
             NotificationHelper.builders.remove(NOTIFICATION_ID)
-            if (Build.VERSION.SDK_INT >= 24) stopForeground(STOP_FOREGROUND_REMOVE) else @Suppress("DEPRECATION") stopForeground(true)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) stopForeground(STOP_FOREGROUND_REMOVE) else @Suppress("DEPRECATION") stopForeground(true)
             stopSelf()
         }
     }
 
     private fun readMessage(intent: Intent): TestServiceMessage? =
-        if (Build.VERSION.SDK_INT >= 33) intent.getSerializableExtra("content", TestServiceMessage::class.java)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) intent.getSerializableExtra("content", TestServiceMessage::class.java)
         else @Suppress("DEPRECATION") (intent.getSerializableExtra("content") as? TestServiceMessage)
 
     companion object {

@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import android.net.Network;
 import android.os.Build;
 import android.os.ParcelFileDescriptor;
+import android.util.Log;
 
 import com.belvetec.ang.dto.entities.ProfileItem;
 
@@ -65,7 +66,7 @@ public final class CoreVpnService extends TunService {
         CoreHolder.setRef(new SoftReference<>(this));
         networkMonitor = new NetworkMonitor(this, this);
         CoreMessageReceiver.register(this);
-        AppLogger.log(4, "org.kxant.kbkovpn", "StartCore-VPN: Service created", null);
+        AppLogger.log(Log.INFO, "org.kxant.kbkovpn", "StartCore-VPN: Service created", null);
     }
 
     @Override
@@ -74,7 +75,7 @@ public final class CoreVpnService extends TunService {
         stopping = false;
         showNotification();
         if (CoreHolder.controller.getIsRunning()) {
-            AppLogger.log(4, "org.kxant.kbkovpn", "StartCore-VPN: Core is already running", null);
+            AppLogger.log(Log.INFO, "org.kxant.kbkovpn", "StartCore-VPN: Core is already running", null);
             return START_STICKY;
         }
         tun = establishTun();
@@ -113,7 +114,7 @@ public final class CoreVpnService extends TunService {
             new Thread(() -> RootProxyManager.teardown(this), "lan-sharing-off").start();
         }
         closeTun();
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             stopForeground(STOP_FOREGROUND_REMOVE);
         } else {
             stopForeground(true);
@@ -170,7 +171,7 @@ public final class CoreVpnService extends TunService {
                     // An app removed since it was chosen.
                 }
             }
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 builder.setMetered(false);
             }
             ParcelFileDescriptor descriptor = builder.establish();
@@ -179,7 +180,7 @@ public final class CoreVpnService extends TunService {
             if (VpnDeviceStandIn.needed()) {
                 return standInTun();
             }
-            AppLogger.log(6, "org.kxant.kbkovpn", "StartCore-VPN: failed to establish the VPN interface", e);
+            AppLogger.log(Log.ERROR, "org.kxant.kbkovpn", "StartCore-VPN: failed to establish the VPN interface", e);
             return null;
         }
     }
@@ -189,7 +190,7 @@ public final class CoreVpnService extends TunService {
         try {
             return VpnDeviceStandIn.open(this);
         } catch (java.io.IOException | RuntimeException e) {
-            AppLogger.log(6, "org.kxant.kbkovpn", "StartCore-VPN: no VPN device stand-in", e);
+            AppLogger.log(Log.ERROR, "org.kxant.kbkovpn", "StartCore-VPN: no VPN device stand-in", e);
             return null;
         }
     }
@@ -223,11 +224,11 @@ public final class CoreVpnService extends TunService {
         if (script == null) return;
         ShellResult result = ShellRunner.runScript(this, "setup_rules.sh", script);
         if (result.exitCode != 0) {
-            AppLogger.log(6, "org.kxant.kbkovpn", "RootProxyManager: client sharing setup failed:\n" + result.output, null);
+            AppLogger.log(Log.ERROR, "org.kxant.kbkovpn", "RootProxyManager: client sharing setup failed:\n" + result.output, null);
             RootProxyManager.teardown(this);
         } else {
             lanShared = true;
-            AppLogger.log(4, "org.kxant.kbkovpn", "RootProxyManager: LAN client sharing installed", null);
+            AppLogger.log(Log.INFO, "org.kxant.kbkovpn", "RootProxyManager: LAN client sharing installed", null);
         }
     }
 }

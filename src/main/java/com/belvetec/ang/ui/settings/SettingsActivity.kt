@@ -38,7 +38,6 @@ import androidx.compose.ui.unit.dp
 import org.kxant.kbkovpn.R
 import unnamed.AppLanguage
 import unnamed.BaseActivity
-import unnamed.ContextHolder
 import unnamed.CoreConfigWriter
 import unnamed.MmkvManager
 import unnamed.SettingsChanges
@@ -93,7 +92,7 @@ class SettingsActivity : BaseActivity() {
     /** Stores the language code and applies its locales to the app. */
     fun setLanguage(language: AppLanguage) {
         writeString("pref_language", language.code)
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             getSystemService(LocaleManager::class.java)?.applicationLocales = language.locales()
         } else {
             recreate()
@@ -102,8 +101,7 @@ class SettingsActivity : BaseActivity() {
 
     /** Whether the system has a VPN settings screen to open. */
     fun hasSystemVpnSettings(): Boolean {
-        val holder = ContextHolder(this)
-        return Intent("android.settings.VPN_SETTINGS").resolveActivity(holder.context.packageManager) != null
+        return Intent("android.settings.VPN_SETTINGS").resolveActivity(packageManager) != null
     }
 
     /** Opens the system VPN settings; a missing or refused screen is logged and shown as a toast (SwitchTask case 7). */
@@ -145,7 +143,7 @@ class SettingsActivity : BaseActivity() {
                     link(stringResource(R.string.title_open_system_vpn_settings)) { openSystemVpnSettings() }
                 }
                 // Dynamic colours need Android 12; below it the switch is hidden and a stored "on" is turned off.
-                if (Build.VERSION.SDK_INT >= 31) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     switchRow(stringResource(R.string.title_pref_dynamic_color), ThemeSettings.dynamicColor.value) { setDynamicColor(it) }
                 } else {
                     LaunchedEffect(Unit) { if (ThemeSettings.dynamicColor.value) setDynamicColor(false) }

@@ -13,7 +13,7 @@ class ScScannerActivity : HostActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (savedInstanceState == null) {
-            this.launch(MultiCaseAction(this, 5.toByte()))
+            launch(MultiCaseAction(this, 5.toByte()))
         }
     }
 

@@ -30,7 +30,6 @@ import unnamed.sc1;
  * getSubId() is the id it is saved and scheduled under).
  */
 public final class SubEditActivity extends BaseActivity {
-    public static final int $stable = 0;
     public static final int CLASS_MARKER = 0;
     public static final String EXTRA_SUB_ID = "subId";
 
@@ -100,15 +99,14 @@ public final class SubEditActivity extends BaseActivity {
     @Override
     public final void renderContent(int i, Payload it) {
         it.b0(2093418837);
-        int i2 = i | (it.f(this) ? 4 : 2);
-        if (it.R(i2 & 1, (i2 & 3) != 2)) {
+        int dirty = i | (it.f(this) ? 4 : 2);
+        if (it.R(dirty & 1, (dirty & 3) != 2)) {
             SubEditScreenKt.SubEditScreen(initial, isNew, onSave, onDelete, onBack, it, 0);
         } else {
             it.U();
         }
         b53 scope = it.t();
         if (scope != null) {
-            // ActionHandler case 26 is the same restart; it builds once ActionHandler compiles.
             scope.d = (gd1) (composer, changed) -> {
                 renderContent(FlagUtil.updateFlags(i | 1), (Payload) composer);
                 return EmptyValue.INSTANCE;

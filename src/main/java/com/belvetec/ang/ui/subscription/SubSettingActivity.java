@@ -17,7 +17,6 @@ import unnamed.sc1;
 
 /** The subscription list: opens SubEditActivity to add or edit one, updates all, goes back. */
 public final class SubSettingActivity extends BaseActivity {
-    public static final int $stable = 0;
 
     private final qc1 onBack = () -> {
         finish();
@@ -47,15 +46,14 @@ public final class SubSettingActivity extends BaseActivity {
     @Override
     public final void renderContent(int i, Payload it) {
         it.b0(-1398245101);
-        int i2 = i | (it.f(this) ? 4 : 2);
-        if (it.R(i2 & 1, (i2 & 3) != 2)) {
+        int dirty = i | (it.f(this) ? 4 : 2);
+        if (it.R(dirty & 1, (dirty & 3) != 2)) {
             SubSettingScreenKt.SubSettingScreen(getViewModel(), onBack, onAdd, onEdit, it, 0);
         } else {
             it.U();
         }
         b53 scope = it.t();
         if (scope != null) {
-            // ActionHandler case 27 is the same restart; it builds once ActionHandler compiles.
             scope.d = (gd1) (composer, changed) -> {
                 renderContent(FlagUtil.updateFlags(i | 1), (Payload) composer);
                 return EmptyValue.INSTANCE;
