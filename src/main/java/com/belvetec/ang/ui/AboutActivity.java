@@ -10,19 +10,16 @@ import unnamed.k;
 import unnamed.qc1;
 
 public final class AboutActivity extends BaseActivity {
-    public static final int $stable = 0;
-
     @Override
     public final void Content(int i, ie1 it) {
         it.b0(1730957062);
         // 4 marks this as changed and 2 as unchanged; ORed into i, they decide both the branch
         // test and thisChanged below.
-        int changed = it.f(this) ? 4 : 2;
-        int i2 = i | changed;
-        // With i = 0, i2 is 4 or 2; for 2, (2 & 3) == 2 makes the second argument false.
-        if (it.R(i2 & 1, (i2 & 3) != 2)) {
+        int dirty = i | (it.f(this) ? 4 : 2);
+        // With i = 0, dirty is 4 or 2; for 2, (2 & 3) == 2 makes the second argument false.
+        if (it.R(dirty & 1, (dirty & 3) != 2)) {
             // remembered callbacks are recreated when this activity instance changes
-            boolean thisChanged = (i2 & 0xe) == 4;
+            boolean thisChanged = (dirty & 0xe) == 4;
             Object firstCallback = it.O();
             Object empty = ee0.a;
             if (thisChanged || firstCallback == empty) {
@@ -38,10 +35,10 @@ public final class AboutActivity extends BaseActivity {
         } else {
             it.U();
         }
-        b53 b53Var = it.t();
-        if (b53Var != null) {
+        b53 scope = it.t();
+        if (scope != null) {
             // Set after either branch, so it is assigned even when the body was skipped.
-            b53Var.d = new k(this, i, (byte) 0);
+            scope.d = new k(this, i, (byte) 0);
         }
     }
 }

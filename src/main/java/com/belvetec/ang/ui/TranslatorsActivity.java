@@ -10,17 +10,14 @@ import unnamed.wb3;
 import unnamed.zn1;
 
 public final class TranslatorsActivity extends BaseActivity {
-    public static final int $stable = 0;
-
     @Override
     public final void Content(int i, ie1 it) {
         it.b0(798237870);
-        int changed = it.f(this) ? 4 : 2;
-        int i2 = i | changed;
-        // With i = 0, i2 is 4 when this changed, making the second argument and thisChanged true,
+        int dirty = i | (it.f(this) ? 4 : 2);
+        // With i = 0, dirty is 4 if this changed, making the second argument and thisChanged true,
         // and 2 otherwise, making both false.
-        if (it.R(i2 & 1, (i2 & 3) != 2)) {
-            boolean thisChanged = (i2 & 0xe) == 4;
+        if (it.R(dirty & 1, (dirty & 3) != 2)) {
+            boolean thisChanged = (dirty & 0xe) == 4;
             Object callback = it.O();
             if (thisChanged || callback == ee0.a) {
                 callback = new tk3(this, (byte) 22);
@@ -30,9 +27,9 @@ public final class TranslatorsActivity extends BaseActivity {
         } else {
             it.U();
         }
-        b53 b53Var = it.t();
-        if (b53Var != null) {
-            b53Var.d = new wb3(this, i, (byte) 29);
+        b53 scope = it.t();
+        if (scope != null) {
+            scope.d = new wb3(this, i, (byte) 29);
         }
     }
 }

@@ -25,14 +25,12 @@ import unnamed.v53;
 import unnamed.zn1;
 
 public final class BackupActivity extends PermissionActivity {
-    public static final int $stable = 0;
-
     public final io viewModelDelegate;
 
     public BackupActivity() {
-        fq fVar = new fq(this, (byte) 0);
-        // fVar, tag 0, goes in the third position, after the tag 1 instance.
-        this.viewModelDelegate = new io(v53.a(BackupViewModel.class), new fq(this, (byte) 1), fVar, new fq(this, (byte) 2));
+        fq producer = new fq(this, (byte) 0);
+        // producer, tag 0, goes in the third position, after the tag 1 instance.
+        this.viewModelDelegate = new io(v53.a(BackupViewModel.class), new fq(this, (byte) 1), producer, new fq(this, (byte) 2));
     }
 
     public final BackupViewModel getViewModel() {
@@ -50,15 +48,14 @@ public final class BackupActivity extends PermissionActivity {
     @Override
     public final void Content(int i, ie1 it) {
         it.b0(-640609432);
-        int changed = it.f(this) ? 4 : 2;
-        int i2 = i | changed;
-        // With i = 0, i2 is 4 when this changed and 2 when not; (i2 & 0xe) == 4 then holds only in
+        int dirty = i | (it.f(this) ? 4 : 2);
+        // With i = 0, dirty is 4 if this changed and 2 if not; (dirty & 0xe) == 4 then holds only in
         // the first case.
-        if (it.R(i2 & 1, (i2 & 3) != 2)) {
+        if (it.R(dirty & 1, (dirty & 3) != 2)) {
             StateFlow uiFlow = getViewModel().uiState;
             StateFlow progressFlow = getViewModel().progressState;
             // remembered callbacks are recreated when this activity instance changes
-            boolean thisChanged = (i2 & 0xe) == 4;
+            boolean thisChanged = (dirty & 0xe) == 4;
             Object first = it.O();
             Object empty = ee0.a;
             if (thisChanged || first == empty) {
@@ -103,9 +100,9 @@ public final class BackupActivity extends PermissionActivity {
         } else {
             it.U();
         }
-        b53 b53Var = it.t();
-        if (b53Var != null) {
-            b53Var.d = new k(this, i, (byte) 5);
+        b53 scope = it.t();
+        if (scope != null) {
+            scope.d = new k(this, i, (byte) 5);
         }
     }
 }

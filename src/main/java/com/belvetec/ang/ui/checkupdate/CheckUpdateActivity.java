@@ -17,13 +17,11 @@ import unnamed.x3;
 import unnamed.z70;
 
 public final class CheckUpdateActivity extends BaseActivity {
-    public static final int $stable = 0;
-
     public final io viewModelDelegate;
 
     public CheckUpdateActivity() {
-        z70 z70Var = new z70(this, (byte) 0);
-        this.viewModelDelegate = new io(v53.a(CheckUpdateViewModel.class), new z70(this, (byte) 1), z70Var, new z70(this, (byte) 2));
+        z70 producer = new z70(this, (byte) 0);
+        this.viewModelDelegate = new io(v53.a(CheckUpdateViewModel.class), new z70(this, (byte) 1), producer, new z70(this, (byte) 2));
     }
 
     @Override
@@ -39,13 +37,12 @@ public final class CheckUpdateActivity extends BaseActivity {
     @Override
     public final void Content(int i, ie1 it) {
         it.b0(-211261215);
-        int changed = it.f(this) ? 4 : 2;
-        int i2 = i | changed;
-        // With i = 0, i2 is 4 when this changed and 2 otherwise; only 4 sets thisChanged and
+        int dirty = i | (it.f(this) ? 4 : 2);
+        // With i = 0, dirty is 4 when this changed and 2 otherwise; only 4 sets thisChanged and
         // rebuilds the callback.
-        if (it.R(i2 & 1, (i2 & 3) != 2)) {
+        if (it.R(dirty & 1, (dirty & 3) != 2)) {
             CheckUpdateViewModel viewModel = (CheckUpdateViewModel) this.viewModelDelegate.getValue();
-            boolean thisChanged = (i2 & 0xe) == 4;
+            boolean thisChanged = (dirty & 0xe) == 4;
             Object callback = it.O();
             if (thisChanged || callback == ee0.a) {
                 callback = new b5(this, (byte) 16);
@@ -55,9 +52,9 @@ public final class CheckUpdateActivity extends BaseActivity {
         } else {
             it.U();
         }
-        b53 b53Var = it.t();
-        if (b53Var != null) {
-            b53Var.d = new k(this, i, (byte) 6);
+        b53 scope = it.t();
+        if (scope != null) {
+            scope.d = new k(this, i, (byte) 6);
         }
     }
 }

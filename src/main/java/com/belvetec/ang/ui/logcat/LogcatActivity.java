@@ -14,25 +14,22 @@ import unnamed.v52;
 import unnamed.v53;
 
 public final class LogcatActivity extends BaseActivity {
-    public static final int $stable = 0;
-
     public final io viewModelDelegate;
 
     public LogcatActivity() {
-        v52 v52Var = new v52(this, (byte) 0);
-        this.viewModelDelegate = new io(v53.a(LogcatViewModel.class), new v52(this, (byte) 1), v52Var, new v52(this, (byte) 2));
+        v52 producer = new v52(this, (byte) 0);
+        this.viewModelDelegate = new io(v53.a(LogcatViewModel.class), new v52(this, (byte) 1), producer, new v52(this, (byte) 2));
     }
 
     @Override
     public final void Content(int i, ie1 it) {
         it.b0(212903032);
-        int changed = it.f(this) ? 4 : 2;
-        int i2 = i | changed;
-        // With i = 0, i2 is 4 or 2; (i2 & 0xe) == 4 holds only for 4, so unchanged passes reuse
+        int dirty = i | (it.f(this) ? 4 : 2);
+        // With i = 0, dirty is 4 or 2; (dirty & 0xe) == 4 only for 4, so unchanged passes reuse
         // both stored callbacks.
-        if (it.R(i2 & 1, (i2 & 3) != 2)) {
+        if (it.R(dirty & 1, (dirty & 3) != 2)) {
             LogcatViewModel viewModel = (LogcatViewModel) this.viewModelDelegate.getValue();
-            boolean thisChanged = (i2 & 0xe) == 4;
+            boolean thisChanged = (dirty & 0xe) == 4;
             Object first = it.O();
             Object empty = ee0.a;
             if (thisChanged || first == empty) {
@@ -50,9 +47,9 @@ public final class LogcatActivity extends BaseActivity {
         } else {
             it.U();
         }
-        b53 b53Var = it.t();
-        if (b53Var != null) {
-            b53Var.d = new k(this, i, (byte) 20);
+        b53 scope = it.t();
+        if (scope != null) {
+            scope.d = new k(this, i, (byte) 20);
         }
     }
 }

@@ -19,7 +19,6 @@ import unnamed.NoticeInfo;
 import unnamed.OnCreateEvent;
 import unnamed.OnResumeEvent;
 import unnamed.PermissionActivity;
-import unnamed.ProfileRepository;
 import unnamed.RuntimePermission;
 import unnamed.ServerListViewModel;
 import unnamed.ServerRepository;
@@ -64,19 +63,16 @@ public final class MainActivity extends PermissionActivity {
     public final l4 permissionLauncher;
 
     public MainActivity() {
-        r82 r82Var = new r82(this, (byte) 1);
-        this.viewModelDelegate = new io(v53.a(ServerListViewModel.class), new u82(this, (byte) 0), r82Var, new u82(this, (byte) 1));
+        r82 producer = new r82(this, (byte) 1);
+        this.viewModelDelegate = new io(v53.a(ServerListViewModel.class), new u82(this, (byte) 0), producer, new u82(this, (byte) 1));
 
-        f4 f4Var = new f4((byte) 3);
         // Used by requestVpnStart when VpnService.prepare returns a consent intent.
-        this.vpnLauncher = n(new t82(this, (byte) 0), f4Var);
+        this.vpnLauncher = n(new t82(this, (byte) 0), new f4((byte) 3));
 
         // the launcher is not kept; only the result callback is registered
-        f4 f4Var2 = new f4((byte) 3);
-        n(new t82(this, (byte) 1), f4Var2);
+        n(new t82(this, (byte) 1), new f4((byte) 3));
 
-        f4 f4Var3 = new f4((byte) 3);
-        this.permissionLauncher = n(new t82(this, (byte) 2), f4Var3);
+        this.permissionLauncher = n(new t82(this, (byte) 2), new f4((byte) 3));
     }
 
     public final ServerListViewModel getViewModel() {
@@ -88,10 +84,9 @@ public final class MainActivity extends PermissionActivity {
      * mode connects directly.
      */
     public final void requestVpnStart() {
-        ProfileRepository profileRepository = MmkvManager.profileRepository;
-        String decodeString = MmkvManager.settingsStorage().decodeString("pref_mode");
+        String mode = MmkvManager.settingsStorage().decodeString("pref_mode");
 
-        if (decodeString == null || decodeString.equals("VPN")) {
+        if (mode == null || mode.equals("VPN")) {
             // mode null or equal to VPN so we can proceed
             Intent prepare = VpnService.prepare(this);
             if (prepare == null) {
@@ -130,7 +125,6 @@ public final class MainActivity extends PermissionActivity {
             //we check if the server is disabled
             String profileId = ((MainUiState) viewModel.stateFlow.W.getValue()).selectedServerId;
             if (profileId != null) {
-                ProfileRepository profileRepository = MmkvManager.profileRepository;
                 ProfileItem item = MmkvManager.decodeProfile(profileId);
                 if (item != null) {
                     //item exists so we derive its status from the subscription URL and check if the server is disabled
@@ -172,8 +166,7 @@ public final class MainActivity extends PermissionActivity {
             // Requested only on API 37 and up; startVpn below is called right after, without
             // waiting for the result.
             if (Build.VERSION.SDK_INT >= 37) {
-                ra1 ra1Var = new ra1((byte) 28);
-                requestPermission(RuntimePermission.ACCESS_LOCAL_NETWORK, ra1Var);
+                requestPermission(RuntimePermission.ACCESS_LOCAL_NETWORK, new ra1((byte) 28));
             }
 
             AppLogger.startVpn(this, null);
@@ -201,9 +194,8 @@ public final class MainActivity extends PermissionActivity {
             viewModel.handleEvent(ShowOnboardingEvent.INSTANCE);
         }
 
-        ra1 ra1Var = new ra1((byte) 26);
         // Requested on every creation, recreation included.
-        requestPermission(RuntimePermission.POST_NOTIFICATIONS, ra1Var);
+        requestPermission(RuntimePermission.POST_NOTIFICATIONS, new ra1((byte) 26));
     }
 
     @Override
@@ -239,9 +231,8 @@ public final class MainActivity extends PermissionActivity {
     @Override
     public final void Content(int i, ie1 it) {
         it.b0(623960995);
-        int changed = it.h(this) ? 4 : 2;
-        int i2 = i | changed;
-        if (it.R(i2 & 1, (i2 & 3) != 2)) {
+        int dirty = i | (it.h(this) ? 4 : 2);
+        if (it.R(dirty & 1, (dirty & 3) != 2)) {
             boolean backChanged = it.h(this);
             Object onBack = it.O();
             Object empty = ee0.a;
@@ -428,9 +419,9 @@ public final class MainActivity extends PermissionActivity {
         } else {
             it.U();
         }
-        b53 b53Var = it.t();
-        if (b53Var != null) {
-            b53Var.d = new k(this, i, (byte) 23);
+        b53 scope = it.t();
+        if (scope != null) {
+            scope.d = new k(this, i, (byte) 23);
         }
     }
 }
