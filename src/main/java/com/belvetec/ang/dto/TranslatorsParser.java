@@ -16,9 +16,7 @@ import unnamed.TypeToken;
  */
 public final class TranslatorsParser {
 
-    public static final int $stable = 0;
-
-    public static final com.belvetec.ang.dto.TranslatorsParser INSTANCE = new com.belvetec.ang.dto.TranslatorsParser();
+    public static final TranslatorsParser INSTANCE = new TranslatorsParser();
     private static final Gson gson = new Gson();
 
     private TranslatorsParser() {

@@ -4,20 +4,17 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.os.IBinder;
+import android.util.Log;
 
 import java.lang.ref.SoftReference;
-
-import libv2ray.CoreController;
 
 import unnamed.AppLogger;
 import unnamed.BuildersKt;
 import unnamed.CoreHolder;
 import unnamed.CoreServiceHost;
-import unnamed.CoroutineDispatcher;
 import unnamed.CoroutineScopeKt;
 import unnamed.CoroutineUtils;
 import unnamed.DefaultIoScheduler;
-import unnamed.Dispatchers;
 import unnamed.HttpClient;
 import unnamed.Job;
 import unnamed.LocaleHelper;
@@ -57,9 +54,7 @@ public final class CoreRootService extends Service implements CoreServiceHost {
    @Override
    public final void onCreate() {
       super.onCreate();
-      AppLogger.INSTANCE.log(4, "org.example.client", "StartCore-Root: Service created", null);
-      // Read only to make sure the holder class is initialized
-      CoreController controller = CoreHolder.coreController;
+      AppLogger.INSTANCE.log(Log.INFO, "org.example.client", "StartCore-Root: Service created", null);
       // A soft reference lets the holder reach this service without keeping it alive.
       CoreHolder.setRef(new SoftReference<>(this));
    }
@@ -70,32 +65,30 @@ public final class CoreRootService extends Service implements CoreServiceHost {
       CoroutineUtils.runWith(StoreKey.INSTANCE, new TaskCoroutine(this, null, (byte) 8));
       // Proxy rules are removed on every destroy, whether or not the core ever started.
       RootProxyManager.removeRules(this);
-      AppLogger.INSTANCE.log(4, "org.example.client", "RootProxyManager: rules removed", null);
+      AppLogger.INSTANCE.log(Log.INFO, "org.example.client", "RootProxyManager: rules removed", null);
       CoreHolder.clear();
    }
 
    @Override
    public final int onStartCommand(Intent intent, int flags, int startId) {
       HttpClient.initialize();
-      AppLogger.INSTANCE.log(4, "org.example.client", "StartCore-Root: command received", null);
+      AppLogger.INSTANCE.log(Log.INFO, "org.example.client", "StartCore-Root: command received", null);
       if (CoreHolder.coreController.getIsRunning()) {
-         AppLogger.INSTANCE.log(4, "org.example.client", "StartCore-Root: Core is already running", null);
+         AppLogger.INSTANCE.log(Log.INFO, "org.example.client", "StartCore-Root: Core is already running", null);
          // START_STICKY lets the system restart the service; no second start is attempted.
-         return 1;
+         return START_STICKY;
       } else if (!CoreHolder.start(null)) {
-         AppLogger.INSTANCE.log(6, "org.example.client", "StartCore-Root: core failed to start", null);
+         AppLogger.INSTANCE.log(Log.ERROR, "org.example.client", "StartCore-Root: core failed to start", null);
          this.stopSelf();
          // START_NOT_STICKY after stopSelf, so the system does not restart a service whose core
          // failed.
-         return 2;
+         return START_NOT_STICKY;
       } else {
-         // Read only to make sure the dispatchers class is initialized
-         CoroutineDispatcher dispatcher = Dispatchers.Default;
          // The launched coroutine's handle is kept in job.
          this.job = BuildersKt.launch$default(
             CoroutineScopeKt.CoroutineScope(DefaultIoScheduler.INSTANCE), null, null, new MultiCaseContinuation(this, null, (byte) 3), 3
          );
-         return 1;
+         return START_STICKY;
       }
    }
 }

@@ -39,8 +39,6 @@ import unnamed.TypeSetPredicate;
  * while initialRemarks, initialMembers or allRemarks is still null.
  */
 public final class ServerProxyChainActivity extends BaseActivity {
-    public static final int INITIAL_STATE = 0;
-
     public List allRemarks;
 
     public final StateHolder profileId;
@@ -71,7 +69,7 @@ public final class ServerProxyChainActivity extends BaseActivity {
 
     @Override
     public final void onCreate(Bundle bundle) {
-        String str;
+        String remarks;
         super.onCreate(bundle);
         // The four config types handed to the type predicate in the remark pipeline below.
         Set typeSet = IntArrayUtils.toSet(new ConfigType[]{ConfigType.CUSTOM, ConfigType.CUSTOM_OUTBOUND, ConfigType.POLICYGROUP, ConfigType.PROXYCHAIN});
@@ -92,26 +90,26 @@ public final class ServerProxyChainActivity extends BaseActivity {
         ProfileItem profile = ProfileStore.decodeProfile(getProfileId());
         // Both a missing profile and a profile without remarks give "", so initialRemarks is never
         // null after onCreate.
-        if (profile == null || (str = profile.getRemarks()) == null) {
-            str = "";
+        if (profile == null || (remarks = profile.getRemarks()) == null) {
+            remarks = "";
         }
-        initialRemarks = str;
+        initialRemarks = remarks;
         Iterable proxyChainProfileList = profile != null ? profile.getProxyChainProfileList() : null;
         if (proxyChainProfileList != null) {
             // Capacity falls back to 10 when the stored chain's size is not known up front.
-            ArrayList arrayList = new ArrayList(ListUtils.collectionSizeOrDefault(proxyChainProfileList, 10));
+            ArrayList members = new ArrayList(ListUtils.collectionSizeOrDefault(proxyChainProfileList, 10));
             for (String member : (Iterable<String>) proxyChainProfileList) {
-                StringUtil.addTo(member, arrayList);
+                StringUtil.addTo(member, members);
             }
-            ArrayList arrayList2 = new ArrayList();
+            ArrayList nonEmpty = new ArrayList();
             // Entries left empty after addTo are dropped, so a stored chain whose entries are all
             // empty gives an empty list, not the two slots a new chain gets.
-            for (Object next : arrayList) {
+            for (Object next : members) {
                 if (((String) next).length() > 0) {
-                    arrayList2.add(next);
+                    nonEmpty.add(next);
                 }
             }
-            proxyChainProfileList = arrayList2;
+            proxyChainProfileList = nonEmpty;
         } else {
             // Start with two empty member slots
             proxyChainProfileList = ListFactory.listOf(new String[]{"", ""});
@@ -128,22 +126,22 @@ public final class ServerProxyChainActivity extends BaseActivity {
         // flags & 3 equal to 2 means nothing changed and bit 0 is clear; only then may the
         // composer skip the body.
         if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-            String profileId2 = getProfileId();
-            boolean booleanValue = ((Boolean) isNewProfile.getValue()).booleanValue();
-            String str = initialRemarks;
+            String guid = getProfileId();
+            boolean isNew = (Boolean) isNewProfile.getValue();
+            String initialRemarks = this.initialRemarks;
             // These three fields are assigned only in onCreate; a null here means rendering
             // started too early.
-            if (str == null) {
+            if (initialRemarks == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("initialRemarks");
                 throw null;
             }
-            List list = initialMembers;
-            if (list == null) {
+            List initialMembers = this.initialMembers;
+            if (initialMembers == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("initialMembers");
                 throw null;
             }
-            List list3 = allRemarks;
-            if (list3 == null) {
+            List allRemarks = this.allRemarks;
+            if (allRemarks == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("allRemarks");
                 throw null;
             }
@@ -171,7 +169,7 @@ public final class ServerProxyChainActivity extends BaseActivity {
                 remembered2 = new StateProvider(this, (byte) 4);
                 composer.updateRememberedValue(remembered2);
             }
-            ProxyChainScreen.render(profileId2, booleanValue, str, list, list3, primaryCallback, memberAction, (Provider) remembered2, composer, 0);
+            ProxyChainScreen.render(guid, isNew, initialRemarks, initialMembers, allRemarks, primaryCallback, memberAction, (Provider) remembered2, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -33,7 +33,6 @@ import unnamed.ShadowsocksSaveAction;
  * Editor for Shadowsocks profiles; the config type is always SHADOWSOCKS.
  */
 public final class ServerShadowsocksActivity extends ProfileEditorActivity {
-    public static final int INITIAL_STATE = 0;
     public final ConfigType protocol = ConfigType.SHADOWSOCKS;
 
     @Override
@@ -70,7 +69,7 @@ public final class ServerShadowsocksActivity extends ProfileEditorActivity {
             }
             FormFields.textField(label, address, (Continuation) onChange, null, false, 0, null, 0, profileFormState.isSelected(), null, composer, 0, 760);
             String securityLabel = ResourceLoader.loadString(R.string.server_lab_security, composer);
-            String str = (String) profileFormState.security.getValue();
+            String security = (String) profileFormState.security.getValue();
             Object onSecurityChange = composer.rememberedValue();
             if (stateChanged || onSecurityChange == empty) {
                 onSecurityChange = new FieldUpdater(profileFormState, (byte) 20);
@@ -78,7 +77,7 @@ public final class ServerShadowsocksActivity extends ProfileEditorActivity {
             }
             // Shifting by 3 moves the list's change bits into the third argument's slot: 32 << 3 =
             // 256, inside 0x380.
-            FormFields.dropdownField(securityLabel, str, list, (Continuation) onSecurityChange, null, false, null, composer, (flags << 3) & 0x380, 496);
+            FormFields.dropdownField(securityLabel, security, list, (Continuation) onSecurityChange, null, false, null, composer, (flags << 3) & 0x380, 496);
         } else {
             composer.skipToGroupEnd();
         }

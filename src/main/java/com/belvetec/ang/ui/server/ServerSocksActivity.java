@@ -27,7 +27,6 @@ import unnamed.Scope;
  * Editor for SOCKS profiles. It does not override isValidProfile, so the base class check applies.
  */
 public final class ServerSocksActivity extends ProfileEditorActivity {
-    public static final int INITIAL_STATE = 0;
     public final ConfigType protocol = ConfigType.SOCKS;
 
     @Override
@@ -43,7 +42,7 @@ public final class ServerSocksActivity extends ProfileEditorActivity {
         int flags = i | (composer.changed(formState) ? 4 : 2);
         if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
             String label = ResourceLoader.loadString(R.string.server_lab_security4, composer);
-            String str = (String) formState.socksSecurity.getValue();
+            String security = (String) formState.socksSecurity.getValue();
             // Bit 4 marks a changed state argument
             boolean stateChanged = (flags & 14) == 4;
             Object onChange = composer.rememberedValue();
@@ -54,7 +53,7 @@ public final class ServerSocksActivity extends ProfileEditorActivity {
             }
             // The first field edits socksSecurity, the second edits the address. Both share
             // stateChanged, so a new form state rebuilds both callbacks.
-            FormFields.textField(label, str, (Continuation) onChange, null, false, 0, null, 0, false, null, composer, 0, 1016);
+            FormFields.textField(label, security, (Continuation) onChange, null, false, 0, null, 0, false, null, composer, 0, 1016);
             String idLabel = ResourceLoader.loadString(R.string.server_lab_id4, composer);
             String address = formState.getAddress();
             Object onIdChange = composer.rememberedValue();

@@ -31,7 +31,6 @@ import unnamed.TrojanSaveAction;
  * Editor for Trojan profiles; the config type is always TROJAN.
  */
 public final class ServerTrojanActivity extends ProfileEditorActivity {
-    public static final int INITIAL_STATE = 0;
     public final ConfigType protocol = ConfigType.TROJAN;
 
     @Override

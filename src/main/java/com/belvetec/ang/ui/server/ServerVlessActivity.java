@@ -34,7 +34,6 @@ import unnamed.VlessSaveAction;
  * Editor for VLESS profiles; the config type is always VLESS.
  */
 public final class ServerVlessActivity extends ProfileEditorActivity {
-    public static final int INITIAL_STATE = 0;
     public final ConfigType protocol = ConfigType.VLESS;
 
     @Override
@@ -72,15 +71,15 @@ public final class ServerVlessActivity extends ProfileEditorActivity {
             // callbacks. Their cached slots are read in field order.
             FormFields.textField(label, address, (Continuation) onChange, null, false, 0, null, 0, formState.isSelected(), null, composer, 0, 760);
             String encryptionLabel = ResourceLoader.loadString(R.string.server_lab_encryption, composer);
-            String str = (String) formState.encryption.getValue();
+            String encryption = (String) formState.encryption.getValue();
             Object onEncryptionChange = composer.rememberedValue();
             if (stateChanged || onEncryptionChange == empty) {
                 onEncryptionChange = new FieldUpdater(formState, (byte) 25);
                 composer.updateRememberedValue(onEncryptionChange);
             }
-            FormFields.textField(encryptionLabel, str, (Continuation) onEncryptionChange, null, false, 0, null, 0, false, null, composer, 0, 1016);
+            FormFields.textField(encryptionLabel, encryption, (Continuation) onEncryptionChange, null, false, 0, null, 0, false, null, composer, 0, 1016);
             String flowLabel = ResourceLoader.loadString(R.string.server_lab_flow, composer);
-            String str2 = (String) formState.flow.getValue();
+            String flow = (String) formState.flow.getValue();
             Object onFlowChange = composer.rememberedValue();
             if (stateChanged || onFlowChange == empty) {
                 onFlowChange = new FieldUpdater(formState, (byte) 26);
@@ -88,7 +87,7 @@ public final class ServerVlessActivity extends ProfileEditorActivity {
             }
             // Shifting by 3 moves the flow list's change bits into the third argument's slot: 32
             // << 3 = 256, inside 0x380.
-            FormFields.dropdownField(flowLabel, str2, list, (Continuation) onFlowChange, null, false, null, composer, (flags << 3) & 0x380, 496);
+            FormFields.dropdownField(flowLabel, flow, list, (Continuation) onFlowChange, null, false, null, composer, (flags << 3) & 0x380, 496);
         } else {
             composer.skipToGroupEnd();
         }
