@@ -1,5 +1,7 @@
 package com.belvetec.ang.dto;
 
+import android.util.Log;
+
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -62,7 +64,7 @@ public final class TranslatorsParser {
             }
             return distinct;
         } catch (Exception e) {
-            AppLogger.INSTANCE.log(6, "org.example.client", "Failed to parse translators.json", e);
+            AppLogger.INSTANCE.log(Log.ERROR, "org.example.client", "Failed to parse translators.json", e);
             return empty;
         }
     }

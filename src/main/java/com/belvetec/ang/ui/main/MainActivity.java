@@ -145,8 +145,8 @@ public final class MainActivity extends PermissionActivity {
                     }
 
                     //we check if the server is revoked
-                    SubscriptionItem subscriptionItem1 = repo.getSubscription(item.getSubscriptionId());
-                    String url = subscriptionItem1 != null ? subscriptionItem1.getUrl() : null;
+                    SubscriptionItem subscription = repo.getSubscription(item.getSubscriptionId());
+                    String url = subscription != null ? subscription.getUrl() : null;
                     if (qo1.isRevoked(viewModel.statusInfo, url)) {
                         viewModel.showMessage(R.string.kbko_revoked_body);
                         return;

@@ -81,7 +81,7 @@ public final class RoutingEditActivity extends BaseActivity {
         // True only on API 29 or later, with pref_use_hev_tunnel_v2 explicitly false and
         // pref_route_only_enabled true. A missing hev key counts as true and so disables
         // route-only.
-        routeOnlyEnabled = Build.VERSION.SDK_INT >= 29 && !MmkvManager.kv().decodeBool("pref_use_hev_tunnel_v2", true)
+        routeOnlyEnabled = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !MmkvManager.kv().decodeBool("pref_use_hev_tunnel_v2", true)
                 && MmkvManager.kv().decodeBool("pref_route_only_enabled", false);
     }
 

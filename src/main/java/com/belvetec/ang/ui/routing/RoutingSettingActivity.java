@@ -53,11 +53,9 @@ public final class RoutingSettingActivity extends ComposeBaseActivity {
         // Fall back to the first strategy when none is stored
         if (strategy == null) {
             // If the array is empty, firstOrNull yields null and the state is set to null.
-            Object first = ArrayUtils.firstOrNull(strategies);
-            strategy = (String) first;
+            strategy = (String) ArrayUtils.firstOrNull(strategies);
         }
-        MutableStringState state = selectedStrategy;
-        state.updateState(null, strategy);
+        selectedStrategy.updateState(null, strategy);
     }
 
     @Override
