@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.IBinder
+import androidx.core.content.ContextCompat
 import com.belvetec.ang.dto.TestServiceMessage
 import org.kxant.kbkovpn.R
 import unnamed.AppLogger
@@ -105,7 +106,7 @@ class CoreTestService : Service() {
             val intent = Intent(context, CoreTestService::class.java)
                 .putExtra("content", message)
                 .putExtra("requestId", requestId)
-            androidx.core.content.ContextCompat.startForegroundService(context, intent)
+            ContextCompat.startForegroundService(context, intent)
         }
 
         /** The core of the VPN is running (tests still use their own configs). */
