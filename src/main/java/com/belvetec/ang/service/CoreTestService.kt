@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.IBinder
+import androidx.core.content.ContextCompat
 import com.belvetec.ang.dto.TestServiceMessage
 import org.kxant.kbkovpn.R
 import unnamed.AppLogger
@@ -27,7 +28,7 @@ import java.util.concurrent.ConcurrentHashMap
 class CoreTestService : Service() {
     /** Running testers, each mapped to the request id it reports under. */
     @JvmField
-    val workers = ConcurrentHashMap<Any, Any>()
+    val workers = ConcurrentHashMap<O4rServerTester, String>()
 
     override fun attachBaseContext(newBase: Context?) {
         super.attachBaseContext(if (newBase != null) LocaleHelper.wrapContext(newBase) else null)
@@ -47,7 +48,7 @@ class CoreTestService : Service() {
         when (message?.key) {
             TestServiceMessage.TEST -> startTest(message, requestId)
             TestServiceMessage.CANCEL -> {
-                workers.keys.forEach { (it as O4rServerTester).cancel() }
+                workers.keys.forEach { it.cancel() }
                 workers.clear()
                 stopWhenIdle()
             }
@@ -57,7 +58,7 @@ class CoreTestService : Service() {
     }
 
     override fun onDestroy() {
-        workers.keys.forEach { (it as O4rServerTester).cancel() }
+        workers.keys.forEach { it.cancel() }
         workers.clear()
         super.onDestroy()
     }
@@ -84,13 +85,13 @@ class CoreTestService : Service() {
     private fun stopWhenIdle() {
         if (workers.isEmpty()) {
             NotificationHelper.builders.remove(NOTIFICATION_ID)
-            if (Build.VERSION.SDK_INT >= 24) stopForeground(STOP_FOREGROUND_REMOVE) else @Suppress("DEPRECATION") stopForeground(true)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) stopForeground(STOP_FOREGROUND_REMOVE) else @Suppress("DEPRECATION") stopForeground(true)
             stopSelf()
         }
     }
 
     private fun readMessage(intent: Intent): TestServiceMessage? =
-        if (Build.VERSION.SDK_INT >= 33) intent.getSerializableExtra("content", TestServiceMessage::class.java)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) intent.getSerializableExtra("content", TestServiceMessage::class.java)
         else @Suppress("DEPRECATION") (intent.getSerializableExtra("content") as? TestServiceMessage)
 
     companion object {
@@ -105,7 +106,7 @@ class CoreTestService : Service() {
             val intent = Intent(context, CoreTestService::class.java)
                 .putExtra("content", message)
                 .putExtra("requestId", requestId)
-            androidx.core.content.ContextCompat.startForegroundService(context, intent)
+            ContextCompat.startForegroundService(context, intent)
         }
 
         /** The core of the VPN is running (tests still use their own configs). */

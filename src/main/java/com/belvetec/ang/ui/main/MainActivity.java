@@ -29,7 +29,6 @@ import unnamed.NoticeInfo;
 import unnamed.OnCreateEvent;
 import unnamed.OnResumeEvent;
 import unnamed.PermissionActivity;
-import unnamed.ProfileRepository;
 import unnamed.RuntimePermission;
 import unnamed.ServerListViewModel;
 import unnamed.ServerRepository;
@@ -66,19 +65,16 @@ public final class MainActivity extends PermissionActivity {
     public final ActivityResultLauncher permissionLauncher;
 
     public MainActivity() {
-        r82 r82Var = new r82(this, (byte) 1);
-        this.viewModelDelegate = new ViewModelLazy(v53.a(ServerListViewModel.class), new u82(this, (byte) 0), r82Var, new u82(this, (byte) 1));
+        r82 producer = new r82(this, (byte) 1);
+        this.viewModelDelegate = new ViewModelLazy(v53.a(ServerListViewModel.class), new u82(this, (byte) 0), producer, new u82(this, (byte) 1));
 
-        ActivityResultContracts.StartActivityForResult vpnContract = new ActivityResultContracts.StartActivityForResult();
         // Used by requestVpnStart when VpnService.prepare returns a consent intent.
-        this.vpnLauncher = n(new t82(this, (byte) 0), vpnContract);
+        this.vpnLauncher = n(new t82(this, (byte) 0), new ActivityResultContracts.StartActivityForResult());
 
         // the launcher is not kept; only the result callback is registered
-        ActivityResultContracts.StartActivityForResult resultContract = new ActivityResultContracts.StartActivityForResult();
-        n(new t82(this, (byte) 1), resultContract);
+        n(new t82(this, (byte) 1), new ActivityResultContracts.StartActivityForResult());
 
-        ActivityResultContracts.StartActivityForResult permissionContract = new ActivityResultContracts.StartActivityForResult();
-        this.permissionLauncher = n(new t82(this, (byte) 2), permissionContract);
+        this.permissionLauncher = n(new t82(this, (byte) 2), new ActivityResultContracts.StartActivityForResult());
     }
 
     public final ServerListViewModel getViewModel() {
@@ -90,10 +86,9 @@ public final class MainActivity extends PermissionActivity {
      * mode connects directly.
      */
     public final void requestVpnStart() {
-        ProfileRepository profileRepository = MmkvManager.profileRepository;
-        String decodeString = MmkvManager.settingsStorage().decodeString("pref_mode");
+        String mode = MmkvManager.settingsStorage().decodeString("pref_mode");
 
-        if (decodeString == null || decodeString.equals("VPN")) {
+        if (mode == null || mode.equals("VPN")) {
             // mode null or equal to VPN so we can proceed
             Intent prepare = VpnService.prepare(this);
             if (prepare == null) {
@@ -132,7 +127,6 @@ public final class MainActivity extends PermissionActivity {
             //we check if the server is disabled
             String profileId = ((MainUiState) viewModel.stateFlow.W.getValue()).selectedServerId;
             if (profileId != null) {
-                ProfileRepository profileRepository = MmkvManager.profileRepository;
                 ProfileItem item = MmkvManager.decodeProfile(profileId);
                 if (item != null) {
                     //item exists so we derive its status from the subscription URL and check if the server is disabled
@@ -153,8 +147,8 @@ public final class MainActivity extends PermissionActivity {
                     }
 
                     //we check if the server is revoked
-                    SubscriptionItem subscriptionItem1 = repo.getSubscription(item.getSubscriptionId());
-                    String url = subscriptionItem1 != null ? subscriptionItem1.getUrl() : null;
+                    SubscriptionItem subscription = repo.getSubscription(item.getSubscriptionId());
+                    String url = subscription != null ? subscription.getUrl() : null;
                     if (qo1.isRevoked(viewModel.statusInfo, url)) {
                         viewModel.showMessage(R.string.kbko_revoked_body);
                         return;
@@ -174,8 +168,7 @@ public final class MainActivity extends PermissionActivity {
             // Requested only on API 37 and up; startVpn below is called right after, without
             // waiting for the result.
             if (Build.VERSION.SDK_INT >= 37) {
-                ra1 ra1Var = new ra1((byte) 28);
-                requestPermission(RuntimePermission.ACCESS_LOCAL_NETWORK, ra1Var);
+                requestPermission(RuntimePermission.ACCESS_LOCAL_NETWORK, new ra1((byte) 28));
             }
 
             AppLogger.startVpn(this, null);
@@ -203,9 +196,8 @@ public final class MainActivity extends PermissionActivity {
             viewModel.handleEvent(ShowOnboardingEvent.INSTANCE);
         }
 
-        ra1 ra1Var = new ra1((byte) 26);
         // Requested on every creation, recreation included.
-        requestPermission(RuntimePermission.POST_NOTIFICATIONS, ra1Var);
+        requestPermission(RuntimePermission.POST_NOTIFICATIONS, new ra1((byte) 26));
     }
 
     @Override
@@ -241,9 +233,8 @@ public final class MainActivity extends PermissionActivity {
     @Override
     public final void Content(int i, ie1 it) {
         it.b0(623960995);
-        int changed = it.h(this) ? 4 : 2;
-        int i2 = i | changed;
-        if (it.R(i2 & 1, (i2 & 3) != 2)) {
+        int dirty = i | (it.h(this) ? 4 : 2);
+        if (it.R(dirty & 1, (dirty & 3) != 2)) {
             boolean backChanged = it.h(this);
             Object onBack = it.O();
             Object empty = Composer.Companion.getEmpty();
@@ -430,9 +421,9 @@ public final class MainActivity extends PermissionActivity {
         } else {
             it.U();
         }
-        b53 b53Var = it.t();
-        if (b53Var != null) {
-            b53Var.d = new ActivityContentRestarter(this, i, (byte) 23);
+        b53 scope = it.t();
+        if (scope != null) {
+            scope.d = new ActivityContentRestarter(this, i, (byte) 23);
         }
     }
 }
