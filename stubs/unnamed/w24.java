@@ -4,6 +4,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.CompositionLocalConsumerModifierNode;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
+import androidx.compose.ui.platform.WindowInfo;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -17,7 +18,7 @@ public class w24 extends Modifier.Node implements CompositionLocalConsumerModifi
     /** TextFieldSelectionState. */
     public final SelectionState o0 = new SelectionState();
     public final i91 u0 = new i91();
-    public nm4 y0;
+    public WindowInfo y0;
     public zt1 z0;
     public Object C0;
     public boolean focused;

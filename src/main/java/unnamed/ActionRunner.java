@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.WindowInfo;
+
 /**
  * Each variant runs one action on node. Handled actions return Boolean.TRUE, side-effect-only ones
  * return le4.a, and variant 0 returns text.
@@ -35,7 +38,7 @@ public final class ActionRunner implements qc1 {
             case 3:
                 // z0 is non-null only while h1() is true. The job is started at most once and is
                 // cancelled and cleared when h1() turns false.
-                node.y0 = (nm4) xa2.p(node, te0.u);
+                node.y0 = (WindowInfo) xa2.p(node, CompositionLocalsKt.getLocalWindowInfo());
                 node.o0.h = node.h1();
                 if (node.h1() && node.z0 == null) {
                     node.z0 = h9.N(node.P0(), null, null, new t24(node, null, (byte) 4), 3);

@@ -1,12 +1,19 @@
 package unnamed;
 
+import androidx.compose.animation.core.Easing;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.animation.core.TweenSpec;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Each indicator call opens composer.b0 with its own key and, when composer.t() gives a scope,
  * stores a record of its arguments at the end.
  */
 public abstract class LoadingIndicators {
-   public static final ok0 EASING_STANDARD;
-   public static final ok0 EASING_DECELERATE;
+   public static final Easing EASING_STANDARD;
+   public static final Easing EASING_DECELERATE;
 
    /**
     * Defaults apply whenever bit 0 of changed is clear or composer.A() is true. Stroke width,
@@ -35,12 +42,12 @@ public abstract class LoadingIndicators {
          }
 
          composer.q();
-         // The stroke gets the width converted through te0.h, while l13 also receives the
+         // The stroke gets the width converted through LocalDensity, while l13 also receives the
          // unconverted strokeWidth.
-         float strokePx = ((np0)composer.j(te0.h)).C(strokeWidth);
+         float strokePx = ((np0)composer.j(CompositionLocalsKt.getLocalDensity())).C(strokeWidth);
          ku3 stroke = new ku3(strokePx, 0.0F, strokeCap, 0, 26);
-         op1 transition = cl1.P(composer);
-         vb4 rotationSpec = hp4.I(6000, nx0.c, 2);
+         InfiniteTransition transition = cl1.P(composer);
+         TweenSpec rotationSpec = hp4.I(6000, EasingKt.getLinearEasing(), 2);
          // The range 0 to 1080 is three times the 0 to 360 range of the additional rotation below.
          mp1 globalRotation = cl1.l(transition, 0.0F, 1080.0F, new lp1(rotationSpec), composer);
          bq2 additionalRotationConfig = new bq2((byte) 17);
@@ -186,13 +193,13 @@ public abstract class LoadingIndicators {
          }
 
          composer.q();
-         op1 transition = cl1.P(composer);
+         InfiniteTransition transition = cl1.P(composer);
          // Four 0-to-1 tracks share a 1750 cycle with staggered spans: 0–1000, 250–1250, 650–1500
          // and 900–1750. Only the starting keyframe of each track carries EASING_STANDARD.
          ew1 firstKeyframes = new ew1();
          firstKeyframes.a = 1750;
          dw1 firstStart = firstKeyframes.a(zero, 0);
-         ok0 easing = LoadingIndicators.EASING_STANDARD;
+         Easing easing = LoadingIndicators.EASING_STANDARD;
          firstStart.b = easing;
          firstKeyframes.a(one, 1000);
          fw1 firstSpec = new fw1(firstKeyframes);
@@ -259,7 +266,7 @@ public abstract class LoadingIndicators {
       float height = Float.intBitsToFloat((int) (scope.e() & 0xffffffffL));
       float centerY = height / 2.0F;
       boolean ltr;
-      if (scope.getLayoutDirection() == rw1.Ltr) {
+      if (scope.getLayoutDirection() == LayoutDirection.Ltr) {
          ltr = true;
       } else {
          ltr = false;

@@ -13,14 +13,14 @@ public final class cl1 {
 
     // ---- added for LoadingIndicators ----
     /** rememberInfiniteTransition(label = default). */
-    public static op1 P(androidx.compose.runtime.Composer composer) {
-        return new op1(androidx.compose.animation.core.InfiniteTransitionKt.rememberInfiniteTransition(null, composer, 0, 1));
+    public static androidx.compose.animation.core.InfiniteTransition P(androidx.compose.runtime.Composer composer) {
+        return androidx.compose.animation.core.InfiniteTransitionKt.rememberInfiniteTransition(null, composer, 0, 1);
     }
 
     /** transition.animateFloat(from, to, spec, label = default). */
     @SuppressWarnings("unchecked")
-    public static mp1 l(op1 transition, float from, float to, lp1 spec, androidx.compose.runtime.Composer composer) {
-        return new mp1(androidx.compose.animation.core.InfiniteTransitionKt.animateFloat(transition.real, from, to, (androidx.compose.animation.core.InfiniteRepeatableSpec) spec.real, null, composer, 0, 16));
+    public static mp1 l(androidx.compose.animation.core.InfiniteTransition transition, float from, float to, lp1 spec, androidx.compose.runtime.Composer composer) {
+        return new mp1(androidx.compose.animation.core.InfiniteTransitionKt.animateFloat(transition, from, to, (androidx.compose.animation.core.InfiniteRepeatableSpec) spec.real, null, composer, 0, 16));
     }
 
     // ---- added for AppHelperHub: g(x, false) is unidentified; plain stand-in that hands x on ----

@@ -3,19 +3,14 @@ package unnamed;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.ui.node.CompositionLocalConsumerModifierNode;
 import androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt;
-import androidx.compose.ui.platform.WindowInfo;
 
 /** R8 static holder under its decompiled name; members mapped one by one. */
 public final class xa2 {
     private xa2() {}
 
-    /**
-     * currentValueOf(node, local). A WindowInfo comes back as nm4, the decompiled name the callers
-     * cast it to.
-     */
+    /** currentValueOf(node, local). */
     public static Object p(CompositionLocalConsumerModifierNode node, CompositionLocal local) {
-        Object value = CompositionLocalConsumerModifierNodeKt.currentValueOf(node, local);
-        return value instanceof WindowInfo ? nm4.of((WindowInfo) value) : value;
+        return CompositionLocalConsumerModifierNodeKt.currentValueOf(node, local);
     }
 
     /** AndroidPaint_androidKt.Paint(). */
