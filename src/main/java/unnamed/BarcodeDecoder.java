@@ -2,8 +2,13 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.InvertedLuminanceSource;
+
 import java.util.EnumMap;
 import java.util.List;
+
+import kotlin.text.Charsets;
 
 public final class BarcodeDecoder {
     public static final EnumMap DECODE_HINTS;
@@ -61,9 +66,9 @@ public final class BarcodeDecoder {
 
                     decoded = reader.a(binary, DECODE_HINTS).a;
                 } catch (ll2 e) {
-                    // One retry with the source wrapped in ys1. A second failure reaches the outer
+                    // One retry with the source inverted. A second failure reaches the outer
                     // catch and yields null.
-                    kq1 fallback = new kq1(new fk(new ys1(source)));
+                    kq1 fallback = new kq1(new fk(new InvertedLuminanceSource(source)));
 
                     decoded = reader.a(fallback, DECODE_HINTS).a;
                 }
@@ -80,16 +85,16 @@ public final class BarcodeDecoder {
     }
 
     static {
-        // Hints restrict reading to QR codes, with TRY_HARDER and the charset from x70.a.
-        EnumMap decodeHints = new EnumMap(yl0.class);
+        // Hints restrict reading to QR codes, with TRY_HARDER and the UTF-8 charset.
+        EnumMap decodeHints = new EnumMap(DecodeHintType.class);
 
-         decodeHints.put(yl0.TRY_HARDER, Boolean.TRUE);
+         decodeHints.put(DecodeHintType.TRY_HARDER, Boolean.TRUE);
 
         List possibleFormats = ks1.I(tq.QR_CODE);
-         decodeHints.put(yl0.POSSIBLE_FORMATS, possibleFormats);
+         decodeHints.put(DecodeHintType.POSSIBLE_FORMATS, possibleFormats);
 
-        String charset = x70.a.name();
-         decodeHints.put(yl0.CHARACTER_SET, charset);
+        String charset = Charsets.UTF_8.name();
+         decodeHints.put(DecodeHintType.CHARACTER_SET, charset);
 
         DECODE_HINTS = decodeHints;
     }

@@ -1,16 +1,11 @@
 package unnamed;
 
-import com.google.zxing.DecodeHintType;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.NotFoundException;
 
-import java.util.EnumMap;
 import java.util.Map;
 
-/**
- * com.google.zxing.MultiFormatReader (final; R8-merged kind 2) under its decompiled name. Hints
- * keyed by yl0 are passed on under the DecodeHintType of the same name.
- */
+/** com.google.zxing.MultiFormatReader (final; R8-merged kind 2) under its decompiled name. */
 public class ol0 {
     public final byte kind;
     private final MultiFormatReader real = new MultiFormatReader();
@@ -20,18 +15,10 @@ public class ol0 {
     }
 
     /** decode(BinaryBitmap, hints); the result's text is field a. */
+    @SuppressWarnings("unchecked")
     public Decoded a(kq1 bitmap, Map hints) throws ll2 {
-        EnumMap<DecodeHintType, Object> realHints = new EnumMap<>(DecodeHintType.class);
-        if (hints != null) {
-            for (Object o : hints.entrySet()) {
-                Map.Entry e = (Map.Entry) o;
-                Object key = e.getKey();
-                DecodeHintType type = key instanceof DecodeHintType ? (DecodeHintType) key : DecodeHintType.valueOf(((Enum) key).name());
-                realHints.put(type, e.getValue());
-            }
-        }
         try {
-            return new Decoded(real.decode(bitmap.real, realHints));
+            return new Decoded(real.decode(bitmap.real, hints));
         } catch (NotFoundException e) {
             throw new ll2(e);
         }
