@@ -19,6 +19,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * The key-mapping table used by mapKeyEventToAction depends only on keyMode, which is fixed when
  * the object is built.
@@ -86,7 +88,7 @@ public class AppHelperHub implements uh1, dg4, MMKVHandler, vk2, rm2, vx2, oy2 {
         if ((i2 & 256) != 0) {
             thirdOption = null;
         }
-        mz0 emptyList = mz0.W;
+        List emptyList = CollectionsKt.emptyList();
         // t0 and u0 are accepted only on API 35 and above; below that they fall through to the
         // failed check, like any other level except p0.
         if (level2 == kt1.r0 || level2 == kt1.q0 || ((level2 == kt1.t0 || level2 == kt1.u0) && Build.VERSION.SDK_INT >= 35)) {

@@ -12,6 +12,7 @@ import android.os.Parcel;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.arch.core.util.Function;
 import androidx.camera.camera2.compat.quirk.SmallDisplaySizeQuirk;
 
 import java.util.ArrayList;
@@ -25,6 +26,8 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * Behaviour is chosen by tag, and the type of value depends on the tag. Each method casts value to
@@ -79,7 +82,7 @@ public final class TaggedWrapper implements TaskRunner, ResultSink, ResultMapper
 
     @Override
     public final j42 apply(Object o) {
-        return h9.J(((od1) this.value).apply_2(o));
+        return h9.J(((Function) this.value).apply(o));
     }
 
     /**
@@ -541,7 +544,7 @@ public final class TaggedWrapper implements TaskRunner, ResultSink, ResultMapper
                                 break;
                             }
                             Bitmap.Config[] configs = kh4.a;
-                            if (ls1.g(uri.c, "file") && ls1.g(z90.o0(cn1.A(uri)), "android_asset") ||
+                            if (ls1.g(uri.c, "file") && ls1.g(CollectionsKt.firstOrNull(cn1.A(uri)), "android_asset") ||
                                     !(Boolean)xa2.B(options, hn1.c)) {
                                 key = null;
                                 break;

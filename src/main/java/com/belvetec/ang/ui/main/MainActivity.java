@@ -9,6 +9,8 @@ import android.view.KeyEvent;
 import com.belvetec.ang.dto.entities.ProfileItem;
 import com.belvetec.ang.dto.entities.SubscriptionItem;
 
+import kotlin.collections.CollectionsKt;
+
 import org.kxant.kbkovpn.R;
 
 import unnamed.AppLogger;
@@ -40,7 +42,6 @@ import unnamed.ir4;
 import unnamed.k;
 import unnamed.l4;
 import unnamed.ls1;
-import unnamed.mz0;
 import unnamed.q82;
 import unnamed.qc1;
 import unnamed.qo1;
@@ -123,7 +124,7 @@ public final class MainActivity extends PermissionActivity {
         if (ls1.g(viewModel.vpnActive, Boolean.FALSE) == false) {
             //maintenance check
             if (qo1.isMaintenance(viewModel.statusInfo)) {
-                viewModel.updateMaintenanceBanner(viewModel.statusInfo, mz0.W);
+                viewModel.updateMaintenanceBanner(viewModel.statusInfo, CollectionsKt.emptyList());
                 return;
             }
 
