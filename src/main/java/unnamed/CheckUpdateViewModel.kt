@@ -44,7 +44,7 @@ class CheckUpdateViewModel(application: Application) : AndroidViewModel(applicat
     fun checkAgain() {
         updateAvailable.value = false
         updateResult.value = null
-        launchTask(x3(this, null, 6.toByte()))
+        launchTask(CheckUpdateTask(this, null, 6.toByte()))
     }
 
     fun angApplication(): AngApplication = getApplication()

@@ -1,13 +1,13 @@
 package com.belvetec.ang.ui;
 
 import unnamed.BaseActivity;
+import unnamed.FinishAction;
+import unnamed.TranslatorsContentRestart;
+import unnamed.TranslatorsScreenKt;
 import unnamed.b53;
 import unnamed.ee0;
 import unnamed.ie1;
 import unnamed.qc1;
-import unnamed.tk3;
-import unnamed.wb3;
-import unnamed.zn1;
 
 public final class TranslatorsActivity extends BaseActivity {
     public static final int $stable = 0;
@@ -23,16 +23,16 @@ public final class TranslatorsActivity extends BaseActivity {
             boolean thisChanged = (i2 & 0xe) == 4;
             Object callback = it.O();
             if (thisChanged || callback == ee0.a) {
-                callback = new tk3(this, (byte) 22);
+                callback = new FinishAction(this, (byte) 22);
                 it.j0(callback);
             }
-            zn1.TranslatorsScreen((qc1) callback, it, 0);
+            TranslatorsScreenKt.TranslatorsScreen((qc1) callback, it, 0);
         } else {
             it.U();
         }
         b53 b53Var = it.t();
         if (b53Var != null) {
-            b53Var.d = new wb3(this, i, (byte) 29);
+            b53Var.d = new TranslatorsContentRestart(this, i, (byte) 29);
         }
     }
 }

@@ -2,10 +2,14 @@ package com.belvetec.ang.ui.backup;
 
 import android.os.Bundle;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.flow.StateFlow;
 
 import unnamed.BackupScreenKt;
 import unnamed.BackupViewModel;
+import unnamed.BoundMethodReference;
 import unnamed.PermissionActivity;
 import unnamed.b53;
 import unnamed.cq;
@@ -17,12 +21,8 @@ import unnamed.h9;
 import unnamed.ie1;
 import unnamed.io;
 import unnamed.k;
-import unnamed.o8;
 import unnamed.qc1;
-import unnamed.rd1;
 import unnamed.sc1;
-import unnamed.v53;
-import unnamed.zn1;
 
 public final class BackupActivity extends PermissionActivity {
     public static final int $stable = 0;
@@ -32,7 +32,7 @@ public final class BackupActivity extends PermissionActivity {
     public BackupActivity() {
         fq fVar = new fq(this, (byte) 0);
         // fVar, tag 0, goes in the third position, after the tag 1 instance.
-        this.viewModelDelegate = new io(v53.a(BackupViewModel.class), new fq(this, (byte) 1), fVar, new fq(this, (byte) 2));
+        this.viewModelDelegate = new io(Reflection.getOrCreateKotlinClass(BackupViewModel.class), new fq(this, (byte) 1), fVar, new fq(this, (byte) 2));
     }
 
     public final BackupViewModel getViewModel() {
@@ -44,7 +44,7 @@ public final class BackupActivity extends PermissionActivity {
         super.onCreate(savedInstanceState);
         // No savedInstanceState check gates this, so it is launched again on every onCreate,
         // recreation included.
-        h9.N(zn1.n0(this), null, null, new eq(this, null, (byte) 1), 3);
+        h9.N(LifecycleOwnerKt.getLifecycleScope(this), null, null, new eq(this, null, (byte) 1), 3);
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class BackupActivity extends PermissionActivity {
             if (viewModelChanged || cleanup == empty) {
                 // Bound to this particular viewModel; the name and descriptor strings must match
                 // cleanupProfileStorage() taking no arguments and returning void.
-                o8 reference = new o8(0, viewModel, BackupViewModel.class, "cleanupProfileStorage", "cleanupProfileStorage()V", 0, (byte) 1);
+                BoundMethodReference reference = new BoundMethodReference(0, viewModel, BackupViewModel.class, "cleanupProfileStorage", "cleanupProfileStorage()V", 0, (byte) 1);
                 it.j0(reference);
                 cleanup = reference;
             }
@@ -99,7 +99,7 @@ public final class BackupActivity extends PermissionActivity {
             }
             // Order matters: cleanup sits sixth, between third and fourth, and the sc1 and qc1
             // casts must match each position.
-            BackupScreenKt.BackupScreen(uiFlow, progressFlow, (sc1) first, (qc1) second, (sc1) third, (qc1) (rd1) cleanup, (sc1) fourth, (qc1) fifth, it, 0);
+            BackupScreenKt.BackupScreen(uiFlow, progressFlow, (sc1) first, (qc1) second, (sc1) third, (qc1) cleanup, (sc1) fourth, (qc1) fifth, it, 0);
         } else {
             it.U();
         }

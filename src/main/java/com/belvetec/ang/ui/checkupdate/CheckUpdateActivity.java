@@ -2,9 +2,13 @@ package com.belvetec.ang.ui.checkupdate;
 
 import android.os.Bundle;
 
+import kotlin.jvm.internal.Reflection;
+
 import unnamed.BaseActivity;
+import unnamed.CheckUpdateTask;
 import unnamed.CheckUpdateScreenKt;
 import unnamed.CheckUpdateViewModel;
+import unnamed.ViewModelProducer;
 import unnamed.b5;
 import unnamed.b53;
 import unnamed.ee0;
@@ -12,9 +16,6 @@ import unnamed.ie1;
 import unnamed.io;
 import unnamed.k;
 import unnamed.qc1;
-import unnamed.v53;
-import unnamed.x3;
-import unnamed.z70;
 
 public final class CheckUpdateActivity extends BaseActivity {
     public static final int $stable = 0;
@@ -22,8 +23,7 @@ public final class CheckUpdateActivity extends BaseActivity {
     public final io viewModelDelegate;
 
     public CheckUpdateActivity() {
-        z70 z70Var = new z70(this, (byte) 0);
-        this.viewModelDelegate = new io(v53.a(CheckUpdateViewModel.class), new z70(this, (byte) 1), z70Var, new z70(this, (byte) 2));
+        this.viewModelDelegate = new io(Reflection.getOrCreateKotlinClass(CheckUpdateViewModel.class), new ViewModelProducer(this, (byte) 1), new ViewModelProducer(this, (byte) 0), new ViewModelProducer(this, (byte) 2));
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class CheckUpdateActivity extends BaseActivity {
         // A null bundle means first creation, so recreation does not launch the update task again.
         if (savedInstanceState == null) {
             CheckUpdateViewModel viewModel = (CheckUpdateViewModel) this.viewModelDelegate.getValue();
-            viewModel.launchTask(new x3(viewModel, null, (byte) 6));
+            viewModel.launchTask(new CheckUpdateTask(viewModel, null, (byte) 6));
         }
     }
 

@@ -1,17 +1,18 @@
 package com.belvetec.ang.ui.logcat;
 
+import kotlin.jvm.internal.Reflection;
+
 import unnamed.BaseActivity;
+import unnamed.LogcatAction;
 import unnamed.LogcatScreenKt;
 import unnamed.LogcatViewModel;
+import unnamed.ViewModelProducer;
 import unnamed.b53;
 import unnamed.ee0;
 import unnamed.ie1;
 import unnamed.io;
 import unnamed.k;
 import unnamed.qc1;
-import unnamed.u52;
-import unnamed.v52;
-import unnamed.v53;
 
 public final class LogcatActivity extends BaseActivity {
     public static final int $stable = 0;
@@ -19,8 +20,7 @@ public final class LogcatActivity extends BaseActivity {
     public final io viewModelDelegate;
 
     public LogcatActivity() {
-        v52 v52Var = new v52(this, (byte) 0);
-        this.viewModelDelegate = new io(v53.a(LogcatViewModel.class), new v52(this, (byte) 1), v52Var, new v52(this, (byte) 2));
+        this.viewModelDelegate = new io(Reflection.getOrCreateKotlinClass(LogcatViewModel.class), new ViewModelProducer(this, (byte) 1), new ViewModelProducer(this, (byte) 0), new ViewModelProducer(this, (byte) 2));
     }
 
     @Override
@@ -36,12 +36,12 @@ public final class LogcatActivity extends BaseActivity {
             Object first = it.O();
             Object empty = ee0.a;
             if (thisChanged || first == empty) {
-                first = new u52(this, (byte) 0);
+                first = new LogcatAction(this, (byte) 0);
                 it.j0(first);
             }
             Object second = it.O();
             if (thisChanged || second == empty) {
-                second = new u52(this, (byte) 1);
+                second = new LogcatAction(this, (byte) 1);
                 it.j0(second);
             }
             // first and second differ only by tag byte, 0 and 1; swapping them swaps the two

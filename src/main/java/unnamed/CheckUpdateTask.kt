@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  * A view-model task handed to launchTask; kind 6 is the Check-for-update screen's check
  * (TaskCoroutine run6).
  */
-class x3(
+class CheckUpdateTask(
     private val receiver: Any?,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     private val kind: Byte,
@@ -15,7 +15,7 @@ class x3(
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind.toInt()) {
             6 -> TaskCoroutine(receiver, kind).invoke(scope)
-            else -> throw IllegalArgumentException("x3: unknown kind $kind")
+            else -> throw IllegalArgumentException("CheckUpdateTask: unknown kind $kind")
         }
     }
 }

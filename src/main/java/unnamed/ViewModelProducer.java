@@ -3,14 +3,14 @@ package unnamed;
 import androidx.activity.ComponentActivity;
 
 /**
- * The three producers the Check-for-update screen's view-model lazy (io) is built from: kind 0 the default
+ * The three producers an activity's view-model lazy (io) is built from: kind 0 the default
  * factory, kind 1 the activity's ViewModelStore, kind 2 the default creation extras.
  */
-public final class z70 implements qc1 {
+public final class ViewModelProducer implements qc1 {
     public final ComponentActivity activity;
     public final byte kind;
 
-    public z70(ComponentActivity activity, byte kind) {
+    public ViewModelProducer(ComponentActivity activity, byte kind) {
         this.activity = activity;
         this.kind = kind;
     }

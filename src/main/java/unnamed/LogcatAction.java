@@ -7,11 +7,11 @@ import androidx.lifecycle.ViewModelProvider;
  * The Logcat screen's two actions: kind 0 goes back (finish), kind 1 copies the shown log to the
  * clipboard.
  */
-public final class u52 implements qc1 {
+public final class LogcatAction implements qc1 {
     public final ComponentActivity activity;
     public final byte kind;
 
-    public u52(ComponentActivity activity, byte kind) {
+    public LogcatAction(ComponentActivity activity, byte kind) {
         this.activity = activity;
         this.kind = kind;
     }

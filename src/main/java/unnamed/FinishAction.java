@@ -3,11 +3,11 @@ package unnamed;
 import android.app.Activity;
 
 /** A screen's back action (kind 22): finishes the activity. */
-public final class tk3 implements qc1 {
+public final class FinishAction implements qc1 {
     public final Object target;
     public final byte kind;
 
-    public tk3(Object target, byte kind) {
+    public FinishAction(Object target, byte kind) {
         this.target = target;
         this.kind = kind;
     }

@@ -5,12 +5,12 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.belvetec.ang.ui.TranslatorsActivity;
 
 /** Restart lambda of TranslatorsActivity.Content (kind 29). */
-public final class wb3 implements gd1 {
+public final class TranslatorsContentRestart implements gd1 {
     public final Object activity;
     public final int i;
     public final byte kind;
 
-    public wb3(Object activity, int i, byte kind) {
+    public TranslatorsContentRestart(Object activity, int i, byte kind) {
         this.activity = activity;
         this.i = i;
         this.kind = kind;

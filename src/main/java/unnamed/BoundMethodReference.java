@@ -6,14 +6,13 @@ import java.lang.reflect.Method;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * The R8-merged kotlin.jvm.internal.FunctionReferenceImpl subclass under its decompiled name: a
- * bound reference {@code receiver::name} of arity 0 (kind 1), invoked by calling the named public
- * method on the receiver.
+ * A bound function reference {@code receiver::name} of arity 0 (kind 1), invoked by calling the
+ * named public method on the receiver.
  */
-public final class o8 extends FunctionReferenceImpl implements rd1, qc1 {
+public final class BoundMethodReference extends FunctionReferenceImpl implements qc1 {
     public final byte kind;
 
-    public o8(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {
+    public BoundMethodReference(int arity, Object receiver, Class owner, String name, String signature, int flags, byte kind) {
         super(arity, receiver, owner, name, signature, flags);
         this.kind = kind;
     }
