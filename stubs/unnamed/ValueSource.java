@@ -1,6 +1,8 @@
 package unnamed;
 
-/** Stand-in for camera2-pipe UnsafeWrapper: unwrapAs(KClass) under the decompiled name get. */
+import kotlin.reflect.KClass;
+
+/** Stand-in for camera2-pipe UnsafeWrapper: unwrapAs(KClass) as get. */
 public interface ValueSource {
-    Object get(u80 type);
+    Object get(KClass type);
 }

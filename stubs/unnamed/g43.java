@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in for coil3.RealImageLoader: c() = memoryCache, d = components (ComponentRegistry; its c = keyers as dt2(keyer, u80 class)). */
+/** Stand-in for coil3.RealImageLoader: c() = memoryCache, d = components (ComponentRegistry; its c = keyers as dt2(keyer, KClass)). */
 public final class g43 {
     private final j43 memoryCache;
     public final Components d = new Components();

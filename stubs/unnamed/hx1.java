@@ -1,14 +1,16 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+
 /**
  * Stand-in for androidx.compose.ui.node.LayoutNode as the semantics hit-test source reads it:
  * B0 = its node chain, w() = its collapsed semantics (null when it has none).
  */
 public class hx1 {
     public final ee B0 = new ee();
-    public ti3 collapsedSemantics;
+    public SemanticsConfiguration collapsedSemantics;
 
-    public ti3 w() {
+    public SemanticsConfiguration w() {
         return collapsedSemantics;
     }
 }

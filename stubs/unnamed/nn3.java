@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.SharedFlowKt;
 public final class nn3 {
     private nn3() {}
 
-    public static s61 c(SharedFlow flow, uj0 context, int capacity, uv overflow) {
+    public static s61 c(SharedFlow flow, kotlin.coroutines.CoroutineContext context, int capacity, uv overflow) {
         return s61.of(SharedFlowKt.fuseSharedFlow(flow, context, capacity, overflow.real));
     }
 }

@@ -7,10 +7,10 @@ import kotlinx.coroutines.flow.internal.FusibleFlow;
 
 /** Stand-in for kotlinx.coroutines.flow.internal.FusibleFlow: b(context, capacity, overflow) = fuse. */
 public interface sd1 extends FusibleFlow {
-    s61 b(uj0 context, int capacity, uv overflow);
+    s61 b(CoroutineContext context, int capacity, uv overflow);
 
     @Override
     default Flow fuse(CoroutineContext context, int capacity, BufferOverflow overflow) {
-        return b(uj0.of(context), capacity, uv.of(overflow));
+        return b(context, capacity, uv.of(overflow));
     }
 }

@@ -6,5 +6,5 @@ import android.graphics.Typeface;
 public interface vk2 {
     Typeface b(ja1 fontWeight, int fontStyle);
 
-    Typeface d(pe1 familyName, ja1 fontWeight, int fontStyle);
+    Typeface d(androidx.compose.ui.text.font.GenericFontFamily familyName, ja1 fontWeight, int fontStyle);
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import okio.FileSystem;
+
 /** Stand-in for the coil3 disk cache (RealDiskCache): file system, directory and size limit. */
 public final class yr0 {
-    public final uu1 fileSystem;
+    public final FileSystem fileSystem;
     public final ku2 directory;
     public final long maxSize;
 
-    public yr0(uu1 fileSystem, ku2 directory, long maxSize) {
+    public yr0(FileSystem fileSystem, ku2 directory, long maxSize) {
         this.fileSystem = fileSystem;
         this.directory = directory;
         this.maxSize = maxSize;

@@ -9,6 +9,9 @@ import android.util.Size;
 import android.view.KeyEvent;
 import android.view.View;
 
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.text.font.GenericFontFamily;
+
 import com.tencent.mmkv.MMKVHandler;
 import com.tencent.mmkv.MMKVLogLevel;
 import com.tencent.mmkv.MMKVRecoverStrategic;
@@ -241,8 +244,8 @@ public class AppHelperHub implements uh1, dg4, MMKVHandler, vk2, rm2, vx2, oy2 {
      * back to a default face.
      */
     @Override
-    public final Typeface d(pe1 fontFamily, ja1 fontWeight, int i) {
-        String str = fontFamily.f;
+    public final Typeface d(GenericFontFamily fontFamily, ja1 fontWeight, int i) {
+        String str = fontFamily.getName();
         // Integer division gives the band: 0–199 adds -thin, 200–399 -light, 500–599 -medium,
         // 800–1099 -black; 400–499, 600–799, 1100 and up, and negative weights keep the plain
         // name.
@@ -268,7 +271,7 @@ public class AppHelperHub implements uh1, dg4, MMKVHandler, vk2, rm2, vx2, oy2 {
                 typeface = createTypeface;
             }
         }
-        return typeface == null ? createTypeface(fontFamily.f, fontWeight, i) : typeface;
+        return typeface == null ? createTypeface(fontFamily.getName(), fontWeight, i) : typeface;
     }
 
     @Override
@@ -354,9 +357,9 @@ public class AppHelperHub implements uh1, dg4, MMKVHandler, vk2, rm2, vx2, oy2 {
 
     @Override
     public final boolean n(hx1 sample) {
-        // True when w() is null or its Z flag is false.
-        ti3 w = sample.w();
-        return !(w != null && w.Z);
+        // True when w() is null or does not clear semantics.
+        SemanticsConfiguration w = sample.w();
+        return !(w != null && w.isClearingSemantics());
     }
 
     @Override // com.tencent.mmkv.MMKVHandler

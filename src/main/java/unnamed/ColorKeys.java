@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.HashMap;
 
+import kotlin.jvm.internal.Reflection;
+
 public abstract class ColorKeys {
     public static final ee2 extensionMode;
     public static final ee2 captureRequestTag;
@@ -12,8 +14,8 @@ public abstract class ColorKeys {
         HashMap registry = ee2.c;
         // Each key is created once, at class load, from a value type (Integer, Object or Boolean)
         // and a name string.
-        extensionMode = cl1.s(v53.a(Integer.class), "androidx.camera.camera2.pipe.extensionMode");
-        captureRequestTag = cl1.s(v53.a(Object.class), "androidx.camera.camera2.pipe.captureRequestTag");
-        ignore3ARequiredParameters = cl1.s(v53.a(Boolean.class), "androidx.camera.camera2.pipe.ignore3ARequiredParameters");
+        extensionMode = cl1.s(Reflection.getOrCreateKotlinClass(Integer.class), "androidx.camera.camera2.pipe.extensionMode");
+        captureRequestTag = cl1.s(Reflection.getOrCreateKotlinClass(Object.class), "androidx.camera.camera2.pipe.captureRequestTag");
+        ignore3ARequiredParameters = cl1.s(Reflection.getOrCreateKotlinClass(Boolean.class), "androidx.camera.camera2.pipe.ignore3ARequiredParameters");
     }
 }

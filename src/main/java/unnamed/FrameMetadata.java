@@ -3,6 +3,9 @@ package unnamed;
 import android.hardware.camera2.CaptureResult;
 import android.hardware.camera2.TotalCaptureResult;
 
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
 public final class FrameMetadata implements MetadataLookup, ValueSource {
     public final CaptureResult captureResult;
     public final String cameraId;
@@ -17,12 +20,12 @@ public final class FrameMetadata implements MetadataLookup, ValueSource {
      * returns the same object only when it is a TotalCaptureResult. Any other class gets null.
      */
     @Override
-    public final Object get(u80 kClass) {
-        boolean isCaptureResult = kClass.equals(v53.a(CaptureResult.class));
+    public final Object get(KClass kClass) {
+        boolean isCaptureResult = kClass.equals(Reflection.getOrCreateKotlinClass(CaptureResult.class));
         CaptureResult result = this.captureResult;
         if (isCaptureResult) {
             return result;
-        } else if (kClass.equals(v53.a(TotalCaptureResult.class)) && result instanceof TotalCaptureResult) {
+        } else if (kClass.equals(Reflection.getOrCreateKotlinClass(TotalCaptureResult.class)) && result instanceof TotalCaptureResult) {
             return result;
         }
         return null;

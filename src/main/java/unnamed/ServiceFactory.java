@@ -8,6 +8,8 @@ import androidx.work.Worker;
 
 import java.io.File;
 
+import okio.FileSystem;
+
 public final class ServiceFactory implements qc1 {
     public final byte variant;
 
@@ -49,7 +51,7 @@ public final class ServiceFactory implements qc1 {
             case 9:
                 return ek1.F(Boolean.FALSE);
             case 10: {
-                uu1 fileSystem = w41.W;
+                FileSystem fileSystem = FileSystem.SYSTEM;
                 ku2 directory = w41.X.d("coil3_disk_cache");
                 // This 10 MB stays the size if anything below throws. Example: a 64 GB volume
                 // gives about 1.28 GB, capped at 250 MB. A 200 MB volume gives 4 MB, raised to 10

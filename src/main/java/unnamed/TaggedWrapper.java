@@ -27,7 +27,10 @@ import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
+import okio.FileMetadata;
+
 import kotlin.collections.CollectionsKt;
+import kotlin.reflect.KClass;
 
 /**
  * Behaviour is chosen by tag, and the type of value depends on the tag. Each method casts value to
@@ -516,7 +519,7 @@ public final class TaggedWrapper implements TaskRunner, ResultSink, ResultMapper
                 ad keyer = (ad) pair.W;
                 // A keyer whose predicate accepts the data but returns null does not stop the
                 // search; the next keyer is tried.
-                if (((u80) pair.X).d(data)) {
+                if (((KClass) pair.X).isInstance(data)) {
                     keyer.getClass();
                     switch (keyer.a) {
                         case 0: {
@@ -555,9 +558,9 @@ public final class TaggedWrapper implements TaskRunner, ResultSink, ResultMapper
                                 String separator = ku2.X;
                                 ku2 filePath = jl1.v(path);
                                 fileSystem.getClass();
-                                u41 metadata = fileSystem.c(filePath);
+                                FileMetadata metadata = fileSystem.c(filePath);
                                 if (metadata != null) {
-                                    Long lastModified = (Long) metadata.g;
+                                    Long lastModified = (Long) metadata.getLastModifiedAtMillis();
                                     // The last-modified time is part of the key, so a changed file
                                     // misses the old entry.
                                     key = uri + "-" + lastModified;

@@ -4,8 +4,6 @@ import okio.FileSystem;
 
 /** okio.FileSystem companion members under their decompiled holder name. */
 public final class w41 {
-    /** FileSystem.SYSTEM. */
-    public static final uu1 W = new uu1(FileSystem.SYSTEM);
     /** FileSystem.SYSTEM_TEMPORARY_DIRECTORY. */
     public static final ku2 X = new ku2(FileSystem.SYSTEM_TEMPORARY_DIRECTORY);
 
@@ -20,14 +18,12 @@ public final class w41 {
     }
 
     /** metadataOrNull(path). */
-    public u41 c(ku2 path) {
-        okio.FileMetadata metadata;
+    public okio.FileMetadata c(ku2 path) {
         try {
-            metadata = fs.metadataOrNull(path.real);
+            return fs.metadataOrNull(path.real);
         } catch (java.io.IOException e) {
             throw w41.<RuntimeException>rethrow(e);
         }
-        return metadata == null ? null : new u41(metadata);
     }
 
     /** Kotlin callers see okio's IOException unchecked; it leaves unchanged. */
