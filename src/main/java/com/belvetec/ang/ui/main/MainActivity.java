@@ -10,13 +10,17 @@ import com.belvetec.ang.dto.entities.ProfileItem;
 import com.belvetec.ang.dto.entities.SubscriptionItem;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
 
 import org.kxant.kbkovpn.R;
 
 import unnamed.AppLogger;
 import unnamed.HttpClient;
+import unnamed.MainResultCallback;
+import unnamed.MainScreenCallback;
 import unnamed.MainUiState;
 import unnamed.MmkvManager;
+import unnamed.NoticeButtonAction;
 import unnamed.NoticeInfo;
 import unnamed.OnCreateEvent;
 import unnamed.OnResumeEvent;
@@ -42,17 +46,13 @@ import unnamed.ir4;
 import unnamed.k;
 import unnamed.l4;
 import unnamed.ls1;
-import unnamed.q82;
 import unnamed.qc1;
 import unnamed.qo1;
 import unnamed.r82;
 import unnamed.ra1;
-import unnamed.s82;
 import unnamed.sc1;
-import unnamed.t82;
 import unnamed.u82;
 import unnamed.uh2;
-import unnamed.v53;
 import unnamed.z;
 
 public final class MainActivity extends PermissionActivity {
@@ -66,18 +66,18 @@ public final class MainActivity extends PermissionActivity {
 
     public MainActivity() {
         r82 r82Var = new r82(this, (byte) 1);
-        this.viewModelDelegate = new io(v53.a(ServerListViewModel.class), new u82(this, (byte) 0), r82Var, new u82(this, (byte) 1));
+        this.viewModelDelegate = new io(Reflection.getOrCreateKotlinClass(ServerListViewModel.class), new u82(this, (byte) 0), r82Var, new u82(this, (byte) 1));
 
         f4 f4Var = new f4((byte) 3);
         // Used by requestVpnStart when VpnService.prepare returns a consent intent.
-        this.vpnLauncher = n(new t82(this, (byte) 0), f4Var);
+        this.vpnLauncher = n(new MainResultCallback(this, (byte) 0), f4Var);
 
         // the launcher is not kept; only the result callback is registered
         f4 f4Var2 = new f4((byte) 3);
-        n(new t82(this, (byte) 1), f4Var2);
+        n(new MainResultCallback(this, (byte) 1), f4Var2);
 
         f4 f4Var3 = new f4((byte) 3);
-        this.permissionLauncher = n(new t82(this, (byte) 2), f4Var3);
+        this.permissionLauncher = n(new MainResultCallback(this, (byte) 2), f4Var3);
     }
 
     public final ServerListViewModel getViewModel() {
@@ -273,13 +273,13 @@ public final class MainActivity extends PermissionActivity {
             boolean firstHandlerChanged = it.h(this);
             Object firstHandler = it.O();
             if (firstHandlerChanged || firstHandler == empty) {
-                firstHandler = new s82(this, (byte) 2);
+                firstHandler = new MainScreenCallback(this, (byte) 2);
                 it.j0(firstHandler);
             }
             boolean secondHandlerChanged = it.h(this);
             Object secondHandler = it.O();
             if (secondHandlerChanged || secondHandler == empty) {
-                secondHandler = new s82(this, (byte) 3);
+                secondHandler = new MainScreenCallback(this, (byte) 3);
                 it.j0(secondHandler);
             }
             HttpClient.MainScreen(
@@ -363,7 +363,7 @@ public final class MainActivity extends PermissionActivity {
                     boolean primaryChanged = it.h(info) | it.h(this);
                     Object primaryAction = it.O();
                     if (primaryChanged || primaryAction == empty) {
-                        primaryAction = new q82(info, this, (byte) 0);
+                        primaryAction = new NoticeButtonAction(info, this, (byte) 0);
                         it.j0(primaryAction);
                     }
 
@@ -393,7 +393,7 @@ public final class MainActivity extends PermissionActivity {
                     Object secondaryAction = it.O();
                     if (secondaryChanged || secondaryAction == empty) {
                         // Built even when secondary is null.
-                        secondaryAction = new q82(info, this, (byte) 1);
+                        secondaryAction = new NoticeButtonAction(info, this, (byte) 1);
                         it.j0(secondaryAction);
                     }
 

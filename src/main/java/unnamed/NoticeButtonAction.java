@@ -5,12 +5,12 @@ package unnamed;
  * else close (a blocking notice closes the app), else later (dismiss). 1 secondary: support when
  * the primary is update, else close (blocking), else later.
  */
-public final class q82 implements qc1 {
+public final class NoticeButtonAction implements qc1 {
     public final NoticeInfo info;
     public final PermissionActivity activity;
     public final byte kind;
 
-    public q82(NoticeInfo info, PermissionActivity activity, byte kind) {
+    public NoticeButtonAction(NoticeInfo info, PermissionActivity activity, byte kind) {
         this.info = info;
         this.activity = activity;
         this.kind = kind;

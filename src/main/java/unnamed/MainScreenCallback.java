@@ -6,10 +6,10 @@ import com.belvetec.ang.ui.main.MainActivity;
  * The main screen's callbacks (MainActivity): kind 2 takes a MainAction, 3 a Destination; both
  * are handled by MainActionHandler(activity, kind).
  */
-public final class s82 implements sc1 {
+public final class MainScreenCallback implements sc1 {
     private final MainActionHandler handler;
 
-    public s82(MainActivity activity, byte kind) {
+    public MainScreenCallback(MainActivity activity, byte kind) {
         this.handler = new MainActionHandler(activity, kind);
     }
 

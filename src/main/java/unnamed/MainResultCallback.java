@@ -10,11 +10,11 @@ import androidx.activity.result.ActivityResultCallback;
  * that may change the selection (re-read it), 2 subscription settings / About / a server editor
  * closed (reload the list, subscriptions may have changed; restart the core if the editor asks).
  */
-public final class t82 implements ActivityResultCallback<ActivityResult> {
+public final class MainResultCallback implements ActivityResultCallback<ActivityResult> {
     public final PermissionActivity activity;
     public final byte kind;
 
-    public t82(PermissionActivity activity, byte kind) {
+    public MainResultCallback(PermissionActivity activity, byte kind) {
         this.activity = activity;
         this.kind = kind;
     }
