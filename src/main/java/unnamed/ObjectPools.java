@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.collection.MutableVector;
+
 public abstract class ObjectPools {
     /**
      * These are two separate instances built the same way. Only bufferPool backs getOrCreateEmpty.
@@ -8,11 +10,11 @@ public abstract class ObjectPools {
     public static final r23 bufferPool = new r23((byte)4);
 
     // Returns the stored list, creating and storing an empty one on first use.
-    public static final yh2 getOrCreateEmpty() {
+    public static final MutableVector getOrCreateEmpty() {
         r23 pool = ObjectPools.bufferPool;
-        yh2 list = (yh2)pool.b();
+        MutableVector list = (MutableVector)pool.b();
         if (list == null) {
-            list = new yh2(0, new he1[0]);
+            list = new MutableVector(new he1[0], 0);
             pool.q(list);
         }
         return list;
