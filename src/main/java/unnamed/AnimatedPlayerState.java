@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+
 public final class AnimatedPlayerState {
    public final b53 clock;
    public y14 host;
@@ -7,7 +9,7 @@ public final class AnimatedPlayerState {
    public final androidx.compose.runtime.MutableState playing$delegate;
    public c64 subscription;
    public qw1 activeJob;
-   public final pq3 resources;
+   public final SoftwareKeyboardController resources;
    public final androidx.compose.runtime.MutableState spacing$delegate;
    public final androidx.compose.runtime.MutableState lastFrame$delegate;
    public final androidx.compose.runtime.MutableState status$delegate;
@@ -34,7 +36,7 @@ public final class AnimatedPlayerState {
     * Every flag starts false except visible, which starts true. Status starts at hh1.None and
     * initial starts true.
     */
-   public AnimatedPlayerState(y14 host, b53 clock, pq3 resources) {
+   public AnimatedPlayerState(y14 host, b53 clock, SoftwareKeyboardController resources) {
       this.host = host;
       this.clock = clock;
       this.resources = resources;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.InteractionSource;
+
 /**
  * Holds the arguments for one content call. h forwards them to kt1.o0.h together with fixed
  * trailing arguments.
@@ -7,14 +9,14 @@ package unnamed;
 public final class ComposeContentLambda implements gd1 {
     public final boolean isActive;
     public final boolean isVisible;
-    public final wg2 state;
+    public final InteractionSource interactionSource;
     public final f24 shape;
     public final dn3 modifier;
 
-    public ComposeContentLambda(boolean isActive, boolean isVisible, wg2 state, f24 shape, dn3 modifier) {
+    public ComposeContentLambda(boolean isActive, boolean isVisible, InteractionSource interactionSource, f24 shape, dn3 modifier) {
         this.isActive = isActive;
         this.isVisible = isVisible;
-        this.state = state;
+        this.interactionSource = interactionSource;
         this.shape = shape;
         this.modifier = modifier;
     }
@@ -25,7 +27,7 @@ public final class ComposeContentLambda implements gd1 {
         int intValue = ((Number)flags).intValue();
         // Skips the content when the composer reports nothing changed.
         if (payload.R(intValue & 1, (intValue & 3) != 2)) {
-            kt1.o0.h(this.isActive, this.isVisible, this.state, null, this.shape, this.modifier, 0.0F, 0.0F, payload, 100663296, 200);
+            kt1.o0.h(this.isActive, this.isVisible, this.interactionSource, null, this.shape, this.modifier, 0.0F, 0.0F, payload, 100663296, 200);
         } else {
             payload.U();
         }
