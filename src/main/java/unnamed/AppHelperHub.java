@@ -120,7 +120,7 @@ public class AppHelperHub implements uh1, dg4, MMKVHandler, vk2, rm2, vx2, oy2 {
      * Exact, case-sensitive match on code; null or an unknown code gives AUTO.
      */
     public static AppLanguage findLanguageEnum(String str) {
-        z0 it = new z0(AppLanguage.ENTRIES);
+        Iterator it = AppLanguage.ENTRIES.iterator();
         AppLanguage found = null;
         while (it.hasNext()) {
             AppLanguage candidate = (AppLanguage) it.next();
@@ -205,7 +205,7 @@ public class AppHelperHub implements uh1, dg4, MMKVHandler, vk2, rm2, vx2, oy2 {
      * Exact, case-sensitive match on type; null or an unknown type gives TCP.
      */
     public static NetworkType parseProtocol(String str) {
-        z0 it = new z0(NetworkType.ENTRIES);
+        Iterator it = NetworkType.ENTRIES.iterator();
         NetworkType found = null;
         while (it.hasNext()) {
             NetworkType candidate = (NetworkType) it.next();
