@@ -74,10 +74,10 @@ public final class BarcodeDecoder {
                 }
             }
         } catch (Throwable e2) {
-            decoded = new p93(e2);
+            decoded = new Failure(e2);
         }
 
-        if (decoded instanceof p93) {
+        if (decoded instanceof Failure) {
             decoded = null;
         }
 

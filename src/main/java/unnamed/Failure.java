@@ -1,10 +1,10 @@
 package unnamed;
 
-/** kotlin.Result.Failure (internal) under its decompiled name: the runCatching failure marker. */
-public final class p93 {
+/** A caught failure in place of a result, as kotlin.Result.Failure (internal) keeps it. */
+public final class Failure {
     public final Throwable exception;
 
-    public p93(Throwable exception) {
+    public Failure(Throwable exception) {
         this.exception = exception;
     }
 
