@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 public final class AnimatedPlayerState {
@@ -8,7 +9,7 @@ public final class AnimatedPlayerState {
    public final kq1 store;
    public final androidx.compose.runtime.MutableState playing$delegate;
    public c64 subscription;
-   public qw1 activeJob;
+   public LayoutCoordinates coordinates;
    public final SoftwareKeyboardController resources;
    public final androidx.compose.runtime.MutableState spacing$delegate;
    public final androidx.compose.runtime.MutableState lastFrame$delegate;
@@ -91,13 +92,13 @@ public final class AnimatedPlayerState {
    }
 
    /**
-    * Returns the stored job only while job.O() is true. Otherwise it returns null, even when a job
-    * is still stored.
+    * Returns the stored coordinates only while they are attached. Otherwise it returns null, even
+    * when coordinates are still stored.
     */
-   public final qw1 getActiveJob() {
-      qw1 job = this.activeJob;
-      if (job != null && job.O()) {
-         return job;
+   public final LayoutCoordinates getAttachedCoordinates() {
+      LayoutCoordinates coordinates = this.coordinates;
+      if (coordinates != null && coordinates.isAttached()) {
+         return coordinates;
       } else {
          return null;
       }
