@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.CompositionLocalConsumerModifierNode;
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 import androidx.compose.ui.platform.WindowInfo;
@@ -35,7 +36,7 @@ public class w24 extends Modifier.Node implements CompositionLocalConsumerModifi
     /** isFocused. */
     public final boolean h1() { return focused; }
     /** requireKeyboardController(). */
-    public final dp0 i1() { return new dp0((SoftwareKeyboardController) xa2.p(this, CompositionLocalsKt.getLocalSoftwareKeyboardController())); }
+    public final dp0 i1() { return new dp0((SoftwareKeyboardController) CompositionLocalConsumerModifierNodeKt.currentValueOf(this, CompositionLocalsKt.getLocalSoftwareKeyboardController())); }
     /** startInputSession(fromTap): the input-session job stands for the started session. */
     public void j1(boolean fromTap) { C0 = Boolean.valueOf(fromTap); }
 

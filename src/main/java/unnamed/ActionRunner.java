@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.WindowInfo;
 
@@ -38,7 +39,7 @@ public final class ActionRunner implements qc1 {
             case 3:
                 // z0 is non-null only while h1() is true. The job is started at most once and is
                 // cancelled and cleared when h1() turns false.
-                node.y0 = (WindowInfo) xa2.p(node, CompositionLocalsKt.getLocalWindowInfo());
+                node.y0 = (WindowInfo) CompositionLocalConsumerModifierNodeKt.currentValueOf(node, CompositionLocalsKt.getLocalWindowInfo());
                 node.o0.h = node.h1();
                 if (node.h1() && node.z0 == null) {
                     node.z0 = h9.N(node.P0(), null, null, new t24(node, null, (byte) 4), 3);

@@ -1,17 +1,8 @@
 package unnamed;
 
-import androidx.compose.runtime.CompositionLocal;
-import androidx.compose.ui.node.CompositionLocalConsumerModifierNode;
-import androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt;
-
 /** R8 static holder under its decompiled name; members mapped one by one. */
 public final class xa2 {
     private xa2() {}
-
-    /** currentValueOf(node, local). */
-    public static Object p(CompositionLocalConsumerModifierNode node, CompositionLocal local) {
-        return CompositionLocalConsumerModifierNodeKt.currentValueOf(node, local);
-    }
 
     /** AndroidPaint_androidKt.Paint(). */
     public static wb g() {
