@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in for coil3.RealImageLoader: c() = memoryCache, d = components (ComponentRegistry; its c = keyers as kotlin.Pair(keyer, u80 class)). */
+/** Stand-in for coil3.RealImageLoader: c() = memoryCache, d = components (ComponentRegistry; its c = keyers as kotlin.Pair(keyer, KClass)). */
 public final class ImageLoader {
     private final MemoryCache memoryCache;
     public final Components d = new Components();

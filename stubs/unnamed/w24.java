@@ -3,8 +3,10 @@ package unnamed;
 import androidx.compose.foundation.text.input.internal.selection.TextToolbarState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.CompositionLocalConsumerModifierNode;
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
+import androidx.compose.ui.platform.WindowInfo;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -18,7 +20,7 @@ public class w24 extends Modifier.Node implements CompositionLocalConsumerModifi
     /** TextFieldSelectionState. */
     public final SelectionState o0 = new SelectionState();
     public final i91 u0 = new i91();
-    public nm4 y0;
+    public WindowInfo y0;
     public zt1 z0;
     public Object C0;
     public boolean focused;
@@ -35,7 +37,7 @@ public class w24 extends Modifier.Node implements CompositionLocalConsumerModifi
     /** isFocused. */
     public final boolean h1() { return focused; }
     /** requireKeyboardController(). */
-    public final SoftwareKeyboardController i1() { return (SoftwareKeyboardController) xa2.p(this, CompositionLocalsKt.getLocalSoftwareKeyboardController()); }
+    public final SoftwareKeyboardController i1() { return (SoftwareKeyboardController) CompositionLocalConsumerModifierNodeKt.currentValueOf(this, CompositionLocalsKt.getLocalSoftwareKeyboardController()); }
     /** startInputSession(fromTap): the input-session job stands for the started session. */
     public void j1(boolean fromTap) { C0 = Boolean.valueOf(fromTap); }
 

@@ -4,6 +4,8 @@ import androidx.compose.foundation.text.HandleState;
 import androidx.compose.foundation.text.TextDelegate;
 import androidx.compose.foundation.text.TextLayoutResultProxy;
 import androidx.compose.ui.graphics.Paint;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.AnnotatedStringKt;
 
@@ -13,8 +15,8 @@ public final class AnimatedPlayerState {
    public final kq1 store;
    public final androidx.compose.runtime.MutableState playing$delegate;
    public androidx.compose.ui.text.input.TextInputSession subscription;
-   public qw1 activeJob;
-   public final pq3 resources;
+   public LayoutCoordinates coordinates;
+   public final SoftwareKeyboardController resources;
    public final androidx.compose.runtime.MutableState spacing$delegate;
    public final androidx.compose.runtime.MutableState lastFrame$delegate;
    public final androidx.compose.runtime.MutableState status$delegate;
@@ -41,7 +43,7 @@ public final class AnimatedPlayerState {
     * Every flag starts false except visible, which starts true. Status starts at HandleState.None and
     * initial starts true.
     */
-   public AnimatedPlayerState(TextDelegate host, b53 clock, pq3 resources) {
+   public AnimatedPlayerState(TextDelegate host, b53 clock, SoftwareKeyboardController resources) {
       this.host = host;
       this.clock = clock;
       this.resources = resources;
@@ -96,13 +98,13 @@ public final class AnimatedPlayerState {
    }
 
    /**
-    * Returns the stored job only while job.O() is true. Otherwise it returns null, even when a job
-    * is still stored.
+    * Returns the stored coordinates only while they are attached. Otherwise it returns null, even
+    * when coordinates are still stored.
     */
-   public final qw1 getActiveJob() {
-      qw1 job = this.activeJob;
-      if (job != null && job.O()) {
-         return job;
+   public final LayoutCoordinates getAttachedCoordinates() {
+      LayoutCoordinates coordinates = this.coordinates;
+      if (coordinates != null && coordinates.isAttached()) {
+         return coordinates;
       } else {
          return null;
       }

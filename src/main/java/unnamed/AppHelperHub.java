@@ -14,6 +14,8 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.compose.ui.node.HitTestResult;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.text.font.GenericFontFamily;
 
 import com.tencent.mmkv.MMKVHandler;
 import com.tencent.mmkv.MMKVLogLevel;
@@ -26,6 +28,7 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import okio.Buffer;
 import okio.Path;
 
@@ -96,7 +99,7 @@ public class AppHelperHub implements HitTestSource, dg4, MMKVHandler, PlatformTy
         if ((i2 & 256) != 0) {
             thirdOption = null;
         }
-        mz0 emptyList = mz0.W;
+        List emptyList = CollectionsKt.emptyList();
         // t0 and u0 are accepted only on API 35 and above; below that they fall through to the
         // failed check, like any other level except p0.
         if (level2 == kt1.r0 || level2 == kt1.q0 || ((level2 == kt1.t0 || level2 == kt1.u0) && Build.VERSION.SDK_INT >= 35)) {
@@ -125,7 +128,7 @@ public class AppHelperHub implements HitTestSource, dg4, MMKVHandler, PlatformTy
      * Exact, case-sensitive match on code; null or an unknown code gives AUTO.
      */
     public static AppLanguage findLanguageEnum(String str) {
-        z0 it = new z0(AppLanguage.ENTRIES);
+        Iterator it = AppLanguage.ENTRIES.iterator();
         AppLanguage found = null;
         while (it.hasNext()) {
             AppLanguage candidate = (AppLanguage) it.next();
@@ -210,7 +213,7 @@ public class AppHelperHub implements HitTestSource, dg4, MMKVHandler, PlatformTy
      * Exact, case-sensitive match on type; null or an unknown type gives TCP.
      */
     public static NetworkType parseProtocol(String str) {
-        z0 it = new z0(NetworkType.ENTRIES);
+        Iterator it = NetworkType.ENTRIES.iterator();
         NetworkType found = null;
         while (it.hasNext()) {
             NetworkType candidate = (NetworkType) it.next();
@@ -248,8 +251,8 @@ public class AppHelperHub implements HitTestSource, dg4, MMKVHandler, PlatformTy
      * back to a default face.
      */
     @Override
-    public final Typeface d(pe1 fontFamily, FontWeight fontWeight, int i) {
-        String str = fontFamily.f;
+    public final Typeface d(GenericFontFamily fontFamily, FontWeight fontWeight, int i) {
+        String str = fontFamily.getName();
         // Integer division gives the band: 0–199 adds -thin, 200–399 -light, 500–599 -medium,
         // 800–1099 -black; 400–499, 600–799, 1100 and up, and negative weights keep the plain
         // name.
@@ -275,7 +278,7 @@ public class AppHelperHub implements HitTestSource, dg4, MMKVHandler, PlatformTy
                 typeface = createTypeface;
             }
         }
-        return typeface == null ? createTypeface(fontFamily.f, fontWeight, i) : typeface;
+        return typeface == null ? createTypeface(fontFamily.getName(), fontWeight, i) : typeface;
     }
 
     @Override
@@ -361,9 +364,9 @@ public class AppHelperHub implements HitTestSource, dg4, MMKVHandler, PlatformTy
 
     @Override
     public final boolean n(hx1 sample) {
-        // True when w() is null or its Z flag is false.
-        ti3 w = sample.w();
-        return !(w != null && w.Z);
+        // True when w() is null or does not clear semantics.
+        SemanticsConfiguration w = sample.w();
+        return !(w != null && w.isClearingSemantics());
     }
 
     @Override // com.tencent.mmkv.MMKVHandler

@@ -6,10 +6,14 @@ import com.google.zxing.LuminanceSource;
 import android.graphics.Bitmap;
 
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.InvertedLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 
 import java.util.EnumMap;
 import java.util.List;
+
+import kotlin.text.Charsets;
 
 public final class BarcodeDecoder {
     public static final EnumMap DECODE_HINTS;
@@ -67,18 +71,18 @@ public final class BarcodeDecoder {
 
                     decoded = reader.a(binary, DECODE_HINTS).a;
                 } catch (NotFoundException e) {
-                    // One retry with the source wrapped in ys1. A second failure reaches the outer
+                    // One retry with the source inverted. A second failure reaches the outer
                     // catch and yields null.
-                    kq1 fallback = new kq1(new HybridBinarizer(new ys1(source)));
+                    kq1 fallback = new kq1(new HybridBinarizer(new InvertedLuminanceSource(source)));
 
                     decoded = reader.a(fallback, DECODE_HINTS).a;
                 }
             }
         } catch (Throwable e2) {
-            decoded = new p93(e2);
+            decoded = new Failure(e2);
         }
 
-        if (decoded instanceof p93) {
+        if (decoded instanceof Failure) {
             decoded = null;
         }
 
@@ -86,16 +90,16 @@ public final class BarcodeDecoder {
     }
 
     static {
-        // Hints restrict reading to QR codes, with TRY_HARDER and the charset from x70.a.
-        EnumMap decodeHints = new EnumMap(yl0.class);
+        // Hints restrict reading to QR codes, with TRY_HARDER and the UTF-8 charset.
+        EnumMap decodeHints = new EnumMap(DecodeHintType.class);
 
-         decodeHints.put(yl0.TRY_HARDER, Boolean.TRUE);
+         decodeHints.put(DecodeHintType.TRY_HARDER, Boolean.TRUE);
 
         List possibleFormats = ks1.I(BarcodeFormat.QR_CODE);
-         decodeHints.put(yl0.POSSIBLE_FORMATS, possibleFormats);
+         decodeHints.put(DecodeHintType.POSSIBLE_FORMATS, possibleFormats);
 
-        String charset = x70.a.name();
-         decodeHints.put(yl0.CHARACTER_SET, charset);
+        String charset = Charsets.UTF_8.name();
+         decodeHints.put(DecodeHintType.CHARACTER_SET, charset);
 
         DECODE_HINTS = decodeHints;
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 
-/** A screen action; kind 16 is the Check-for-update screen's back (finish). */
+/** A screen's back action: finishes the activity (kind 16 Check for update, 22 Translators). */
 public final class FinishAction implements qc1 {
     public final Activity activity;
     public final byte kind;
@@ -14,12 +14,7 @@ public final class FinishAction implements qc1 {
 
     @Override
     public final Object a() {
-        switch (kind) {
-            case 16:
-            default:
-                activity.finish();
-                break;
-        }
+        activity.finish();
         return EmptyValue.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.channels.BufferOverflow;
@@ -19,7 +20,7 @@ public final class ReadonlySharedFlow implements SharedFlow, s61, FusibleFlowAda
     }
 
     @Override
-    public final s61 b(uj0 context, int capacity, BufferOverflow overflow) {
+    public final s61 b(CoroutineContext context, int capacity, BufferOverflow overflow) {
         return s61.of(SharedFlowKt.fuseSharedFlow(this, context, capacity, overflow));
     }
 

@@ -17,6 +17,7 @@ import android.os.Parcel;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.arch.core.util.Function;
 import androidx.camera.camera2.compat.quirk.SmallDisplaySizeQuirk;
 import androidx.compose.runtime.retain.impl.PreconditionsKt;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
@@ -34,6 +35,11 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
+
+import okio.FileMetadata;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.reflect.KClass;
 
 /**
  * Behaviour is chosen by tag, and the type of value depends on the tag. Each method casts value to
@@ -88,7 +94,7 @@ public final class TaggedWrapper implements TaskRunner, ResultSink, ResultMapper
 
     @Override
     public final j42 apply(Object o) {
-        return h9.J(((od1) this.value).apply_2(o));
+        return h9.J(((Function) this.value).apply(o));
     }
 
     /**
@@ -522,7 +528,7 @@ public final class TaggedWrapper implements TaskRunner, ResultSink, ResultMapper
                 UriKeyer keyer = (UriKeyer) pair.getFirst();
                 // A keyer whose predicate accepts the data but returns null does not stop the
                 // search; the next keyer is tried.
-                if (((u80) pair.getSecond()).d(data)) {
+                if (((KClass) pair.getSecond()).isInstance(data)) {
                     keyer.getClass();
                     switch (keyer.a) {
                         case 0: {
@@ -550,7 +556,7 @@ public final class TaggedWrapper implements TaskRunner, ResultSink, ResultMapper
                                 break;
                             }
                             Bitmap.Config[] configs = TransformationConfigs.a;
-                            if (ls1.g(uri.c, "file") && ls1.g(z90.o0(cn1.A(uri)), "android_asset") ||
+                            if (ls1.g(uri.c, "file") && ls1.g(CollectionsKt.firstOrNull(cn1.A(uri)), "android_asset") ||
                                     !(Boolean)xa2.B(options, ExtrasKey.c)) {
                                 key = null;
                                 break;
@@ -561,9 +567,9 @@ public final class TaggedWrapper implements TaskRunner, ResultSink, ResultMapper
                                 String separator = ku2.X;
                                 ku2 filePath = new ku2(Path.get(path));
                                 fileSystem.getClass();
-                                u41 metadata = fileSystem.c(filePath);
+                                FileMetadata metadata = fileSystem.c(filePath);
                                 if (metadata != null) {
-                                    Long lastModified = (Long) metadata.g;
+                                    Long lastModified = (Long) metadata.getLastModifiedAtMillis();
                                     // The last-modified time is part of the key, so a changed file
                                     // misses the old entry.
                                     key = uri + "-" + lastModified;

@@ -3,12 +3,12 @@ package com.belvetec.ang.ui;
 import androidx.compose.runtime.Composer;
 
 import unnamed.BaseActivity;
+import unnamed.FinishAction;
+import unnamed.TranslatorsContentRestart;
+import unnamed.TranslatorsScreenKt;
 import unnamed.b53;
 import unnamed.ie1;
 import unnamed.qc1;
-import unnamed.tk3;
-import unnamed.wb3;
-import unnamed.zn1;
 
 public final class TranslatorsActivity extends BaseActivity {
     @Override
@@ -21,16 +21,16 @@ public final class TranslatorsActivity extends BaseActivity {
             boolean thisChanged = (dirty & 0xe) == 4;
             Object callback = it.O();
             if (thisChanged || callback == Composer.Companion.getEmpty()) {
-                callback = new tk3(this, (byte) 22);
+                callback = new FinishAction(this, (byte) 22);
                 it.j0(callback);
             }
-            zn1.TranslatorsScreen((qc1) callback, it, 0);
+            TranslatorsScreenKt.TranslatorsScreen((qc1) callback, it, 0);
         } else {
             it.U();
         }
         b53 scope = it.t();
         if (scope != null) {
-            scope.d = new wb3(this, i, (byte) 29);
+            scope.d = new TranslatorsContentRestart(this, i, (byte) 29);
         }
     }
 }

@@ -5,24 +5,24 @@ import android.os.Bundle;
 import androidx.compose.runtime.Composer;
 import androidx.lifecycle.ViewModelLazy;
 
+import kotlin.jvm.internal.Reflection;
+
 import unnamed.ActivityContentRestarter;
 import unnamed.BaseActivity;
+import unnamed.CheckUpdateTask;
 import unnamed.CheckUpdateScreenKt;
 import unnamed.CheckUpdateViewModel;
 import unnamed.FinishAction;
+import unnamed.ViewModelProducer;
 import unnamed.b53;
 import unnamed.ie1;
 import unnamed.qc1;
-import unnamed.v53;
-import unnamed.x3;
-import unnamed.z70;
 
 public final class CheckUpdateActivity extends BaseActivity {
     public final ViewModelLazy viewModelDelegate;
 
     public CheckUpdateActivity() {
-        z70 producer = new z70(this, (byte) 0);
-        this.viewModelDelegate = new ViewModelLazy(v53.a(CheckUpdateViewModel.class), new z70(this, (byte) 1), producer, new z70(this, (byte) 2));
+        this.viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CheckUpdateViewModel.class), new ViewModelProducer(this, (byte) 1), new ViewModelProducer(this, (byte) 0), new ViewModelProducer(this, (byte) 2));
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class CheckUpdateActivity extends BaseActivity {
         // A null bundle means first creation, so recreation does not launch the update task again.
         if (savedInstanceState == null) {
             CheckUpdateViewModel viewModel = (CheckUpdateViewModel) this.viewModelDelegate.getValue();
-            viewModel.launchTask(new x3(viewModel, null, (byte) 6));
+            viewModel.launchTask(new CheckUpdateTask(viewModel, null, (byte) 6));
         }
     }
 

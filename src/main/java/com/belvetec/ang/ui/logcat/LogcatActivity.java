@@ -3,23 +3,23 @@ package com.belvetec.ang.ui.logcat;
 import androidx.compose.runtime.Composer;
 import androidx.lifecycle.ViewModelLazy;
 
+import kotlin.jvm.internal.Reflection;
+
 import unnamed.ActivityContentRestarter;
 import unnamed.BaseActivity;
+import unnamed.LogcatAction;
 import unnamed.LogcatScreenKt;
 import unnamed.LogcatViewModel;
+import unnamed.ViewModelProducer;
 import unnamed.b53;
 import unnamed.ie1;
 import unnamed.qc1;
-import unnamed.u52;
-import unnamed.v52;
-import unnamed.v53;
 
 public final class LogcatActivity extends BaseActivity {
     public final ViewModelLazy viewModelDelegate;
 
     public LogcatActivity() {
-        v52 producer = new v52(this, (byte) 0);
-        this.viewModelDelegate = new ViewModelLazy(v53.a(LogcatViewModel.class), new v52(this, (byte) 1), producer, new v52(this, (byte) 2));
+        this.viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(LogcatViewModel.class), new ViewModelProducer(this, (byte) 1), new ViewModelProducer(this, (byte) 0), new ViewModelProducer(this, (byte) 2));
     }
 
     @Override
@@ -34,12 +34,12 @@ public final class LogcatActivity extends BaseActivity {
             Object first = it.O();
             Object empty = Composer.Companion.getEmpty();
             if (thisChanged || first == empty) {
-                first = new u52(this, (byte) 0);
+                first = new LogcatAction(this, (byte) 0);
                 it.j0(first);
             }
             Object second = it.O();
             if (thisChanged || second == empty) {
-                second = new u52(this, (byte) 1);
+                second = new LogcatAction(this, (byte) 1);
                 it.j0(second);
             }
             // first and second differ only by tag byte, 0 and 1; swapping them swaps the two

@@ -16,6 +16,8 @@ import androidx.lifecycle.ViewModelLazy;
 import com.belvetec.ang.dto.entities.ProfileItem;
 import com.belvetec.ang.dto.entities.SubscriptionItem;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
 
 import org.kxant.kbkovpn.R;
@@ -23,8 +25,11 @@ import org.kxant.kbkovpn.R;
 import unnamed.ActivityContentRestarter;
 import unnamed.AppLogger;
 import unnamed.HttpClient;
+import unnamed.MainResultCallback;
+import unnamed.MainScreenCallback;
 import unnamed.MainUiState;
 import unnamed.MmkvManager;
+import unnamed.NoticeButtonAction;
 import unnamed.NoticeInfo;
 import unnamed.OnCreateEvent;
 import unnamed.OnResumeEvent;
@@ -41,18 +46,13 @@ import unnamed.gd1;
 import unnamed.gs3;
 import unnamed.ie1;
 import unnamed.ls1;
-import unnamed.mz0;
-import unnamed.q82;
 import unnamed.qc1;
 import unnamed.qo1;
 import unnamed.r82;
 import unnamed.ra1;
-import unnamed.s82;
 import unnamed.sc1;
-import unnamed.t82;
 import unnamed.u82;
 import unnamed.uh2;
-import unnamed.v53;
 import unnamed.z;
 
 public final class MainActivity extends PermissionActivity {
@@ -66,15 +66,15 @@ public final class MainActivity extends PermissionActivity {
 
     public MainActivity() {
         r82 producer = new r82(this, (byte) 1);
-        this.viewModelDelegate = new ViewModelLazy(v53.a(ServerListViewModel.class), new u82(this, (byte) 0), producer, new u82(this, (byte) 1));
+        this.viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ServerListViewModel.class), new u82(this, (byte) 0), producer, new u82(this, (byte) 1));
 
         // Used by requestVpnStart when VpnService.prepare returns a consent intent.
-        this.vpnLauncher = n(new t82(this, (byte) 0), new ActivityResultContracts.StartActivityForResult());
+        this.vpnLauncher = n(new MainResultCallback(this, (byte) 0), new ActivityResultContracts.StartActivityForResult());
 
         // the launcher is not kept; only the result callback is registered
-        n(new t82(this, (byte) 1), new ActivityResultContracts.StartActivityForResult());
+        n(new MainResultCallback(this, (byte) 1), new ActivityResultContracts.StartActivityForResult());
 
-        this.permissionLauncher = n(new t82(this, (byte) 2), new ActivityResultContracts.StartActivityForResult());
+        this.permissionLauncher = n(new MainResultCallback(this, (byte) 2), new ActivityResultContracts.StartActivityForResult());
     }
 
     public final ServerListViewModel getViewModel() {
@@ -120,7 +120,7 @@ public final class MainActivity extends PermissionActivity {
         if (ls1.g(viewModel.vpnActive, Boolean.FALSE) == false) {
             //maintenance check
             if (qo1.isMaintenance(viewModel.statusInfo)) {
-                viewModel.updateMaintenanceBanner(viewModel.statusInfo, mz0.W);
+                viewModel.updateMaintenanceBanner(viewModel.statusInfo, CollectionsKt.emptyList());
                 return;
             }
 
@@ -265,13 +265,13 @@ public final class MainActivity extends PermissionActivity {
             boolean firstHandlerChanged = it.h(this);
             Object firstHandler = it.O();
             if (firstHandlerChanged || firstHandler == empty) {
-                firstHandler = new s82(this, (byte) 2);
+                firstHandler = new MainScreenCallback(this, (byte) 2);
                 it.j0(firstHandler);
             }
             boolean secondHandlerChanged = it.h(this);
             Object secondHandler = it.O();
             if (secondHandlerChanged || secondHandler == empty) {
-                secondHandler = new s82(this, (byte) 3);
+                secondHandler = new MainScreenCallback(this, (byte) 3);
                 it.j0(secondHandler);
             }
             HttpClient.MainScreen(
@@ -355,7 +355,7 @@ public final class MainActivity extends PermissionActivity {
                     boolean primaryChanged = it.h(info) | it.h(this);
                     Object primaryAction = it.O();
                     if (primaryChanged || primaryAction == empty) {
-                        primaryAction = new q82(info, this, (byte) 0);
+                        primaryAction = new NoticeButtonAction(info, this, (byte) 0);
                         it.j0(primaryAction);
                     }
 
@@ -385,7 +385,7 @@ public final class MainActivity extends PermissionActivity {
                     Object secondaryAction = it.O();
                     if (secondaryChanged || secondaryAction == empty) {
                         // Built even when secondary is null.
-                        secondaryAction = new q82(info, this, (byte) 1);
+                        secondaryAction = new NoticeButtonAction(info, this, (byte) 1);
                         it.j0(secondaryAction);
                     }
 
