@@ -6,11 +6,13 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.internal.FusibleFlow;
 
-public final class ReadonlySharedFlow implements SharedFlow, s61, FusibleFlowAdapter {
+public final class ReadonlySharedFlow implements SharedFlow, FusibleFlow {
     public final SharedFlow delegate;
     private final Job job;
 
@@ -20,8 +22,8 @@ public final class ReadonlySharedFlow implements SharedFlow, s61, FusibleFlowAda
     }
 
     @Override
-    public final s61 b(CoroutineContext context, int capacity, BufferOverflow overflow) {
-        return s61.of(SharedFlowKt.fuseSharedFlow(this, context, capacity, overflow));
+    public final Flow fuse(CoroutineContext context, int capacity, BufferOverflow overflow) {
+        return SharedFlowKt.fuseSharedFlow(this, context, capacity, overflow);
     }
 
     @Override
@@ -29,16 +31,11 @@ public final class ReadonlySharedFlow implements SharedFlow, s61, FusibleFlowAda
         return this.delegate.getReplayCache();
     }
 
-    @Override
-    public Object collect(FlowCollector collector, Continuation continuation) {
-        return s61.super.collect(collector, continuation);
-    }
-
     /**
      * Always reports COROUTINE_SUSPENDED, whatever delegate.collect returns.
      */
     @Override
-    public final Object a(t61 collector, Continuation continuation) {
+    public final Object collect(FlowCollector collector, Continuation continuation) {
         this.delegate.collect(collector, continuation);
         return IntrinsicsKt.getCOROUTINE_SUSPENDED();
     }

@@ -2,15 +2,16 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * Stateless singleton; n ignores both arguments and always returns Unit.INSTANCE.
+ * Stateless singleton; emit ignores both arguments and always returns Unit.INSTANCE.
  */
-public final class UnitResumer implements t61 {
+public final class UnitResumer implements FlowCollector {
     public static final UnitResumer INSTANCE = new UnitResumer();
 
     @Override
-    public final Object n(Object value, Continuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         return Unit.INSTANCE;
     }
 }
