@@ -6,12 +6,16 @@ import com.google.zxing.LuminanceSource;
 import android.graphics.Bitmap;
 
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.InvertedLuminanceSource;
+import com.google.zxing.MultiFormatReader;
 import com.google.zxing.common.HybridBinarizer;
 
 import java.util.EnumMap;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 import kotlin.text.Charsets;
 
@@ -64,18 +68,18 @@ public final class BarcodeDecoder {
 
                 LuminanceSource source = new PlanarYUVLuminanceSource(grayValues, width, height, 0, 0, width, height, false);
 
-                ol0 reader = new ol0((byte) 2);
+                MultiFormatReader reader = new MultiFormatReader();
 
                 try {
-                    kq1 binary = new kq1(new HybridBinarizer(source));
+                    BinaryBitmap binary = new BinaryBitmap(new HybridBinarizer(source));
 
-                    decoded = reader.a(binary, DECODE_HINTS).a;
+                    decoded = reader.decode(binary, DECODE_HINTS).getText();
                 } catch (NotFoundException e) {
                     // One retry with the source inverted. A second failure reaches the outer
                     // catch and yields null.
-                    kq1 fallback = new kq1(new HybridBinarizer(new InvertedLuminanceSource(source)));
+                    BinaryBitmap fallback = new BinaryBitmap(new HybridBinarizer(new InvertedLuminanceSource(source)));
 
-                    decoded = reader.a(fallback, DECODE_HINTS).a;
+                    decoded = reader.decode(fallback, DECODE_HINTS).getText();
                 }
             }
         } catch (Throwable e2) {
@@ -95,7 +99,7 @@ public final class BarcodeDecoder {
 
          decodeHints.put(DecodeHintType.TRY_HARDER, Boolean.TRUE);
 
-        List possibleFormats = ks1.I(BarcodeFormat.QR_CODE);
+        List possibleFormats = CollectionsKt.listOf(BarcodeFormat.QR_CODE);
          decodeHints.put(DecodeHintType.POSSIBLE_FORMATS, possibleFormats);
 
         String charset = Charsets.UTF_8.name();

@@ -12,9 +12,6 @@ import androidx.compose.ui.unit.Density
 
 /** R8 static holder under its decompiled name; members mapped one by one. */
 
-/** kotlin.collections.listOf(element). */
-fun I(element: Any?): List<Any?> = listOf(element)
-
 /**
  * material3 ExposedDropdownMenu's private SoftKeyboardListener, written out: calls
  * onKeyboardVisibilityChange on every global layout while the view is attached.
