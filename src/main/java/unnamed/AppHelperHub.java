@@ -29,14 +29,16 @@ import java.util.Locale;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import androidx.compose.ui.text.input.OffsetMapping;
 import okio.Buffer;
 import okio.Path;
+import okhttp3.Protocol;
 
 /**
  * The key-mapping table used by mapKeyEventToAction depends only on keyMode, which is fixed when
  * the object is built.
  */
-public class AppHelperHub implements HitTestSource, dg4, MMKVHandler, PlatformTypefaces, HardwareBitmapService, vx2, PopupLayoutHelper {
+public class AppHelperHub implements HitTestSource, dg4, MMKVHandler, PlatformTypefaces, HardwareBitmapService, OffsetMapping, PopupLayoutHelper {
     public static volatile AppHelperHub instance;
     public final byte keyMode;
 
@@ -50,21 +52,21 @@ public class AppHelperHub implements HitTestSource, dg4, MMKVHandler, PlatformTy
 
     /**
      * Keeps the input order and any duplicates, drops every HTTP_1_0 entry, then maps the rest to
-     * their W value; empty input gives an empty list.
+     * their protocol strings; empty input gives an empty list.
      */
     public static ArrayList collectProtocolNames(List list) {
         ArrayList arrayList = new ArrayList();
         Iterator it = list.iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            if (((r13) next) != r13.HTTP_1_0) {
+            if (((Protocol) next) != Protocol.HTTP_1_0) {
                 arrayList.add(next);
             }
         }
         ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator it2 = arrayList.iterator();
         while (it2.hasNext()) {
-            arrayList2.add(((r13) it2.next()).W);
+            arrayList2.add(((Protocol) it2.next()).toString());
         }
         return arrayList2;
     }
@@ -320,7 +322,7 @@ public class AppHelperHub implements HitTestSource, dg4, MMKVHandler, PlatformTy
     }
 
     @Override
-    public final int i(int i) {
+    public final int originalToTransformed(int i) {
         return i;
     }
 
@@ -348,7 +350,7 @@ public class AppHelperHub implements HitTestSource, dg4, MMKVHandler, PlatformTy
     }
 
     @Override
-    public final int l(int i) {
+    public final int transformedToOriginal(int i) {
         return i;
     }
 
