@@ -3,7 +3,7 @@ package unnamed;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 /** Stand-in for CameraX.shutdownInternal's Resolver lambda (kind 2): clears the scheduler, completes with null. */
-public final class ShutdownResolver implements ResultSink {
+public final class ShutdownResolver implements CallbackToFutureAdapter.Resolver {
     private final CameraX cameraX;
     public final byte kind;
 
@@ -13,7 +13,7 @@ public final class ShutdownResolver implements ResultSink {
     }
 
     @Override
-    public Object setFutureResult(CallbackToFutureAdapter.Completer completer) {
+    public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         cameraX.e.removeCallbacksAndMessages("retry_token");
         completer.set(null);
         return "CameraX shutdownInternal";

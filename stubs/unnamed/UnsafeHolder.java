@@ -18,6 +18,6 @@ public final class UnsafeHolder {
 
     /** An object that keeps a parent handle. */
     public interface ParentHandleOwner {
-        o80 parentHandle();
+        kotlinx.coroutines.ChildHandle parentHandle();
     }
 }

@@ -30,6 +30,7 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.ChildHandle;
 
 /**
  * kind selects the behaviour, and target must have the type that kind's case casts it to, or h
@@ -80,9 +81,9 @@ public final class ActionHandler implements gd1 {
                         }
                         // The parent handle is read with a volatile load, so a parent attached by
                         // another thread is seen.
-                        o80 parentHandle = (o80) UnsafeHolder.UNSAFE.getObjectVolatile((ScopedTask) emissionJob, ScopedTaskOffsets.PARENT_HANDLE);
+                        ChildHandle parentHandle = (ChildHandle) UnsafeHolder.UNSAFE.getObjectVolatile((ScopedTask) emissionJob, ScopedTaskOffsets.PARENT_HANDLE);
                         if (parentHandle != null) {
-                            emissionJob = parentHandle.getParent();
+                            emissionJob = (TaskJob) parentHandle.getParent();
                             continue;
                         }
                         emissionJob = null;

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.text.HandleState;
 import androidx.compose.foundation.text.TextDelegate;
 import androidx.compose.foundation.text.TextLayoutResultProxy;
+import androidx.compose.ui.graphics.AndroidPaint_androidKt;
 import androidx.compose.ui.graphics.Paint;
 import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
@@ -52,7 +53,7 @@ public final class AnimatedPlayerState {
       long initialOffset;
       // The same context and initialOffset are reused for store.Y and for both offsets below, so
       // the start and end offsets begin equal.
-      s54 state = new s54(context = AnnotatedStringKt.emptyAnnotatedString(), initialOffset = q64.b, null);
+      PackedTextFieldValue state = new PackedTextFieldValue(context = AnnotatedStringKt.emptyAnnotatedString(), initialOffset = q64.b, null);
       store.X = state;
       store.Y = new EditingBufferHolder(context, state.b);
       this.store = store;
@@ -73,7 +74,7 @@ public final class AnimatedPlayerState {
       this.frameTicker = new ej0(this, (byte) 1);
       this.stopTicker = new ej0(this, (byte) 2);
       this.resetTicker = new ej0(this, (byte) 3);
-      this.paint = xa2.g();
+      this.paint = AndroidPaint_androidKt.Paint();
       this.startTime = ColorConstants.UNSPECIFIED;
       this.startOffset$delegate = ek1.F(new q64(initialOffset));
       this.endOffset$delegate = ek1.F(new q64(initialOffset));

@@ -356,7 +356,7 @@ public final class TaggedWrapper implements TaskRunner, ResultSink, ResultMapper
                             int imageHeight = cachedImage.a();
                             go3 maxSize;
                             if (isBitmapImage) {
-                                maxSize = (go3) xa2.A(request, ExtrasKey.b);
+                                maxSize = (go3) ExtrasKey.b.get(request.extras);
                             } else {
                                 maxSize = go3.c;
                             }
@@ -479,7 +479,7 @@ public final class TaggedWrapper implements TaskRunner, ResultSink, ResultMapper
                                 if (state == 2 || state == 3) {
                                     instance.p = 5;
                                     CameraX.a(instance.r);
-                                    instance.q = pi2.B(new ShutdownResolver(instance, (byte)2));
+                                    instance.q = j42.of(CallbackToFutureAdapter.getFuture(new ShutdownResolver(instance, (byte)2)));
                                 }
                                 shutdownFuture = instance.q;
                             } else {
@@ -557,7 +557,7 @@ public final class TaggedWrapper implements TaskRunner, ResultSink, ResultMapper
                             }
                             Bitmap.Config[] configs = TransformationConfigs.a;
                             if (ls1.g(uri.c, "file") && ls1.g(CollectionsKt.firstOrNull(cn1.A(uri)), "android_asset") ||
-                                    !(Boolean)xa2.B(options, ExtrasKey.c)) {
+                                    !(Boolean)ExtrasKey.c.get(options.extras)) {
                                 key = null;
                                 break;
                             }
@@ -593,7 +593,7 @@ public final class TaggedWrapper implements TaskRunner, ResultSink, ResultMapper
             if (key == null) {
                 return null;
             }
-            if (!((List) xa2.A(request, ExtrasKey.a)).isEmpty()) {
+            if (!((List) ExtrasKey.a.get(request.extras)).isEmpty()) {
                 // Extras are copied before the size is added, so request.d is left unchanged.
                 // findCachedImage compares this "coil#size" entry.
                 Map extrasWithSize = new LinkedHashMap<>(extras);

@@ -23,6 +23,7 @@ import kotlin.text.StringsKt;
 import org.kxant.kbkovpn.R;
 
 import unnamed.ActivityContentRestarter;
+import unnamed.ActivityViewModelProducer;
 import unnamed.AppLogger;
 import unnamed.HttpClient;
 import unnamed.MainResultCallback;
@@ -51,7 +52,6 @@ import unnamed.qo1;
 import unnamed.r82;
 import unnamed.ra1;
 import unnamed.sc1;
-import unnamed.u82;
 import unnamed.uh2;
 import unnamed.z;
 
@@ -66,7 +66,7 @@ public final class MainActivity extends PermissionActivity {
 
     public MainActivity() {
         r82 producer = new r82(this, (byte) 1);
-        this.viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ServerListViewModel.class), new u82(this, (byte) 0), producer, new u82(this, (byte) 1));
+        this.viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ServerListViewModel.class), new ActivityViewModelProducer(this, (byte) 0), producer, new ActivityViewModelProducer(this, (byte) 1));
 
         // Used by requestVpnStart when VpnService.prepare returns a consent intent.
         this.vpnLauncher = n(new MainResultCallback(this, (byte) 0), new ActivityResultContracts.StartActivityForResult());

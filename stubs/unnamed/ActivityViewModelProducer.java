@@ -6,11 +6,11 @@ import androidx.activity.ComponentActivity;
  * Stands in for the producers the inline viewModels() generates in MainActivity: kind 0 gives the
  * activity's ViewModelStore, kind 1 its default CreationExtras.
  */
-public final class u82 implements qc1 {
+public final class ActivityViewModelProducer implements qc1 {
     public final ComponentActivity activity;
     public final byte kind;
 
-    public u82(ComponentActivity activity, byte kind) {
+    public ActivityViewModelProducer(ComponentActivity activity, byte kind) {
         this.activity = activity;
         this.kind = kind;
     }
