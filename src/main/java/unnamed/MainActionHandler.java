@@ -36,7 +36,6 @@ public final class MainActionHandler implements SuspendFunction2 {
         switch (this.kind) {
             case 0:
                 String yaml = (String) obj;
-                int i = MainActivity.defaultIndex;
                 // A null result, such as a cancelled scan, imports nothing.
                 if (yaml != null) {
                     ServerListViewModel viewModel = activity.getViewModel();
@@ -45,7 +44,6 @@ public final class MainActionHandler implements SuspendFunction2 {
                 break;
             case 1:
                 Uri uri = (Uri) obj;
-                int i2 = MainActivity.defaultIndex;
                 if (uri != null) {
                     // Any Exception from opening, reading or closing is logged here and not
                     // rethrown; Errors still propagate.
@@ -79,7 +77,6 @@ public final class MainActionHandler implements SuspendFunction2 {
                 break;
             case 2:
                 MainAction intent = (MainAction) obj;
-                int i3 = MainActivity.defaultIndex;
                 if (intent.equals(ToggleAction.INSTANCE)) {
                     // The current running flag decides between stopping the VPN and asking to
                     // start it.
@@ -175,7 +172,6 @@ public final class MainActionHandler implements SuspendFunction2 {
                 break;
             default:
                 Destination dest = (Destination) obj;
-                int i4 = MainActivity.defaultIndex;
                 // Ordinal 0 opens subscription settings and ordinal 1 opens About; any other
                 // ordinal is treated as unreachable.
                 int ordinal = dest.ordinal();

@@ -642,7 +642,6 @@ public final class MultiCaseContinuation extends SuspendLambdaBase implements Bi
             case 22: {
                 ResultChecks.throwOnFailure(result);
                 UserAssetActivity activity = (UserAssetActivity) this.payload;
-                int ignored = UserAssetActivity.ASSET_MARKER;
                 activity.reload();
                 return EmptyValue.INSTANCE;
             }

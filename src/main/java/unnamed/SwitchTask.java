@@ -210,7 +210,6 @@ public final class SwitchTask extends TaskBase implements Supplier {
                 }
                 case 5: {
                     MainActivity it = (MainActivity) target;
-                    int position = MainActivity.defaultIndex;
                     it.requestVpnStart();
                     return EmptyValue.INSTANCE;
                 }
@@ -236,7 +235,6 @@ public final class SwitchTask extends TaskBase implements Supplier {
                 case 7: {
                     AppLogger logger = AppLogger.logger;
                     Context theme = (SettingsActivity) target;
-                    int requestCode = SettingsActivity.settingsRequest;
                     theme.getClass();
                     // A missing VPN settings screen, or a refused launch, is logged at level 6 and
                     // shown as an error toast instead of propagating.

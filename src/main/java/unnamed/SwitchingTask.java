@@ -110,7 +110,6 @@ public final class SwitchingTask implements UnaryFunction {
                     String requestId = (String) fourthArg;
                     RealPingEvent event = (RealPingEvent) arg;
 
-                    int w = CoreTestService.STABILITY;
                     // Throws NullPointerException on a null event.
                     event.getClass();
                     ConcurrentHashMap runningWorkers = service.workers;
@@ -472,7 +471,6 @@ public final class SwitchingTask implements UnaryFunction {
                     SettingsHolder workerRef = (SettingsHolder) thirdArg;
                     Completable continuation = (PendingResult) fourthArg;
                     RealPingEvent event = (RealPingEvent) arg;
-                    int flags = SubscriptionUpdateService.DEFAULT_FLAGS;
                     event.getClass();
                     // Remarks are read for every event, not only for progress.
                     String remarks = subItem.getSubscription().getRemarks();

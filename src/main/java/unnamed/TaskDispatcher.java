@@ -471,7 +471,6 @@ public final class TaskDispatcher implements SuspendFunction2 {
             case 19: {
                 SubEditActivity activity = (SubEditActivity) target;
                 SubscriptionItem subItem = (SubscriptionItem) var;
-                int i = SubEditActivity.CLASS_MARKER;
                 // Blank remarks reject the subscription before anything is saved.
                 if (TextUtils.isEmpty(subItem.getRemarks())) {
                     return false;

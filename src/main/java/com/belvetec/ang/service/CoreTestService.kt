@@ -95,8 +95,6 @@ class CoreTestService : Service() {
         else @Suppress("DEPRECATION") (intent.getSerializableExtra("content") as? TestServiceMessage)
 
     companion object {
-        @JvmField
-        val STABILITY = 0
         const val NOTIFICATION_ID = 12
         const val MSG_FINISH = 74
 

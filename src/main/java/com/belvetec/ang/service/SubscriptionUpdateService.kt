@@ -258,9 +258,6 @@ class SubscriptionUpdateService : Service() {
     }
 
     companion object {
-        /** Read (and not used) by SwitchingTask case 10. */
-        const val DEFAULT_FLAGS = 0
-
         /** The name SwitchingTask case 10 calls updateProgressNotification by. */
         @JvmStatic
         fun showProgress(context: Context, titleRes: Int, content: String) =

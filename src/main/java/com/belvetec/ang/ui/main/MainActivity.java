@@ -57,8 +57,6 @@ import unnamed.z;
 
 public final class MainActivity extends PermissionActivity {
     public static final int $stable = 0;
-    /** $stable under the name MainActionHandler reads. */
-    public static final int defaultIndex = $stable;
 
     public final ViewModelLazy viewModelDelegate;
     public final ActivityResultLauncher vpnLauncher;

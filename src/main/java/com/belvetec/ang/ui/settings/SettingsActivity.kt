@@ -53,8 +53,6 @@ import kotlinx.coroutines.runBlocking
  */
 class SettingsActivity : BaseActivity() {
     companion object {
-        @JvmField val settingsRequest: Int = 0
-
         /** Boolean settings: key, title, default. */
         private val SWITCHES = listOf(
             Triple("pref_route_only_enabled", R.string.title_pref_route_only_enabled, false),

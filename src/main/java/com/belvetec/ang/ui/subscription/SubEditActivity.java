@@ -30,7 +30,6 @@ import unnamed.sc1;
  * getSubId() is the id it is saved and scheduled under).
  */
 public final class SubEditActivity extends BaseActivity {
-    public static final int CLASS_MARKER = 0;
     public static final String EXTRA_SUB_ID = "subId";
 
     private String subId = "";
