@@ -1,7 +1,7 @@
 package unnamed;
 
-/** kotlinx.coroutines.flow.MutableStateFlow under its decompiled name MutableStringState (as gs3). */
-public class MutableStringState extends gs3 {
+/** A kotlinx.coroutines.flow.MutableStateFlow with updateState (see ForwardingMutableStateFlow). */
+public class MutableStringState extends ForwardingMutableStateFlow {
     public MutableStringState(Object initial) {
         super(initial);
     }

@@ -43,7 +43,7 @@ class ServerListViewModel(
      */
     private val limitedDispatcher = dispatcher.limitedParallelism(1)
 
-    @JvmField val state = gs3(
+    @JvmField val state = MutableStateFlow(
         ServerListState(
             servers = emptyList(),
             subscriptionId = MmkvManager.mainStorage.decodeString("cache_subscription_id", "").orEmpty(),

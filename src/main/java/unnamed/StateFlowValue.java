@@ -1,7 +1,7 @@
 package unnamed;
 
-/** kotlinx.coroutines.flow.MutableStateFlow under its decompiled name StateFlowValue (as gs3). */
-public class StateFlowValue<T> extends gs3<T> {
+/** A typed kotlinx.coroutines.flow.MutableStateFlow with updateState (see ForwardingMutableStateFlow). */
+public class StateFlowValue<T> extends ForwardingMutableStateFlow<T> {
     public StateFlowValue(T initial) {
         super(initial);
     }

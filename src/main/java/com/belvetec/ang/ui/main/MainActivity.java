@@ -19,6 +19,7 @@ import com.belvetec.ang.dto.entities.SubscriptionItem;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import org.kxant.kbkovpn.R;
 
@@ -44,7 +45,6 @@ import unnamed.ToastKt;
 import unnamed.b53;
 import unnamed.ep4;
 import unnamed.gd1;
-import unnamed.gs3;
 import unnamed.ie1;
 import unnamed.ls1;
 import unnamed.qc1;
@@ -174,11 +174,11 @@ public final class MainActivity extends PermissionActivity {
         }
 
         // Reached only when the branch above is skipped.
-        gs3 state = viewModel.state;
+        MutableStateFlow state = viewModel.state;
         Object value;
         do {
             value = state.getValue();
-        } while (!state.i(value, MainUiState.copy$default((MainUiState) value, null, null, null, false, false, null, null, false, null, 0, null, false, false, 129023)));
+        } while (!state.compareAndSet(value, MainUiState.copy$default((MainUiState) value, null, null, null, false, false, null, null, false, null, 0, null, false, false, 129023)));
     }
 
     @Override

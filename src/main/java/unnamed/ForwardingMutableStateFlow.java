@@ -8,23 +8,19 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
- * kotlinx.coroutines.flow.MutableStateFlow under its decompiled name: forwards to a real
- * StateFlowImpl. i(expect, update) = compareAndSet; updateState(null, v) = value = v.
+ * A kotlinx.coroutines.flow.MutableStateFlow that forwards to a real StateFlowImpl, with its
+ * updateState: updateState(null, v) = value = v.
  */
 @SuppressWarnings("unchecked")
-public class gs3<T> implements MutableStateFlow<T> {
+public class ForwardingMutableStateFlow<T> implements MutableStateFlow<T> {
     public final MutableStateFlow<T> flow;
 
-    public gs3(T initial) {
+    public ForwardingMutableStateFlow(T initial) {
         this(StateFlowKt.MutableStateFlow(initial));
     }
 
-    public gs3(MutableStateFlow<T> flow) {
+    public ForwardingMutableStateFlow(MutableStateFlow<T> flow) {
         this.flow = flow;
-    }
-
-    public boolean i(Object expect, Object update) {
-        return flow.compareAndSet((T) expect, (T) update);
     }
 
     /** StateFlowImpl.updateState(expectedState, newState) with a null expectation: set the value. */
