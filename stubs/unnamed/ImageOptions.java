@@ -9,10 +9,10 @@ import java.util.Map;
 public final class ImageOptions {
     public final Context a;
     public final go3 b;
-    public final w41 e;
+    public final okio.FileSystem e;
     public final Map extras = new LinkedHashMap();
 
-    public ImageOptions(Context context, go3 size, w41 fileSystem) {
+    public ImageOptions(Context context, go3 size, okio.FileSystem fileSystem) {
         this.a = context;
         this.b = size;
         this.e = fileSystem;

@@ -227,10 +227,10 @@ public class AppHelperHub implements HitTestSource, dg4, MMKVHandler, PlatformTy
         return found == null ? NetworkType.TCP : found;
     }
 
-    public static ku2 decodeFromString(String str) {
+    public static Path decodeFromString(String str) {
         Buffer source = new Buffer();
         source.writeUtf8(str);
-        return new ku2(Path.get(source.readUtf8(), false));
+        return Path.get(source.readUtf8(), false);
     }
 
     @Override

@@ -11,6 +11,7 @@ import androidx.work.Worker;
 import java.io.File;
 
 import okio.FileSystem;
+import okio.Path;
 
 public final class ServiceFactory implements qc1 {
     public final byte variant;
@@ -54,7 +55,7 @@ public final class ServiceFactory implements qc1 {
                 return ek1.F(Boolean.FALSE);
             case 10: {
                 FileSystem fileSystem = FileSystem.SYSTEM;
-                ku2 directory = w41.X.d("coil3_disk_cache");
+                Path directory = FileSystem.SYSTEM_TEMPORARY_DIRECTORY.resolve("coil3_disk_cache");
                 // This 10 MB stays the size if anything below throws. Example: a 64 GB volume
                 // gives about 1.28 GB, capped at 250 MB. A 200 MB volume gives 4 MB, raised to 10
                 // MB.

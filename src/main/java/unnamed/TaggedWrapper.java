@@ -3,6 +3,7 @@ package unnamed;
 import com.google.zxing.NotFoundException;
 import com.google.zxing.ResultPoint;
 import kotlin.Pair;
+import okio.FileSystem;
 import okio.Path;
 import kotlin.collections.CollectionsKt;
 import android.content.ClipDescription;
@@ -563,11 +564,11 @@ public final class TaggedWrapper implements TaskRunner, ResultSink, ResultMapper
                             }
                             String path = cn1.y(uri);
                             if (path != null) {
-                                w41 fileSystem = options.e;
-                                String separator = ku2.X;
-                                ku2 filePath = new ku2(Path.get(path));
+                                FileSystem fileSystem = options.e;
+                                String separator = Path.DIRECTORY_SEPARATOR;
+                                Path filePath = Path.get(path);
                                 fileSystem.getClass();
-                                FileMetadata metadata = fileSystem.c(filePath);
+                                FileMetadata metadata = OkioFiles.metadataOrNull(fileSystem, filePath);
                                 if (metadata != null) {
                                     Long lastModified = (Long) metadata.getLastModifiedAtMillis();
                                     // The last-modified time is part of the key, so a changed file
