@@ -9,6 +9,7 @@ import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.internal.AccessibilityUtilKt;
 import androidx.compose.material3.tokens.MotionTokens;
 import androidx.compose.material3.tokens.ProgressIndicatorTokens;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.unit.LayoutDirection;
 
@@ -41,7 +42,7 @@ public abstract class LoadingIndicators {
             trackColor = ColorConstants.TRANSPARENT;
             flags = dirty & ~0x1c00;
             strokeWidth = 4.0F;
-            resolvedModifier = af2.W;
+            resolvedModifier = new df2(Modifier.Companion);
             strokeCap = 1;
             gapSize = 4.0F;
          }

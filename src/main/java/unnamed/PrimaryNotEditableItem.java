@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 
@@ -76,7 +77,7 @@ public final class PrimaryNotEditableItem implements Callback  {
                     new SelectionColors(handleColor, selectionBackground), 0L, 0L, payload, 2147482319);
 
             FocusHandle focusHandle = scope.focusHandle;
-            af2 companion = af2.W;
+            Modifier companion = Modifier.Companion;
             df2 anchoredModifier = FocusModifiers.attachFocus(companion, focusHandle);
             uh2 openState = scope.openState;
             TaggedAction pressAction = new TaggedAction("PrimaryNotEditable", openState, (byte) 23);
