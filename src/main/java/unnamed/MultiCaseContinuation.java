@@ -406,7 +406,6 @@ public final class MultiCaseContinuation extends SuspendLambdaBase implements Bi
             case 13: {
                 ResultChecks.throwOnFailure(result);
                 HostActivity activity = (ScScannerActivity) this.payload;
-                int ignored = ScScannerActivity.SCANNER_MARKER;
                 activity.launch(new MultiCaseAction(activity, (byte) 5));
                 return EmptyValue.INSTANCE;
             }

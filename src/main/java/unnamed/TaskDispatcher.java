@@ -162,7 +162,6 @@ public final class TaskDispatcher implements SuspendFunction2 {
             case 5: {
                 ScScannerActivity activity = (ScScannerActivity) target;
                 String data = (String) var;
-                int i = ScScannerActivity.CLASS_MARKER;
                 // Null scan data skips the import and only closes the screen.
                 if (data != null) {
                     ResolvedPair result2 = SubscriptionActions.importBatch(data, "", false);

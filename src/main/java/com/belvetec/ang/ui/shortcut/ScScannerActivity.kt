@@ -19,12 +19,4 @@ class ScScannerActivity : HostActivity() {
 
     @Composable
     override fun Content() = ShortcutWorking()
-
-    companion object {
-        @JvmField
-        val SCANNER_MARKER = 0
-
-        @JvmField
-        val CLASS_MARKER = 0
-    }
 }
