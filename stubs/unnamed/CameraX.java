@@ -13,7 +13,7 @@ public final class CameraX {
     public final Handler e;
     public final CameraCoordinator n = new CameraCoordinator();
     public int p = 1;
-    public j42 q;
+    public com.google.common.util.concurrent.ListenableFuture q;
     public final HandlerThread r;
 
     public CameraX(Handler scheduler, HandlerThread schedulerThread) {

@@ -12,7 +12,7 @@ import java.util.Set;
 public final class LifecycleCameraProvider {
     public final Object a = new Object();
     public Object b;
-    public j42 c;
+    public com.google.common.util.concurrent.ListenableFuture c;
     public Object d;
     public Object context;
     public final Map g = new HashMap();

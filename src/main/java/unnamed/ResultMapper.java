@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 /**
  * One abstract method, so a lambda can implement it.
  */
 public interface ResultMapper {
-    MappedValue apply(Object obj);
+    ListenableFuture apply(Object obj);
 }

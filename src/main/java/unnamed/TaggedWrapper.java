@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
 import com.google.zxing.NotFoundException;
 import com.google.zxing.ResultPoint;
 import kotlin.Pair;
@@ -94,7 +95,7 @@ public final class TaggedWrapper implements TaskRunner, ResultSink, ResultMapper
     }
 
     @Override
-    public final j42 apply(Object o) {
+    public final ListenableFuture apply(Object o) {
         return h9.J(((Function) this.value).apply(o));
     }
 
@@ -457,7 +458,7 @@ public final class TaggedWrapper implements TaskRunner, ResultSink, ResultMapper
                         }
                     }
                     CameraX cameraX = (CameraX) provider.d;
-                    j42 shutdownFuture;
+                    ListenableFuture shutdownFuture;
                     if (cameraX != null) {
                         cameraX.getClass();
                         CameraCoordinator cameraConfig = cameraX.n;
@@ -480,7 +481,7 @@ public final class TaggedWrapper implements TaskRunner, ResultSink, ResultMapper
                                 if (state == 2 || state == 3) {
                                     instance.p = 5;
                                     CameraX.a(instance.r);
-                                    instance.q = j42.of(CallbackToFutureAdapter.getFuture(new ShutdownResolver(instance, (byte)2)));
+                                    instance.q = CallbackToFutureAdapter.getFuture(new ShutdownResolver(instance, (byte)2));
                                 }
                                 shutdownFuture = instance.q;
                             } else {

@@ -12,19 +12,19 @@ public final class h9 {
     private h9() {}
 
     /** BuildersKt.launch$default(scope, context, start, block, mask): bit 1 = default context, bit 2 = default start. */
-    public static zt1 N(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
+    public static kotlinx.coroutines.Job N(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
         if ((mask & 1) != 0) context = EmptyCoroutineContext.INSTANCE;
         if ((mask & 2) != 0) start = CoroutineStart.DEFAULT;
-        return new zt1(BuildersKt.launch(scope, context, start, block));
+        return BuildersKt.launch(scope, context, start, block);
     }
 
     // ---- added for TaggedWrapper ----
     /** CameraX Futures.immediateFuture(value): a future already completed with value. */
-    public static j42 J(Object value) {
-        return j42.of(androidx.concurrent.futures.CallbackToFutureAdapter.getFuture(completer -> {
+    public static com.google.common.util.concurrent.ListenableFuture J(Object value) {
+        return androidx.concurrent.futures.CallbackToFutureAdapter.getFuture(completer -> {
             completer.set(value);
             return "ImmediateFuture";
-        }));
+        });
     }
 
     // ---- policy-group editor (J14) ----
