@@ -69,7 +69,7 @@ public abstract class LoadingIndicators {
          progressKeyframes.a(0.1F, 6000);
          fw1 progressSpec = new fw1(progressKeyframes);
          mp1 progress = cl1.l(transition, 0.1F, 0.87F, new lp1(progressSpec), composer);
-         df2 sizedModifier = jo3.h(wi3.a(resolvedModifier, true, new bq2((byte) 18)), 40.0F);
+         ModifierChain sizedModifier = SizeModifiers.sizeOf(SemanticsModifiers.apply(resolvedModifier, true, new bq2((byte) 18)), 40.0F);
          // The draw block is rebuilt when any animation, the track color, the stroke or the color
          // changed, or when the slot still holds Composer.Empty. Otherwise the cached block is reused.
          boolean invalid = composer.f(progress) | composer.f(globalRotation) | composer.f(additionalRotation) | composer.e(trackColor) | composer.h(stroke)
@@ -150,7 +150,7 @@ public abstract class LoadingIndicators {
 
          // The bar is sized 240.0F by 4.0F, and the semantics block is cached until
          // coercedProgress changes.
-         df2 sizedModifier = jo3.i(wi3.a(alignedModifier, true, (sc1)cachedSemantics), 240.0F, 4.0F);
+         ModifierChain sizedModifier = SizeModifiers.sizeOf(SemanticsModifiers.apply(alignedModifier, true, (sc1)cachedSemantics), 240.0F, 4.0F);
          boolean invalid = composer.f(coercedProgress) | ((flags & 0x1c00 ^ 0xc00) > 2048 && composer.e(trackColor) || (flags & 0xc00) == 2048)
                | ((flags & 0x380 ^ 0x180) > 256 && composer.e(color) || (flags & 0x180) == 256) | composer.f(stopIndicator);
          Object cachedDraw = composer.O();
@@ -229,7 +229,7 @@ public abstract class LoadingIndicators {
          fw1 fourthSpec = new fw1(fourthKeyframes);
          mp1 fourthProgress = cl1.l(transition, 0.0F, 1.0F, new lp1(fourthSpec), composer);
          // Same 240.0F by 4.0F box as the determinate bar.
-         df2 sizedModifier = jo3.i(wi3.a(modifier.O(AccessibilityUtilKt.getIncreaseVerticalSemanticsBounds()), true, new bq2((byte) 18)), 240.0F, 4.0F);
+         ModifierChain sizedModifier = SizeModifiers.sizeOf(SemanticsModifiers.apply(modifier.O(AccessibilityUtilKt.getIncreaseVerticalSemanticsBounds()), true, new bq2((byte) 18)), 240.0F, 4.0F);
          boolean invalid = composer.f(firstProgress) | composer.e(trackColor) | composer.f(secondProgress) | ((flags & 0x70 ^ 0x30) > 32 && composer.e(color) || (flags & 0x30) == 32)
                | composer.f(thirdProgress) | composer.f(fourthProgress);
          Object cached = composer.O();

@@ -9,6 +9,10 @@ import androidx.compose.ui.unit.Dp
 
 /** androidx.compose.foundation.layout.SizeKt members (mangled, Dp parameters) under a holder name. */
 
+/** Modifier.size(size.dp). */
+fun sizeOf(modifier: Modifier, size: Float): ModifierChain =
+    ModifierChain(modifier.size(Dp(size)))
+
 /** Modifier.size(width.dp, height.dp). */
 fun sizeOf(modifier: Modifier, width: Float, height: Float): ModifierChain =
     ModifierChain(modifier.size(Dp(width), Dp(height)))
