@@ -7,9 +7,9 @@ import kotlinx.coroutines.CompletableDeferredKt;
 /**
  * Stands in for a completion handle over kotlinx.coroutines.CompletableDeferred: the camera-pipe
  * request completion (onComplete(listener)) and, through PendingResult, a deferred to complete.
- * A zt1 (Job) over that deferred, so SubscriptionUpdateService can join it.
+ * A Job over that deferred, so SubscriptionUpdateService can join it.
  */
-public class Completable extends zt1 {
+public class Completable extends ForwardingJob {
     public final CompletableDeferred deferred;
 
     public Completable() {

@@ -21,7 +21,7 @@ public class w24 extends Modifier.Node implements CompositionLocalConsumerModifi
     public final SelectionState o0 = new SelectionState();
     public final i91 u0 = new i91();
     public WindowInfo y0;
-    public zt1 z0;
+    public kotlinx.coroutines.Job z0;
     public Object C0;
     public boolean focused;
     /** The clipboard-like actions run by kind (t24). */

@@ -5,6 +5,8 @@ import androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.WindowInfo;
 import kotlin.Unit;
+import kotlinx.coroutines.Job;
+import java.util.concurrent.CancellationException;
 
 /**
  * Each variant runs one action on node. Handled actions return Boolean.TRUE, side-effect-only ones
@@ -46,9 +48,9 @@ public final class ActionRunner implements qc1 {
                 if (node.h1() && node.z0 == null) {
                     node.z0 = h9.N(node.P0(), null, null, new t24(node, null, (byte) 4), 3);
                 } else if (!node.h1()) {
-                    zt1 job = node.z0;
+                    Job job = node.z0;
                     if (job != null) {
-                        job.i(null);
+                        job.cancel((CancellationException) null);
                     }
                     // Cleared so that the next time h1() is true a new job starts.
                     node.z0 = null;

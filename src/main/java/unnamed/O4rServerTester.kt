@@ -31,8 +31,8 @@ class O4rServerTester(
     private val realJob = SupervisorJob()
     private val scope = CoroutineScope(realJob + Dispatchers.IO)
 
-    /** The whole run: cancelling it (job.i(null)) stops every test of the batch. */
-    @JvmField val job: zt1 = zt1(realJob)
+    /** The whole run: cancelling it stops every test of the batch. */
+    @JvmField val job: Job = realJob
     private var started: Job? = null
 
     fun start() {

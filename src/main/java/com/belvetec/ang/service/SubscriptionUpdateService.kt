@@ -10,6 +10,7 @@ import com.belvetec.ang.dto.SubscriptionUpdateMessage
 import com.belvetec.ang.dto.entities.SubscriptionCache
 import java.util.Collections
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.Job
 import org.kxant.kbkovpn.R
 import unnamed.AppLogger
 import unnamed.ContextUtils
@@ -36,7 +37,6 @@ import unnamed.ql2
 import unnamed.rb0
 import unnamed.t53
 import unnamed.wa2
-import unnamed.zt1
 
 /**
  * Foreground service that runs subscription updates. Only a message with key 8 starts work; a
@@ -67,7 +67,7 @@ class SubscriptionUpdateService : Service() {
     override fun onDestroy() {
         AppLogger.log(Log.INFO, "org.kxant.kbkovpn", "SubscriptionUpdateService is being destroyed", null)
         // Iterates a copy, so the list can be cleared or changed while each worker is handled.
-        workers.toList().forEach { it.job.i(null) }
+        workers.toList().forEach { it.job.cancel(null) }
         workers.clear()
         job.i(null)
         // The notification id 13 matches the one used by updateProgressNotification, so the last
@@ -231,7 +231,7 @@ class SubscriptionUpdateService : Service() {
         val allServers = MmkvManager.decodeServerList(guid)
 
         if (allServers.isNotEmpty()) {
-            val completion: zt1 = rb0()
+            val completion: Job = rb0()
             // Holder through which the completion callback reaches its worker
             val workerRef = t53()
             workerRef.X =
@@ -247,7 +247,7 @@ class SubscriptionUpdateService : Service() {
             workers.add(worker)
             worker.start()
 
-            completion.A()
+            completion.join()
             AppLogger.log(
                 Log.INFO,
                 "org.kxant.kbkovpn",
