@@ -6,7 +6,7 @@ public final class AttachedAlignment {
 
     @Override
     public final String toString() {
-        Alignment.Horizontal alignment = w5.j0;
+        Alignment.Horizontal alignment = Alignment.Companion.getStart();
         return "Attached(alwaysMinimize=false, minimizedAlignment=" + alignment + ", expandedAlignment=" + alignment + ')';
     }
 
@@ -17,7 +17,7 @@ public final class AttachedAlignment {
 
     /**
      * All instances compare equal, matching the constant hash code, since both alignments always
-     * come from w5.j0.
+     * come from Alignment.Companion.getStart().
      */
     @Override
     public final boolean equals(Object obj) {
@@ -25,7 +25,7 @@ public final class AttachedAlignment {
             return true;
         }
         if (obj instanceof AttachedAlignment) {
-            Alignment.Horizontal alignment = w5.j0;
+            Alignment.Horizontal alignment = Alignment.Companion.getStart();
             return alignment.equals(alignment) && alignment.equals(alignment);
         }
         return false;

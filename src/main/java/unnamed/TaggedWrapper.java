@@ -512,7 +512,7 @@ public final class TaggedWrapper implements TaskRunner, ResultSink, ResultMapper
     /**
      * Returns null when caching is DISABLED or when no keyer produces a key.
      */
-    public final CacheKey computeCacheKey(ImageRequest request, Object data, ImageOptions options, w5 fetcher) {
+    public final CacheKey computeCacheKey(ImageRequest request, Object data, ImageOptions options, Object fetcher) {
         CachePolicy policy = request.j;
         Map extras = request.d;
         if (policy != CachePolicy.DISABLED) {
