@@ -50,7 +50,7 @@ public abstract class LoadingIndicators {
          composer.q();
          // The stroke gets the width converted through LocalDensity, while IndeterminateCircularDraw also receives the
          // unconverted strokeWidth.
-         float strokePx = ((np0)composer.j(CompositionLocalsKt.getLocalDensity())).C(strokeWidth);
+         float strokePx = ((DpToPxDensity)composer.j(CompositionLocalsKt.getLocalDensity())).dpToPx(strokeWidth);
          ku3 stroke = new ku3(strokePx, 0.0F, strokeCap, 0, 26);
          InfiniteTransition transition = cl1.P(composer);
          TweenSpec rotationSpec = AnimationSpecKt.tween(6000, 0, EasingKt.getLinearEasing());

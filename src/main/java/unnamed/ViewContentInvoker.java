@@ -2,16 +2,18 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.compose.ui.unit.Density;
+
 public final class ViewContentInvoker implements gd1 {
     public final View view;
-    public final np0 owner;
+    public final Density owner;
     public final qc1 content;
     public final short flags;
 
     /**
      * flags is narrowed to a short, keeping only its low 16 bits.
      */
-    public ViewContentInvoker(View view, np0 owner, qc1 content, int flags) {
+    public ViewContentInvoker(View view, Density owner, qc1 content, int flags) {
         this.view = view;
         this.owner = owner;
         this.content = content;
