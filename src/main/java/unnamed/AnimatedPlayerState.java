@@ -58,7 +58,7 @@ public final class AnimatedPlayerState {
       store.Y = new EditingBufferHolder(context, state.b);
       this.store = store;
       this.playing$delegate = ek1.F(Boolean.FALSE);
-      this.spacing$delegate = ek1.F(new nt0(0.0F));
+      this.spacing$delegate = ek1.F(new BoxedDp(0.0F));
       this.lastFrame$delegate = ek1.F(null);
       this.status$delegate = ek1.F(HandleState.None);
       this.pending$delegate = ek1.F(Boolean.FALSE);

@@ -30,7 +30,7 @@ public final class SpacedAlignment implements HorizontalArrangement, VerticalArr
         if (this == other) return true;
         if (!(other instanceof SpacedAlignment)) return false;
         SpacedAlignment that = (SpacedAlignment) other;
-        if (!nt0.isEqual(this.spacing, that.spacing)) return false;
+        if (!BoxedDp.isEqual(this.spacing, that.spacing)) return false;
         if (this.isRelative != that.isRelative) return false;
         return EqualityChecks.areEqual(this.alignment, that.alignment);
     }
@@ -117,7 +117,7 @@ public final class SpacedAlignment implements HorizontalArrangement, VerticalArr
     @Override
     public final String toString() {
         String label = this.isRelative ? "" : "Absolute";
-        String dps = nt0.toDisplayString(this.spacing);
+        String dps = BoxedDp.toDisplayString(this.spacing);
         return new StringBuilder(label)
                 .append("Arrangement#spacedAligned(")
                 .append(dps)
