@@ -3,6 +3,7 @@ package unnamed;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.zxing.NotFoundException;
 import com.google.zxing.ResultPoint;
+import kotlin.jvm.functions.Function1;
 import kotlin.Pair;
 import okio.FileSystem;
 import okio.Path;
@@ -19,12 +20,14 @@ import android.os.Parcel;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.compose.runtime.snapshots.Snapshot;
 import androidx.arch.core.util.Function;
 import androidx.camera.camera2.compat.quirk.SmallDisplaySizeQuirk;
 import androidx.compose.runtime.retain.impl.PreconditionsKt;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.detector.MathUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -558,12 +561,12 @@ public final class TaggedWrapper implements TaskRunner, ResultSink, ResultMapper
                                 break;
                             }
                             Bitmap.Config[] configs = TransformationConfigs.a;
-                            if (ls1.g(uri.c, "file") && ls1.g(CollectionsKt.firstOrNull(cn1.A(uri)), "android_asset") ||
+                            if (ls1.g(uri.c, "file") && ls1.g(CollectionsKt.firstOrNull(uri.pathSegments()), "android_asset") ||
                                     !(Boolean)ExtrasKey.c.get(options.extras)) {
                                 key = null;
                                 break;
                             }
-                            String path = cn1.y(uri);
+                            String path = uri.toFilePath();
                             if (path != null) {
                                 FileSystem fileSystem = options.e;
                                 String separator = Path.DIRECTORY_SEPARATOR;
@@ -612,15 +615,15 @@ public final class TaggedWrapper implements TaskRunner, ResultSink, ResultMapper
     public final ArrayList buildItemsForPage(int page) {
         ArrayList items = new ArrayList<>();
         LazyGridState state = (LazyGridState) this.value;
-        op3 snapshot = cn1.x();
-        sc1 observer;
+        Snapshot snapshot = Snapshot.Companion.getCurrentThreadSnapshot();
+        Function1 observer;
         if (snapshot != null) {
-            observer = snapshot.e();
+            observer = snapshot.getReadObserver();
         } else {
             observer = null;
         }
         // The previous snapshot is restored in finally, even when building an item throws.
-        op3 previous = cn1.N(snapshot);
+        Snapshot previous = Snapshot.Companion.makeCurrentNonObservable(snapshot);
         try {
             // A null layout yields an empty list. All items for the page share one counter,
             // starting at 1.
@@ -636,7 +639,7 @@ public final class TaggedWrapper implements TaskRunner, ResultSink, ResultMapper
                 }
             }
         } finally {
-            cn1.U(snapshot, previous, observer);
+            Snapshot.Companion.restoreNonObservable(snapshot, previous, observer);
         }
         return items;
     }
@@ -725,7 +728,7 @@ public final class TaggedWrapper implements TaskRunner, ResultSink, ResultMapper
             }
             if (matchValue == ((BitMatrix) this.value).get(realX, realY)) {
                 if (state == 2) {
-                    return cn1.o(x, y, fromX, x0);
+                    return MathUtils.distance(x, y, fromX, x0);
                 }
                 state++;
             }
@@ -742,7 +745,7 @@ public final class TaggedWrapper implements TaskRunner, ResultSink, ResultMapper
         // Reaching the end while in the last run measures to the end point. Fewer changes give
         // NaN.
         if (state == 2) {
-            return cn1.o(end, x1, fromX, x0);
+            return MathUtils.distance(end, x1, fromX, x0);
         }
         return Float.NaN;
     }
