@@ -5,6 +5,7 @@ import androidx.compose.animation.core.Easing;
 import androidx.compose.animation.core.EasingKt;
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.animation.core.TweenSpec;
+import androidx.compose.foundation.CanvasKt;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.internal.AccessibilityUtilKt;
 import androidx.compose.material3.tokens.MotionTokens;
@@ -81,7 +82,7 @@ public abstract class LoadingIndicators {
             cached = draw;
          }
 
-         ep4.c(sizedModifier, (sc1)cached, composer, 0);
+         CanvasKt.Canvas(sizedModifier, (sc1)cached, composer, 0);
       } else {
          composer.U();
          resolvedModifier = modifier;
@@ -165,7 +166,7 @@ public abstract class LoadingIndicators {
             cachedDraw = draw;
          }
 
-         ep4.c(sizedModifier, (sc1)cachedDraw, composer, 0);
+         CanvasKt.Canvas(sizedModifier, (sc1)cachedDraw, composer, 0);
       } else {
          composer.U();
          resolvedGap = gapSize;
@@ -204,7 +205,7 @@ public abstract class LoadingIndicators {
          // and 900–1750. Only the starting keyframe of each track carries EASING_STANDARD.
          ew1 firstKeyframes = new ew1();
          firstKeyframes.a = 1750;
-         dw1 firstStart = firstKeyframes.a(zero, 0);
+         KeyframeEntry firstStart = firstKeyframes.a(zero, 0);
          Easing easing = LoadingIndicators.EASING_STANDARD;
          firstStart.b = easing;
          firstKeyframes.a(one, 1000);
@@ -238,7 +239,7 @@ public abstract class LoadingIndicators {
             composer.j0(cached);
          }
 
-         ep4.c(sizedModifier, (sc1)cached, composer, 0);
+         CanvasKt.Canvas(sizedModifier, (sc1)cached, composer, 0);
       } else {
          composer.U();
       }

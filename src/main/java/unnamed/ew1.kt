@@ -10,10 +10,10 @@ import androidx.compose.animation.core.KeyframesSpec
 class ew1 {
     @JvmField val real = KeyframesSpec.KeyframesSpecConfig<Any?>()
     @JvmField var a: Int = real.durationMillis
-    private val entities = ArrayList<dw1>()
+    private val entities = ArrayList<KeyframeEntry>()
 
     /** value at timeStamp. */
-    fun a(value: Any?, timeStamp: Int): dw1 = dw1(with(real) { value at timeStamp }).also { entities += it }
+    fun a(value: Any?, timeStamp: Int): KeyframeEntry = KeyframeEntry(with(real) { value at timeStamp }).also { entities += it }
 
     fun build(): KeyframesSpec.KeyframesSpecConfig<Any?> {
         real.durationMillis = a

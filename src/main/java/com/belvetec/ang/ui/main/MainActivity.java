@@ -43,7 +43,6 @@ import unnamed.ServerStatus;
 import unnamed.ShowOnboardingEvent;
 import unnamed.ToastKt;
 import unnamed.b53;
-import unnamed.ep4;
 import unnamed.gd1;
 import unnamed.ie1;
 import unnamed.ls1;
@@ -242,7 +241,7 @@ public final class MainActivity extends PermissionActivity {
             }
             BackHandlerKt.BackHandler(false, (qc1) onBack, it, 0, 1);
 
-            uh2 uiState = ep4.k(getViewModel().stateFlow, it, 0);
+            uh2 uiState = uh2.collectAsState(getViewModel().stateFlow, it, 0);
 
             NoticeInfo banner = ((MainUiState) uiState.getValue()).notice;
             // A blocking notice counts as an active banner just like a detected tamper.
