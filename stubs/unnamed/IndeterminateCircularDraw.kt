@@ -19,7 +19,7 @@ class IndeterminateCircularDraw(
     private val globalRotation: mp1,
     private val additionalRotation: mp1,
     private val trackColor: Long,
-    private val stroke: ku3,
+    private val stroke: StrokeSpec,
     private val color: Long,
 ) : sc1 {
     override fun i(p: Any?): Any? {

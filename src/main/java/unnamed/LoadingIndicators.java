@@ -52,7 +52,7 @@ public abstract class LoadingIndicators {
          // The stroke gets the width converted through LocalDensity, while IndeterminateCircularDraw also receives the
          // unconverted strokeWidth.
          float strokePx = ((DpToPxDensity)composer.j(CompositionLocalsKt.getLocalDensity())).dpToPx(strokeWidth);
-         ku3 stroke = new ku3(strokePx, 0.0F, strokeCap, 0, 26);
+         StrokeSpec stroke = new StrokeSpec(strokePx, 0.0F, strokeCap, 0, 26);
          InfiniteTransition transition = cl1.P(composer);
          TweenSpec rotationSpec = AnimationSpecKt.tween(6000, 0, EasingKt.getLinearEasing());
          // The range 0 to 1080 is three times the 0 to 360 range of the additional rotation below.
@@ -256,7 +256,7 @@ public abstract class LoadingIndicators {
     * scope.e() is used, so both sides are the width minus one stroke. Example: width 40 and stroke
     * 4 give top-left (2, 2) and size 36 by 36.
     */
-   public static final void drawRoundedLine(sv0 scope, float startAngle, float sweepAngle, long color, ku3 stroke) {
+   public static final void drawRoundedLine(sv0 scope, float startAngle, float sweepAngle, long color, StrokeSpec stroke) {
       float inset = stroke.a / 2.0F;
       float diameter = Float.intBitsToFloat((int) (scope.e() >> 32)) - 2.0F * inset;
       // Two floats are packed into one long: the first in the high bits, the second in the low bits.

@@ -16,7 +16,7 @@ interface sv0 : DrawScope {
     fun e(): Long = size.let { (it.width.toRawBits().toLong() shl 32) or (it.height.toRawBits().toLong() and 0xffffffffL) }
 
     /** drawArc(color, startAngle, sweepAngle, useCenter = false, topLeft, size, style = stroke). */
-    fun N0(color: Long, startAngle: Float, sweepAngle: Float, topLeft: Long, size: Long, stroke: ku3) =
+    fun N0(color: Long, startAngle: Float, sweepAngle: Float, topLeft: Long, size: Long, stroke: StrokeSpec) =
         drawArc(Color(color.toULong()), startAngle, sweepAngle, false, unpackOffset(topLeft), unpackSize(size), style = stroke.real)
 
     companion object {

@@ -5,11 +5,11 @@ import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.drawscope.Stroke
 
 /**
- * androidx.compose.ui.graphics.drawscope.Stroke (final) under its decompiled name: new ku3(width,
+ * androidx.compose.ui.graphics.drawscope.Stroke (final) from Java: new StrokeSpec(width,
  * miter, cap, join, mask) is Stroke(...) with that $default mask (2 miter, 4 cap, 8 join, 16
  * pathEffect left at their defaults); cap and join come as their raw ints; [a] = width.
  */
-class ku3(width: Float, miter: Float, cap: Int, join: Int, mask: Int) {
+class StrokeSpec(width: Float, miter: Float, cap: Int, join: Int, mask: Int) {
     @JvmField val real: Stroke = Stroke(
         width = width,
         miter = if (mask and 2 != 0) Stroke.DefaultMiter else miter,
@@ -18,7 +18,7 @@ class ku3(width: Float, miter: Float, cap: Int, join: Int, mask: Int) {
     )
     @JvmField val a: Float = real.width
 
-    override fun equals(other: Any?): Boolean = other is ku3 && real == other.real
+    override fun equals(other: Any?): Boolean = other is StrokeSpec && real == other.real
     override fun hashCode(): Int = real.hashCode()
     override fun toString(): String = real.toString()
 
