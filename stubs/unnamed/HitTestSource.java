@@ -15,9 +15,9 @@ public interface HitTestSource {
 
     boolean e(Modifier.Node node);
 
-    void g(hx1 layoutNode, long pointerPosition, HitTestResult hitTestResult, int pointerType, boolean isInLayer);
+    void g(NodeChainParent layoutNode, long pointerPosition, HitTestResult hitTestResult, int pointerType, boolean isInLayer);
 
-    boolean k(HitTestResult hitTestResult, hx1 layoutNode);
+    boolean k(HitTestResult hitTestResult, NodeChainParent layoutNode);
 
-    boolean n(hx1 layoutNode);
+    boolean n(NodeChainParent layoutNode);
 }

@@ -309,9 +309,9 @@ public class AppHelperHub implements HitTestSource, dg4, MMKVHandler, PlatformTy
     }
 
     @Override
-    public final void g(hx1 sample, long j, HitTestResult metadata, int i, boolean z) {
-        ee nodes = sample.B0;
-        ((wk2) nodes.e).e1(wk2.X0, ((wk2) nodes.e).V0(j), metadata, 1, z);
+    public final void g(NodeChainParent sample, long j, HitTestResult metadata, int i, boolean z) {
+        NodeChain nodes = sample.head;
+        ((NodeCoordinator) nodes.coordinator).hitTest(NodeCoordinator.SemanticsSource, ((NodeCoordinator) nodes.coordinator).fromParentPosition(j), metadata, 1, z);
     }
 
     @Override
@@ -343,7 +343,7 @@ public class AppHelperHub implements HitTestSource, dg4, MMKVHandler, PlatformTy
     }
 
     @Override
-    public final boolean k(HitTestResult metadata, hx1 sample) {
+    public final boolean k(HitTestResult metadata, NodeChainParent sample) {
         return false;
     }
 
@@ -363,9 +363,9 @@ public class AppHelperHub implements HitTestSource, dg4, MMKVHandler, PlatformTy
     }
 
     @Override
-    public final boolean n(hx1 sample) {
-        // True when w() is null or does not clear semantics.
-        SemanticsConfiguration w = sample.w();
+    public final boolean n(NodeChainParent sample) {
+        // True when the collapsed semantics are null or do not clear semantics.
+        SemanticsConfiguration w = sample.getCollapsedSemantics();
         return !(w != null && w.isClearingSemantics());
     }
 

@@ -2,6 +2,6 @@ package unnamed;
 
 import androidx.compose.runtime.State;
 
-/** androidx.compose.runtime.State under its decompiled name (derived states such as {@link aq0} are one). */
+/** androidx.compose.runtime.State under its decompiled name. */
 public interface Entry extends State {
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
 /**
  * Drives one transition and its child transitions. The holder keeps the target state, and the
  * `currentState` slot keeps the other end of the segment being animated.
@@ -297,7 +299,7 @@ public final class TransitionState {
                     binding = ObjectPools.createBinding(new StateSupplier(this, (byte) 0));
                     composer.updateRememberedValue(binding);
                 }
-                if ((Boolean) ((Entry) binding).getValue()) {
+                if ((Boolean) ((State) binding).getValue()) {
                     composer.startReplaceableGroup(466470356);
                     Object scopeValue = composer.rememberedValue();
                     if (scopeValue == empty) {

@@ -19,7 +19,7 @@ import unnamed.BackupViewModel;
 import unnamed.BoundMethodReference;
 import unnamed.PermissionActivity;
 import unnamed.b53;
-import unnamed.fq;
+import unnamed.ViewModelProducer;
 import unnamed.h9;
 import unnamed.ie1;
 import unnamed.qc1;
@@ -29,9 +29,7 @@ public final class BackupActivity extends PermissionActivity {
     public final ViewModelLazy viewModelDelegate;
 
     public BackupActivity() {
-        fq producer = new fq(this, (byte) 0);
-        // producer, tag 0, goes in the third position, after the tag 1 instance.
-        this.viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(BackupViewModel.class), new fq(this, (byte) 1), producer, new fq(this, (byte) 2));
+        this.viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(BackupViewModel.class), new ViewModelProducer(this, (byte) 1), new ViewModelProducer(this, (byte) 0), new ViewModelProducer(this, (byte) 2));
     }
 
     public final BackupViewModel getViewModel() {

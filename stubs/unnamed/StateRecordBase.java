@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stands in for androidx.compose.runtime.snapshots.StateRecord as the base of CounterState (LongState's record); no member is used. */
-public abstract class s74 {
+public abstract class StateRecordBase {
 }
