@@ -87,19 +87,19 @@ public final class AlignmentPatternFinder {
     }
 
     /** handlePossibleCenter(stateCount, i, j): a confirmed centre seen before, else null (a new one is remembered). */
-    public e6 b(int i, int j, int[] stateCount) {
+    public AlignmentPattern b(int i, int j, int[] stateCount) {
         int stateCountTotal = stateCount[0] + stateCount[1] + stateCount[2];
         float centerJ = centerFromEnd(stateCount, j);
         float centerI = crossCheckVertical(i, (int) centerJ, 2 * stateCount[1], stateCountTotal);
         if (!Float.isNaN(centerI)) {
             float estimatedModuleSize = (stateCount[0] + stateCount[1] + stateCount[2]) / 3.0f;
             for (Object o : b) {
-                e6 center = (e6) o;
+                AlignmentPattern center = (AlignmentPattern) o;
                 if (center.aboutEquals(estimatedModuleSize, centerI, centerJ)) {
                     return center.combineEstimate(centerI, centerJ, estimatedModuleSize);
                 }
             }
-            b.add(new e6(centerJ, centerI, estimatedModuleSize));
+            b.add(new AlignmentPattern(centerJ, centerI, estimatedModuleSize));
         }
         return null;
     }

@@ -289,21 +289,21 @@ public class AppHelperHub implements HitTestSource, dg4, MMKVHandler, PlatformTy
     @Override
     public final boolean f() {
         boolean z;
-        // Counter, timestamp and cached result are read and written only while holding r41.a.
-        synchronized (r41.a) {
+        // Counter, timestamp and cached result are read and written only while holding its lock.
+        synchronized (FileDescriptorCounter.lock) {
             // The cached result is refreshed after 30 calls or 30 seconds.
-            if (r41.c++ >= 30 || SystemClock.uptimeMillis() > r41.d + 30000L) {
-                r41.c = 0;
-                r41.d = SystemClock.uptimeMillis();
-                String[] list = r41.b.list();
+            if (FileDescriptorCounter.decodesSinceCheck++ >= 30 || SystemClock.uptimeMillis() > FileDescriptorCounter.lastCheckTime + 30000L) {
+                FileDescriptorCounter.decodesSinceCheck = 0;
+                FileDescriptorCounter.lastCheckTime = SystemClock.uptimeMillis();
+                String[] list = FileDescriptorCounter.fileDescriptorList.list();
                 // A null listing counts as empty, so the result becomes true.
                 if (list == null) {
                     list = new String[0];
                 }
                 // True only while the listing holds fewer than 800 names.
-                r41.e = list.length < 800;
+                FileDescriptorCounter.hasAvailableFileDescriptors = list.length < 800;
             }
-            z = r41.e;
+            z = FileDescriptorCounter.hasAvailableFileDescriptors;
         }
         return z;
     }
@@ -397,7 +397,7 @@ public class AppHelperHub implements HitTestSource, dg4, MMKVHandler, PlatformTy
 
     /**
      * keyMode 10 uses its own complete table; any other value uses the default table, which hands
-     * keys it does not match to the instance in yv1.a.X.
+     * keys it does not match to the instance in CommonKeyMapping.INSTANCE.mapping.
      */
     public final rv1 mapKeyEventToAction(KeyEvent keyEvent) {
         switch (this.keyMode) {
@@ -598,7 +598,7 @@ public class AppHelperHub implements HitTestSource, dg4, MMKVHandler, PlatformTy
                         } else if (x4 == 1 && qv1.a(zn1.b(keyEvent.getKeyCode()), qv1.t)) {
                             command = rv1.DELETE_TO_LINE_END;
                         }
-                        return command == null ? ((AppHelperHub) yv1.a.X).mapKeyEventToAction(keyEvent) : command;
+                        return command == null ? ((AppHelperHub) CommonKeyMapping.INSTANCE.mapping).mapKeyEventToAction(keyEvent) : command;
                     }
                     return command;
                 }

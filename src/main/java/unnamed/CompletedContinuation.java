@@ -2,9 +2,11 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 
+import kotlinx.coroutines.CancelHandler;
+
 public final class CompletedContinuation {
     public final Object result;
-    public final f50 cancelHandler;
+    public final CancelHandler cancelHandler;
     public final Callback onCancellation;
     public final Object idempotentResume;
     public final Throwable cancelCause;
@@ -13,7 +15,7 @@ public final class CompletedContinuation {
      * Bits of i null out arguments: 2 drops c, 4 drops hd, 16 drops g. idempotentResume is always
      * null. Example: i = 6 keeps only obj and g.
      */
-    public CompletedContinuation(Object obj, f50 c, Callback hd, CancellationException g, int i) {
+    public CompletedContinuation(Object obj, CancelHandler c, Callback hd, CancellationException g, int i) {
         this(obj, (i & 2) != 0 ? null : c, (i & 4) != 0 ? null : hd, (Object) null, (i & 16) != 0 ? null : g);
     }
 
@@ -21,7 +23,7 @@ public final class CompletedContinuation {
      * result, onCancellation and idempotentResume always come from sb. Bit 2 keeps sb's
      * cancelHandler in place of c, and bit 16 keeps sb's cause in place of g.
      */
-    public static CompletedContinuation copy(CompletedContinuation sb, f50 c, CancellationException g, int i) {
+    public static CompletedContinuation copy(CompletedContinuation sb, CancelHandler c, CancellationException g, int i) {
         Object obj = sb.result;
         if ((i & 2) != 0) {
             c = sb.cancelHandler;
@@ -59,7 +61,7 @@ public final class CompletedContinuation {
         Object obj = this.result;
         int i = 0;
         int hashCode = (obj == null ? 0 : obj.hashCode()) * 31;
-        f50 b = this.cancelHandler;
+        CancelHandler b = this.cancelHandler;
         int hashCode2 = (hashCode + (b == null ? 0 : b.hashCode())) * 31;
         Callback c = this.onCancellation;
         int hashCode3 = (hashCode2 + (c == null ? 0 : c.hashCode())) * 31;
@@ -78,7 +80,7 @@ public final class CompletedContinuation {
         return "CompletedContinuation(result=" + this.result + ", cancelHandler=" + this.cancelHandler + ", onCancellation=" + this.onCancellation + ", idempotentResume=" + this.idempotentResume + ", cancelCause=" + this.cancelCause + ")";
     }
 
-    public CompletedContinuation(Object obj, f50 cancelHandler, Callback hd, Object obj2, Throwable throwable) {
+    public CompletedContinuation(Object obj, CancelHandler cancelHandler, Callback hd, Object obj2, Throwable throwable) {
         this.result = obj;
         this.cancelHandler = cancelHandler;
         this.onCancellation = hd;

@@ -165,7 +165,7 @@ public final class TaggedWrapper implements TaskRunner, ResultSink, ResultMapper
         }
     }
 
-    public final e6 locateFinderPattern(float moduleSize, int centerX, int centerY, float allowance) throws NotFoundException {
+    public final AlignmentPattern locateFinderPattern(float moduleSize, int centerX, int centerY, float allowance) throws NotFoundException {
         // The search window reaches allowance * moduleSize on each side of the centre and is
         // clamped to the matrix. For example, module 4, allowance 2.5 and centre x 5 give delta
         // 10, minX 0 and width 15, which passes the minimum of 12.
@@ -210,7 +210,7 @@ public final class TaggedWrapper implements TaskRunner, ResultSink, ResultMapper
                         stateCount[1]++;
                     } else if (state == 2) {
                         if (finder.a(stateCount)) {
-                            e6 found = finder.b(y, x, stateCount);
+                            AlignmentPattern found = finder.b(y, x, stateCount);
                             if (found != null) {
                                 return found;
                             }
@@ -235,7 +235,7 @@ public final class TaggedWrapper implements TaskRunner, ResultSink, ResultMapper
             }
             // A run still open at the row's end is checked using endX as its end position.
             if (finder.a(stateCount)) {
-                e6 found = finder.b(y, endX, stateCount);
+                AlignmentPattern found = finder.b(y, endX, stateCount);
                 if (found != null) {
                     return found;
                 }
@@ -247,7 +247,7 @@ public final class TaggedWrapper implements TaskRunner, ResultSink, ResultMapper
         if (candidates.isEmpty()) {
             throw NotFoundException.getNotFoundInstance();
         }
-        return (e6) candidates.get(0);
+        return (AlignmentPattern) candidates.get(0);
     }
 
     /**

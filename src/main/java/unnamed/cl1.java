@@ -6,9 +6,9 @@ import kotlin.reflect.KClass;
 public final class cl1 {
     private cl1() {}
 
-    /** camera2-pipe Metadata.Key.create(name) for a value of the given type (stand-in ee2). */
-    public static ee2 s(KClass type, String name) {
-        return ee2.create(type, name);
+    /** camera2-pipe Metadata.Key.create(name) for a value of the given type (stand-in MetadataKey). */
+    public static MetadataKey s(KClass type, String name) {
+        return MetadataKey.create(type, name);
     }
 
     // ---- added for LoadingIndicators ----

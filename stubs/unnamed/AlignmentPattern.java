@@ -3,13 +3,13 @@ package unnamed;
 import com.google.zxing.ResultPoint;
 
 /**
- * Stand-in for com.google.zxing.qrcode.detector.AlignmentPattern (final, package-private constructor):
+ * Stands in for com.google.zxing.qrcode.detector.AlignmentPattern (final, package-private constructor):
  * a ResultPoint with its estimated module size.
  */
-public final class e6 extends ResultPoint {
+public final class AlignmentPattern extends ResultPoint {
     public final float estimatedModuleSize;
 
-    public e6(float x, float y, float estimatedModuleSize) {
+    public AlignmentPattern(float x, float y, float estimatedModuleSize) {
         super(x, y);
         this.estimatedModuleSize = estimatedModuleSize;
     }
@@ -24,7 +24,7 @@ public final class e6 extends ResultPoint {
     }
 
     /** combineEstimate(i, j, newModuleSize). */
-    e6 combineEstimate(float i, float j, float newModuleSize) {
-        return new e6((getX() + j) / 2.0f, (getY() + i) / 2.0f, (estimatedModuleSize + newModuleSize) / 2.0f);
+    AlignmentPattern combineEstimate(float i, float j, float newModuleSize) {
+        return new AlignmentPattern((getX() + j) / 2.0f, (getY() + i) / 2.0f, (estimatedModuleSize + newModuleSize) / 2.0f);
     }
 }
