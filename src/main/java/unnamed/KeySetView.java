@@ -7,7 +7,7 @@ import java.util.Objects;
 
 /**
  * Variant 0 treats elements as Map.Entry and matches key and value. Variant 1 matches keys of the
- * r32. Other variants fall back to AbstractSet over a ul.
+ * LinkedTreeMap. Other variants fall back to AbstractSet over a ArrayMap.
  */
 public final class KeySetView extends AbstractSet {
     public final byte variant;
@@ -25,10 +25,10 @@ public final class KeySetView extends AbstractSet {
             case 0: {
                 result = false;
                 if (obj instanceof Map.Entry) {
-                    r32 tree = (r32) this.map;
+                    LinkedTreeMap tree = (LinkedTreeMap) this.map;
                     Map.Entry entry = (Map.Entry) obj;
                     Object key = entry.getKey();
-                    q32 node;
+                    LinkedTreeMapNode node;
                     // A null key never matches, and a ClassCastException from the lookup counts as
                     // not found instead of propagating.
                     if (key != null) {
@@ -48,10 +48,10 @@ public final class KeySetView extends AbstractSet {
                 break;
             }
             case 1:
-                result = ((r32) this.map).containsKey(obj);
+                result = ((LinkedTreeMap) this.map).containsKey(obj);
                 break;
             default:
-                // This falls back to iterating through sl, so each lookup is linear.
+                // This falls back to iterating through ArrayMapIterator, so each lookup is linear.
                 result = super.contains(obj);
                 break;
         }
@@ -63,13 +63,13 @@ public final class KeySetView extends AbstractSet {
         Iterator iterator;
         switch (this.variant) {
             case 0:
-                iterator = new o32((r32) this.map, (byte) 0);
+                iterator = new LinkedTreeMapIterator((LinkedTreeMap) this.map, (byte) 0);
                 break;
             case 1:
-                iterator = new o32((r32) this.map, (byte) 1);
+                iterator = new LinkedTreeMapIterator((LinkedTreeMap) this.map, (byte) 1);
                 break;
             default:
-                iterator = new sl((ul) this.map);
+                iterator = new ArrayMapIterator((ArrayMap) this.map);
                 break;
         }
         return iterator;
@@ -80,12 +80,12 @@ public final class KeySetView extends AbstractSet {
         boolean removed;
         switch (this.variant) {
             case 0: {
-                r32 tree = (r32) this.map;
+                LinkedTreeMap tree = (LinkedTreeMap) this.map;
                 removed = false;
                 if (obj instanceof Map.Entry) {
                     Map.Entry entry = (Map.Entry) obj;
                     Object key = entry.getKey();
-                    q32 node;
+                    LinkedTreeMapNode node;
                     if (key != null) {
                         try {
                             node = tree.a(key, false);
@@ -104,8 +104,8 @@ public final class KeySetView extends AbstractSet {
                 break;
             }
             case 1: {
-                r32 tree = (r32) this.map;
-                q32 node = null;
+                LinkedTreeMap tree = (LinkedTreeMap) this.map;
+                LinkedTreeMapNode node = null;
                 // A null or incompatible key leaves the tree unchanged and returns false.
                 if (obj != null) {
                     try {
@@ -131,14 +131,14 @@ public final class KeySetView extends AbstractSet {
         int size;
         switch (this.variant) {
             case 0:
-                // Both tree variants read the same count X, so they always report the same size.
-                size = ((r32) this.map).X;
+                // Both tree variants read the same size, so they always report the same size.
+                size = ((LinkedTreeMap) this.map).size;
                 break;
             case 1:
-                size = ((r32) this.map).X;
+                size = ((LinkedTreeMap) this.map).size;
                 break;
             default:
-                size = ((ul) this.map).Y;
+                size = ((ArrayMap) this.map).size;
                 break;
         }
         return size;
@@ -148,14 +148,14 @@ public final class KeySetView extends AbstractSet {
     public final void clear() {
         switch (this.variant) {
             case 0:
-                ((r32) this.map).clear();
+                ((LinkedTreeMap) this.map).clear();
                 break;
             case 1:
-                ((r32) this.map).clear();
+                ((LinkedTreeMap) this.map).clear();
                 break;
             default:
                 // AbstractCollection.clear removes through the iterator one element at a time, so
-                // sl must support remove.
+                // ArrayMapIterator must support remove.
                 super.clear();
                 break;
         }

@@ -6,28 +6,28 @@ import java.util.Set;
 
 /**
  * Stand-in for com.google.gson.internal.LinkedTreeMap (its internals are package-private): nodes in
- * insertion order, X = size, a(key, create) = find, c(node, unlink) = removeInternal; its entry and
+ * insertion order, size, a(key, create) = find, c(node, unlink) = removeInternal; its entry and
  * key sets are KeySetView variants 0 and 1. Keys are compared by equals, not by a comparator.
  */
-public final class r32 extends AbstractMap {
-    final LinkedHashMap<Object, q32> nodes = new LinkedHashMap<>();
-    public int X;
+public final class LinkedTreeMap extends AbstractMap {
+    final LinkedHashMap<Object, LinkedTreeMapNode> nodes = new LinkedHashMap<>();
+    public int size;
 
     /** The node for key, created (with a null value) when absent and create is set, else null. */
-    public q32 a(Object key, boolean create) {
-        q32 node = nodes.get(key);
+    public LinkedTreeMapNode a(Object key, boolean create) {
+        LinkedTreeMapNode node = nodes.get(key);
         if (node == null && create) {
-            node = new q32(key);
+            node = new LinkedTreeMapNode(key);
             nodes.put(key, node);
-            X = nodes.size();
+            size = nodes.size();
         }
         return node;
     }
 
     /** Removes node from the map. */
-    public void c(q32 node, boolean unlink) {
+    public void c(LinkedTreeMapNode node, boolean unlink) {
         nodes.remove(node.key);
-        X = nodes.size();
+        size = nodes.size();
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class r32 extends AbstractMap {
 
     @Override
     public Object get(Object key) {
-        q32 node = key == null ? null : nodes.get(key);
+        LinkedTreeMapNode node = key == null ? null : nodes.get(key);
         return node == null ? null : node.c0;
     }
 
@@ -50,7 +50,7 @@ public final class r32 extends AbstractMap {
     @Override
     public void clear() {
         nodes.clear();
-        X = 0;
+        size = 0;
     }
 
     @Override

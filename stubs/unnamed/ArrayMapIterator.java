@@ -4,19 +4,19 @@ import java.util.AbstractMap;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-/** Stand-in for androidx.collection.ArrayMap's entry iterator (MapIterator) over a ul. */
-public final class sl implements Iterator {
-    private final ul map;
+/** Stand-in for androidx.collection.ArrayMap's entry iterator (MapIterator) over an ArrayMap. */
+public final class ArrayMapIterator implements Iterator {
+    private final ArrayMap map;
     private int index = -1;
     private boolean removable;
 
-    public sl(ul map) {
+    public ArrayMapIterator(ArrayMap map) {
         this.map = map;
     }
 
     @Override
     public boolean hasNext() {
-        return index + 1 < map.Y;
+        return index + 1 < map.size;
     }
 
     @Override

@@ -4,13 +4,13 @@ import java.util.Iterator;
 import java.util.NoSuchElementException;
 
 /** Stand-in for com.google.gson.internal.LinkedTreeMap.LinkedTreeMapIterator: kind 0 yields the nodes (entries), kind 1 the keys. */
-public final class o32 implements Iterator {
-    private final r32 map;
+public final class LinkedTreeMapIterator implements Iterator {
+    private final LinkedTreeMap map;
     private final byte kind;
-    private final Iterator<q32> nodes;
-    private q32 last;
+    private final Iterator<LinkedTreeMapNode> nodes;
+    private LinkedTreeMapNode last;
 
-    public o32(r32 map, byte kind) {
+    public LinkedTreeMapIterator(LinkedTreeMap map, byte kind) {
         this.map = map;
         this.kind = kind;
         this.nodes = map.nodes.values().iterator();
@@ -32,7 +32,7 @@ public final class o32 implements Iterator {
     public void remove() {
         if (last == null) throw new IllegalStateException();
         nodes.remove();
-        map.X = map.nodes.size();
+        map.size = map.nodes.size();
         last = null;
     }
 }

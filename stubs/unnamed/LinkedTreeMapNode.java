@@ -4,11 +4,11 @@ import java.util.Map;
 import java.util.Objects;
 
 /** Stand-in for com.google.gson.internal.LinkedTreeMap.Node: a key and its value c0, as a map entry. */
-public final class q32 implements Map.Entry {
+public final class LinkedTreeMapNode implements Map.Entry {
     public final Object key;
     public Object c0;
 
-    public q32(Object key) {
+    public LinkedTreeMapNode(Object key) {
         this.key = key;
     }
 

@@ -7,12 +7,12 @@ import java.util.Set;
 
 /**
  * Stand-in for androidx.collection.ArrayMap (SimpleArrayMap internals): keys and values in two
- * lists, Y = size; its entry set is KeySetView variant 2, iterated by sl.
+ * lists, and size; its entry set is KeySetView variant 2, iterated by ArrayMapIterator.
  */
-public class ul extends AbstractMap {
+public class ArrayMap extends AbstractMap {
     final ArrayList<Object> keys = new ArrayList<>();
     final ArrayList<Object> values = new ArrayList<>();
-    public int Y;
+    public int size;
 
     @Override
     public Object put(Object key, Object value) {
@@ -20,7 +20,7 @@ public class ul extends AbstractMap {
         if (i >= 0) return values.set(i, value);
         keys.add(key);
         values.add(value);
-        Y = keys.size();
+        size = keys.size();
         return null;
     }
 
@@ -34,7 +34,7 @@ public class ul extends AbstractMap {
     void removeAt(int index) {
         keys.remove(index);
         values.remove(index);
-        Y = keys.size();
+        size = keys.size();
     }
 
     @Override
