@@ -12,9 +12,9 @@ import kotlin.Unit;
  */
 public final class ActionRunner implements qc1 {
     public final byte variant;
-    public final w24 node;
+    public final TextFieldDecoratorNode node;
 
-    public ActionRunner(w24 node, byte variant) {
+    public ActionRunner(TextFieldDecoratorNode node, byte variant) {
         this.variant = variant;
         this.node = node;
     }
@@ -26,17 +26,17 @@ public final class ActionRunner implements qc1 {
 
     @Override
     public final Object a() {
-        w24 node = this.node;
+        TextFieldDecoratorNode node = this.node;
         TextToolbarState selection = TextToolbarState.Selection;
         Object unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
                 return node.m0.a.c().Y.toString();
             case 1:
-                h9.N(node.P0(), null, null, new t24(node, null, (byte) 0), 3);
+                h9.N(node.P0(), null, null, new TextFieldDecoratorAction(node, null, (byte) 0), 3);
                 return Boolean.TRUE;
             case 2:
-                h9.N(node.P0(), null, null, new t24(node, null, (byte) 1), 3);
+                h9.N(node.P0(), null, null, new TextFieldDecoratorAction(node, null, (byte) 1), 3);
                 return Boolean.TRUE;
             case 3:
                 // z0 is non-null only while h1() is true. The job is started at most once and is
@@ -44,7 +44,7 @@ public final class ActionRunner implements qc1 {
                 node.y0 = (WindowInfo) CompositionLocalConsumerModifierNodeKt.currentValueOf(node, CompositionLocalsKt.getLocalWindowInfo());
                 node.o0.h = node.h1();
                 if (node.h1() && node.z0 == null) {
-                    node.z0 = h9.N(node.P0(), null, null, new t24(node, null, (byte) 4), 3);
+                    node.z0 = h9.N(node.P0(), null, null, new TextFieldDecoratorAction(node, null, (byte) 4), 3);
                 } else if (!node.h1()) {
                     zt1 job = node.z0;
                     if (job != null) {
@@ -67,11 +67,11 @@ public final class ActionRunner implements qc1 {
                 ls1.z(node);
                 return o24.a;
             case 8:
-                h9.N(node.P0(), null, null, new t24(node, null, (byte) 2), 3);
+                h9.N(node.P0(), null, null, new TextFieldDecoratorAction(node, null, (byte) 2), 3);
                 return Boolean.TRUE;
             case 9:
                 if (!node.h1()) {
-                    i91 focusNode = node.u0;
+                    FocusRequesterNode focusNode = node.u0;
                     // k1 runs only when focusNode.j0 is true. Otherwise this branch does nothing.
                     if (focusNode.j0) {
                         FocusRequests.requestFocus(focusNode.r0);
@@ -82,7 +82,7 @@ public final class ActionRunner implements qc1 {
                 return Boolean.TRUE;
             case 10:
                 if (!node.h1()) {
-                    i91 focusNode = node.u0;
+                    FocusRequesterNode focusNode = node.u0;
                     if (focusNode.j0) {
                         FocusRequests.requestFocus(focusNode.r0);
                     }

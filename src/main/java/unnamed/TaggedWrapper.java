@@ -461,17 +461,17 @@ public final class TaggedWrapper implements TaskRunner, ResultSink, ResultMapper
                         cameraX.getClass();
                         CameraCoordinator cameraConfig = cameraX.n;
                         cameraConfig.getClass();
-                        CollectionsKt.removeAll(cameraConfig.n, new i0(provider, (byte) 14));
+                        CollectionsKt.removeAll(cameraConfig.n, new SameInstancePredicate(provider, (byte) 14));
                         CameraX instance = (CameraX) provider.d;
                         instance.getClass();
                         Object lock;
                         lock = instance.b;
-                        // rj0.D state 0 is marked 5 and gets the completed ImmediateFutures.Y. State 1 throws.
+                        // UnboxedEnums.ordinal state 0 is marked 5 and gets the completed ImmediateFutures.Y. State 1 throws.
                         // States 2 and 3 start a new shutdown future. Any other state returns the
                         // stored q, so a repeated shutdown reuses that future.
                         synchronized (lock) {
                             instance.e.removeCallbacksAndMessages("retry_token");
-                            int state = rj0.D(instance.p);
+                            int state = UnboxedEnums.ordinal(instance.p);
                             if (state != 0) {
                                 if (state == 1) {
                                     throw new IllegalStateException("CameraX could not be shutdown when it is initializing.");

@@ -14,20 +14,20 @@ import kotlinx.coroutines.CoroutineScope;
  * Stand-in for compose-foundation's TextFieldDecoratorModifierNode (new BasicTextField): the text,
  * selection state, focus node, window info, input-session job and the called members only.
  */
-public class w24 extends Modifier.Node implements CompositionLocalConsumerModifierNode {
+public class TextFieldDecoratorNode extends Modifier.Node implements CompositionLocalConsumerModifierNode {
     /** The transformed text field state: m0.a.c().Y is the visual text. */
     public final Text m0;
     /** TextFieldSelectionState. */
     public final SelectionState o0 = new SelectionState();
-    public final i91 u0 = new i91();
+    public final FocusRequesterNode u0 = new FocusRequesterNode();
     public WindowInfo y0;
     public zt1 z0;
     public Object C0;
     public boolean focused;
-    /** The clipboard-like actions run by kind (t24). */
+    /** The clipboard-like actions run by kind (TextFieldDecoratorAction). */
     public final java.util.function.IntConsumer actions;
 
-    public w24(CharSequence text, java.util.function.IntConsumer actions) {
+    public TextFieldDecoratorNode(CharSequence text, java.util.function.IntConsumer actions) {
         this.m0 = new Text(text);
         this.actions = actions;
     }
