@@ -170,7 +170,7 @@ public final class TaggedWrapper implements TaskRunner, ResultSink, ResultMapper
         }
     }
 
-    public final e6 locateFinderPattern(float moduleSize, int centerX, int centerY, float allowance) throws NotFoundException {
+    public final AlignmentPattern locateFinderPattern(float moduleSize, int centerX, int centerY, float allowance) throws NotFoundException {
         // The search window reaches allowance * moduleSize on each side of the centre and is
         // clamped to the matrix. For example, module 4, allowance 2.5 and centre x 5 give delta
         // 10, minX 0 and width 15, which passes the minimum of 12.
@@ -215,7 +215,7 @@ public final class TaggedWrapper implements TaskRunner, ResultSink, ResultMapper
                         stateCount[1]++;
                     } else if (state == 2) {
                         if (finder.a(stateCount)) {
-                            e6 found = finder.b(y, x, stateCount);
+                            AlignmentPattern found = finder.b(y, x, stateCount);
                             if (found != null) {
                                 return found;
                             }
@@ -240,7 +240,7 @@ public final class TaggedWrapper implements TaskRunner, ResultSink, ResultMapper
             }
             // A run still open at the row's end is checked using endX as its end position.
             if (finder.a(stateCount)) {
-                e6 found = finder.b(y, endX, stateCount);
+                AlignmentPattern found = finder.b(y, endX, stateCount);
                 if (found != null) {
                     return found;
                 }
@@ -252,7 +252,7 @@ public final class TaggedWrapper implements TaskRunner, ResultSink, ResultMapper
         if (candidates.isEmpty()) {
             throw NotFoundException.getNotFoundInstance();
         }
-        return (e6) candidates.get(0);
+        return (AlignmentPattern) candidates.get(0);
     }
 
     /**
@@ -466,17 +466,17 @@ public final class TaggedWrapper implements TaskRunner, ResultSink, ResultMapper
                         cameraX.getClass();
                         CameraCoordinator cameraConfig = cameraX.n;
                         cameraConfig.getClass();
-                        CollectionsKt.removeAll(cameraConfig.n, new i0(provider, (byte) 14));
+                        CollectionsKt.removeAll(cameraConfig.n, new SameInstancePredicate(provider, (byte) 14));
                         CameraX instance = (CameraX) provider.d;
                         instance.getClass();
                         Object lock;
                         lock = instance.b;
-                        // rj0.D state 0 is marked 5 and gets the completed ImmediateFutures.Y. State 1 throws.
+                        // UnboxedEnums.ordinal state 0 is marked 5 and gets the completed ImmediateFutures.Y. State 1 throws.
                         // States 2 and 3 start a new shutdown future. Any other state returns the
                         // stored q, so a repeated shutdown reuses that future.
                         synchronized (lock) {
                             instance.e.removeCallbacksAndMessages("retry_token");
-                            int state = rj0.D(instance.p);
+                            int state = UnboxedEnums.ordinal(instance.p);
                             if (state != 0) {
                                 if (state == 1) {
                                     throw new IllegalStateException("CameraX could not be shutdown when it is initializing.");
