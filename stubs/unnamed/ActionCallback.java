@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Stand-in for Compose foundation's R8-merged suspend lambdas for cut (0), copy (1) and paste (2)
+ * Stand-in for Compose foundation's merged suspend lambdas for cut (0), copy (1) and paste (2)
  * of TextFieldSelectionState: invoke(continuation) records which action ran on the state.
  */
 public class ActionCallback implements Function1<Object, Object> {

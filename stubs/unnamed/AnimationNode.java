@@ -23,7 +23,7 @@ public class AnimationNode {
         this.value = SnapshotStateKt.mutableStateOf(initialValue, SnapshotStateKt.structuralEqualityPolicy());
     }
 
-    /** The TargetBasedAnimation, read as the decompiled code does. */
+    /** The TargetBasedAnimation, read as its callers does. */
     public static final class Animation {
         public final TargetBasedAnimation animation;
         public final Object targetValue;

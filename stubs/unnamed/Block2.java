@@ -4,7 +4,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Stands in for the R8-merged Function1 lambdas of the inline LazyListScope.items(list, key,
+ * Stands in for the merged Function1 lambdas of the inline LazyListScope.items(list, key,
  * contentType) expansion: kind 5 maps an index to key(list[index]), kind 6 to the content type
  * (null, as items without contentType).
  */

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Stands in for the R8-merged Function1 predicates (kinds 15/16) over the PresetSpecs lists:
+ * Stands in for the Function1 predicates (kinds 15/16, merged into one class) over the PresetSpecs lists:
  * an item passes when it is non-null (the original condition is not recoverable).
  */
 public final class ByteFilter implements UnaryFunction {

@@ -5,7 +5,7 @@ import android.os.HandlerThread;
 
 /**
  * Stand-in for androidx.camera.core.CameraX: b = initialize lock, e = scheduler handler, n = camera
- * factory/coordinator, p = init state (R8-unboxed: 1 UNINITIALIZED .. 5 SHUTDOWN), q = shutdown future,
+ * factory/coordinator, p = init state (an unboxed enum: 1 UNINITIALIZED .. 5 SHUTDOWN), q = shutdown future,
  * r = scheduler thread.
  */
 public final class CameraX {

@@ -6,7 +6,7 @@ import java.util.function.Consumer;
 
 /**
  * Stands in for androidx.work BroadcastReceiverConstraintTracker as TaggedReceiver drives it:
- * trackerType is the R8 merge tag (0 battery charging, 1 battery not low, else storage not low);
+ * trackerType is the kind tag (0 battery charging, 1 battery not low, else storage not low);
  * setState stores the state and tells the listeners when it changed.
  */
 public class ChangeSource {

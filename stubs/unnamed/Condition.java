@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 /**
- * Stand-in for Compose foundation's R8-merged Function0 lambdas of TextFieldSelectionState:
+ * Stand-in for Compose foundation's merged Function0 lambdas of TextFieldSelectionState:
  * 7 = the select-all close predicate (true), 8 = select all, 9 = autofill; used both as a
  * NullaryFunction and as a Guard.
  */

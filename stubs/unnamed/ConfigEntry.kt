@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 
 /**
  * Stands in for androidx.compose.foundation.pager.DefaultPagerState (internal): a PagerState whose
- * page count comes from a lambda. DEFAULT is the class-init value the decompiled code touches.
+ * page count comes from a lambda. DEFAULT is the class-init value its callers touch.
  */
 class ConfigEntry(
     currentPage: Int,

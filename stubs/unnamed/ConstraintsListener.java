@@ -9,7 +9,7 @@ import androidx.work.WorkRequest;
 
 /**
  * Stands in for androidx.work.impl.model.WorkSpec (final, RestrictTo) as WorkRequestBuilder uses it:
- * the spec fields under the decompiled names, and the Kotlin default-argument constructor.
+ * the spec fields under the names its callers use, and the Kotlin default-argument constructor.
  */
 public final class ConstraintsListener {
     public static final String TAG = Logger.tagWithPrefix("WorkSpec");

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 
-/** Stand-in for an R8 outline of a layout's tail: invoke the content, then end the node. */
+/** Stand-in for a shared helper of a layout's tail: invoke the content, then end the node. */
 public final class ContentInvoker {
     private ContentInvoker() {}
 

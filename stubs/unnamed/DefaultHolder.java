@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.foundation.ScrollState;
 
 /**
- * Stands in for androidx.compose.foundation.ScrollState as the decompiled code reads it: the real
+ * Stands in for androidx.compose.foundation.ScrollState as its callers read it: the real
  * scroll state, its initial position and the rounding accumulator.
  */
 public class DefaultHolder {

@@ -4,7 +4,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.ThreadContextElement;
 
 /**
- * Stands in for the R8-merged fold lambdas of kotlinx.coroutines.internal.ThreadContextKt:
+ * Stands in for the merged fold lambdas of kotlinx.coroutines.internal.ThreadContextKt:
  * kind 6 countAll, kind 7 findOne, kind 8 updateState.
  */
 public final class FoldOperation {

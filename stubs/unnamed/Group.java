@@ -3,7 +3,7 @@ package unnamed;
 import java.util.LinkedHashSet;
 
 /**
- * Stand-in for three unrelated library classes under one decompiled name: the androidx.navigationevent
+ * Stand-in for three unrelated library classes under one name: the androidx.navigationevent
  * dispatcher a Registration belongs to (members, state); material3's BasicAlertDialogOverrideScope
  * (callback = onDismissRequest, options = properties; PageContent); androidx.work.WorkQuery (ids,
  * tags, names = unique work names, states; TaskDispatcher case 18).

@@ -8,7 +8,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
 
 /**
- * Stands in for two library internals under one decompiled name: foundation's LazyLayoutItemAnimation (its layer and final offset) and the pointerInput block of material3's expandable() (a press released on the anchor toggles the menu).
+ * Stands in for two library internals under one name: foundation's LazyLayoutItemAnimation (its layer and final offset) and the pointerInput block of material3's expandable() (a press released on the anchor toggles the menu).
  */
 class ItemAnimation private constructor(private val controller: ItemController?) : PointerInputEventHandler {
     /** LazyLayoutItemAnimation: the item's layer. */

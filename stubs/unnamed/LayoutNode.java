@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for androidx.compose.ui.focus.FocusTargetNode (internal; decompiled here as LayoutNode): a focus-target modifier node. */
+/** Stand-in for androidx.compose.ui.focus.FocusTargetNode (internal; named LayoutNode here): a focus-target modifier node. */
 public class LayoutNode extends Node {
 
     // ---- added for SwitchTask ----

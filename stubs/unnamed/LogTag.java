@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.FileNotFoundException;
 
-/** Stand-in for an R8 grab-bag of throw outlines; h(path, message) = okio FileSystem.metadata's FileNotFoundException(message + path). */
+/** Stand-in for a grab-bag of shared throw helpers; h(path, message) = okio FileSystem.metadata's FileNotFoundException(message + path). */
 public final class LogTag {
     private LogTag() {}
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stands in for kotlinx.coroutines.internal.Symbol (a named marker object); the byte is R8's merge tag. */
+/** Stands in for kotlinx.coroutines.internal.Symbol (a named marker object); the byte is a kind tag. */
 public final class MarkerSymbol {
     public final String symbol;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 
-/** Stand-in for androidx.compose.foundation.MutationInterruptedException (internal); the byte is an unused R8 tag. */
+/** Stand-in for androidx.compose.foundation.MutationInterruptedException (internal); the byte is an unused kind tag. */
 public final class MutationInterruptedException extends CancellationException {
     public MutationInterruptedException(String message, byte unused) {
         super(message);

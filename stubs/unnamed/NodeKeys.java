@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 
-/** Stands in for the R8 outline of the layout's SetCompositeKeyHash step: set the node's key hash when inserting or changed. */
+/** Stands in for the shared helper of the layout's SetCompositeKeyHash step: set the node's key hash when inserting or changed. */
 public final class NodeKeys {
     private NodeKeys() {}
 

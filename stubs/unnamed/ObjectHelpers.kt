@@ -1,4 +1,4 @@
-// Stands in for an R8-outlined hash step of Compose's Shadow.hashCode: (hash + Offset.hashCode) * multiplier.
+// Stands in for a shared hash step of Compose's Shadow.hashCode: (hash + Offset.hashCode) * multiplier.
 @file:JvmName("ObjectHelpers")
 
 package unnamed

@@ -4,7 +4,7 @@ import java.util.Arrays;
 import java.util.Objects;
 
 /**
- * Stand-in for androidx.collection.MutableObjectList (final; the decompiled code reads its content
+ * Stand-in for androidx.collection.MutableObjectList (final; its callers read its content
  * array and size directly, where the real fields are content and _size): a growable array.
  */
 public final class ObjectList {

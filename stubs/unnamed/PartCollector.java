@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 import kotlin.text.StringsKt;
 
-/** Stands in for the R8-outlined body of map { it.trim() }: adds the trimmed part to the list. */
+/** Stands in for the shared body of map { it.trim() }: adds the trimmed part to the list. */
 public final class PartCollector {
     private PartCollector() {}
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for the unidentified case-1 payload of MultiCaseContinuation: refresh(x) is an R8-staticised instance method; counts refreshes. */
+/** Stand-in for the unidentified case-1 payload of MultiCaseContinuation: refresh(x) is an instance method made static; counts refreshes. */
 public class ProxyController {
     public int refreshCount;
 

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-/** Stand-in for the R8-merged lambda (kind 27) that HitPathTracker sets as a node's detached listener: removes the node from the tracker. */
+/** Stand-in for the merged lambda (kind 27) that HitPathTracker sets as a node's detached listener: removes the node from the tracker. */
 public final class Refresher implements Function0 {
     private final EventDispatcher tracker;
     private final Attachable node;

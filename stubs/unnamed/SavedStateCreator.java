@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** Stands in for R8's merged Parcelable.Creator of saved states: kind 1 CheckedSavedState, kind 12 SerializedConfig. */
+/** Stands in for the merged Parcelable.Creator of saved states: kind 1 CheckedSavedState, kind 12 SerializedConfig. */
 public final class SavedStateCreator implements Parcelable.Creator {
     private final byte kind;
 

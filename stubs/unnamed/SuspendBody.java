@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.channels.SendChannel;
 
 /**
- * One decompiled name for two library internals: androidx.compose.runtime.SnapshotFlowManager as
+ * One name for two library internals: androidx.compose.runtime.SnapshotFlowManager as
  * snapshotFlow uses it (handle is its implementation, an ObserverHandle; readValue(ch, block) runs
  * block and sends to ch when a state it read changes), and the unidentified owner of a suspend
  * execute() whose state machine RestrictedContinuation is (subclasses supply execute). Made with

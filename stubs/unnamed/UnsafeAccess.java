@@ -4,7 +4,7 @@ import kotlinx.coroutines.ChildHandle;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobSupport;
 
-/** Stand-in for R8's Unsafe reads of JobSupport's lowered atomicfu fields; only the parent-handle slot is read. */
+/** Stand-in for the Unsafe reads of JobSupport's lowered atomicfu fields; only the parent-handle slot is read. */
 public final class UnsafeAccess {
     public static final UnsafeAccess UNSAFE = new UnsafeAccess();
 

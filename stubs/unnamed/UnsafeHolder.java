@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Stands in for the R8 sun.misc.Unsafe access of lowered atomicfu code: getObjectVolatile(job,
+ * Stands in for the sun.misc.Unsafe access of lowered atomicfu code: getObjectVolatile(job,
  * PARENT_HANDLE) gives the job's parent handle when the object keeps one (ParentHandleOwner).
  */
 public final class UnsafeHolder {

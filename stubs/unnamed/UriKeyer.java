@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for coil3's R8-merged Keyer: a = 0 AndroidResourceUriKeyer, 1 FileUriKeyer, else UriKeyer. */
+/** Stand-in for coil3's merged Keyer: a = 0 AndroidResourceUriKeyer, 1 FileUriKeyer, else UriKeyer. */
 public final class UriKeyer {
     public final int a;
 

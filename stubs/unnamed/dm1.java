@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for the ignored constructor argument of one R8-merged singleton (an R8 merge artefact; no members). */
+/** Stand-in for the ignored constructor argument of one merged singleton (a kind tag; no members). */
 public class dm1 {
 }

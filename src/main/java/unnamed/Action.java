@@ -2,6 +2,6 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-/** () -> R (kotlin.jvm.functions.Function0, raw) under its decompiled name; = qc1, Provider. */
+/** () -> R (kotlin.jvm.functions.Function0, raw), under the name its callers use; = qc1, Provider. */
 public interface Action extends Function0 {
 }

@@ -25,7 +25,7 @@ public enum AppLanguage {
     BAKHTIARI("bqi-rIR", "bqi-IR"),
     AZERBAIJANI("az", "az");
 
-    /** The companion object, merged by R8 into AppHelperHub, which holds its lookups as statics. */
+    /** The companion object, merged into AppHelperHub, which holds its lookups as statics. */
     public static final AppHelperHub Companion = new AppHelperHub((byte) 13);
 
     public static final EnumEntries<AppLanguage> ENTRIES = EnumEntriesKt.enumEntries(values());

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
 
-/** androidx.compose.foundation.layout.Arrangement (INSTANCE) under its decompiled name. */
+/** androidx.compose.foundation.layout.Arrangement (INSTANCE), under the name its callers use. */
 public final class Arrangements {
     public static final Arrangement.Horizontal START = Arrangement.INSTANCE.getStart();
     public static final Arrangement.Horizontal END = Arrangement.INSTANCE.getEnd();

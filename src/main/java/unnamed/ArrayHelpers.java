@@ -4,7 +4,7 @@ import java.util.Collection;
 
 import kotlin.collections.ArraysKt;
 
-/** kotlin.collections.ArraysKt members under their decompiled holder name. */
+/** kotlin.collections.ArraysKt members. */
 public final class ArrayHelpers {
     private ArrayHelpers() {}
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.collections.ArraysKt;
 
-/** kotlin.collections.ArraysKt members under their decompiled holder name. */
+/** kotlin.collections.ArraysKt members. */
 public final class ArrayUtils {
     private ArrayUtils() {}
 

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 
 /**
- * androidx.compose.ui.Modifier.Node under its decompiled name. The decompiled code reads the
+ * androidx.compose.ui.Modifier.Node, under the name its callers use. Its callers read the
  * node's attached flag and sets its (library-internal) detached listener as fields: attached
  * mirrors isAttached() - set in onAttach, cleared in onDetach, so subclasses overriding those call
  * super - and detachListener runs in onDetach.

@@ -2,6 +2,6 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 
-/** androidx.compose.ui.Modifier.Node under its decompiled name. */
+/** androidx.compose.ui.Modifier.Node, under the name its callers use. */
 public abstract class AttachableNode extends Modifier.Node {
 }

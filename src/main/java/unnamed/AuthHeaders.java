@@ -2,7 +2,7 @@ package unnamed;
 
 import okhttp3.Credentials;
 
-/** okhttp3.Credentials under its decompiled name. */
+/** okhttp3.Credentials, under the name its callers use. */
 public final class AuthHeaders {
     private AuthHeaders() {}
 

@@ -2,6 +2,6 @@ package unnamed;
 
 import androidx.compose.ui.Alignment;
 
-/** androidx.compose.ui.Alignment.Horizontal under its decompiled name. */
+/** androidx.compose.ui.Alignment.Horizontal, under the name its callers use. */
 public interface AxisAlignment extends Alignment.Horizontal {
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.work.BackoffPolicy;
 
-/** androidx.work.BackoffPolicy (an enum) under its decompiled name: holds the real policy. */
+/** androidx.work.BackoffPolicy (an enum), under the name its callers use: holds the real policy. */
 public final class BackoffMode {
     public final BackoffPolicy policy;
 

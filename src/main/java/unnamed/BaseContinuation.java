@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-/** kotlin.coroutines.jvm.internal.ContinuationImpl under its decompiled name. */
+/** kotlin.coroutines.jvm.internal.ContinuationImpl, under the name its callers use. */
 public abstract class BaseContinuation extends ContinuationImpl {
     public BaseContinuation(Continuation<Object> completion) {
         super(completion);

@@ -2,6 +2,6 @@ package unnamed;
 
 import androidx.compose.ui.node.DelegatableNode;
 
-/** androidx.compose.ui.node.DelegatableNode under its decompiled name. */
+/** androidx.compose.ui.node.DelegatableNode, under the name its callers use. */
 public interface BaseListener extends DelegatableNode {
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** androidx.sqlite.SQLiteStatement's bind members under their decompiled names (bindLong takes the value first). */
+/** androidx.sqlite.SQLiteStatement's bind members, under the names its callers use (bindLong takes the value first). */
 public interface BindingSink {
     void bindNull(int index);
 

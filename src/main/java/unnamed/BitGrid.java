@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.zxing.common.BitMatrix;
 
-/** com.google.zxing.common.BitMatrix (final) under its decompiled name: holds the real matrix. */
+/** com.google.zxing.common.BitMatrix (final), under the name its callers use: holds the real matrix. */
 public final class BitGrid {
     public final BitMatrix real;
 

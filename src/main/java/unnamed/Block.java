@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.text.input.ImeOptions;
 
-/** androidx.compose.ui.text.input.ImeOptions under its decompiled name (the final class, wrapped). */
+/** androidx.compose.ui.text.input.ImeOptions, under the name its callers use (the final class, wrapped). */
 public final class Block {
     public final ImeOptions options;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.geometry.Rect;
 
-/** androidx.compose.ui.geometry.Rect under its decompiled name (the final class, wrapped). */
+/** androidx.compose.ui.geometry.Rect, under the name its callers use (the final class, wrapped). */
 public final class BoundsRect {
     public final Rect rect;
 

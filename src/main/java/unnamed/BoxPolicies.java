@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.Alignment;
 
-/** androidx.compose.foundation.layout.BoxKt under a decompiled holder name. */
+/** androidx.compose.foundation.layout.BoxKt. */
 public final class BoxPolicies {
     private BoxPolicies() {}
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 /**
  * kotlinx.coroutines.BuildersKt: launch with Kotlin's defaults (mask bit 1 = context, bit 2 = start);
- * the job comes back as the decompiled Job (CoreRootService.job).
+ * the job comes back as the project's Job (CoreRootService.job).
  */
 public final class BuildersKt {
     private BuildersKt() {}

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function3;
 
-/** (P1, P2, P3) -> R under its decompiled name (e.g. kotlinx onCancellation); raw as in qc1. */
+/** (P1, P2, P3) -> R, under the name its callers use (e.g. kotlinx onCancellation); raw as in qc1. */
 public interface Callback extends Function3 {
     /**
      * complete(value) of TaggedFunction case 27, an unidentified library lambda that no code in the

@@ -3,7 +3,7 @@ package unnamed;
 import kotlinx.coroutines.CancellableContinuation;
 
 /**
- * kotlinx.coroutines.CancellableContinuation under its decompiled name: forwards to the real
+ * kotlinx.coroutines.CancellableContinuation, under the name its callers use: forwards to the real
  * continuation; a FailureResult handed to resumeWith resumes it with the real failure.
  */
 public final class CancellableCallback {

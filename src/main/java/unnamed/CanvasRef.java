@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.graphics.Canvas;
 
-/** androidx.compose.ui.graphics.Canvas under its decompiled name: holds the real canvas. */
+/** androidx.compose.ui.graphics.Canvas, under the name its callers use: holds the real canvas. */
 public final class CanvasRef {
     public final Canvas real;
 

@@ -4,7 +4,7 @@ import androidx.compose.ui.graphics.drawscope.DrawContext
 import androidx.compose.ui.graphics.drawscope.DrawScope
 
 /**
- * androidx.compose.ui.graphics.drawscope.CanvasDrawScope under its decompiled name, as far as the
+ * androidx.compose.ui.graphics.drawscope.CanvasDrawScope, under the name its callers use, as far as the
  * code reads it: the draw context (a field here), whose transform (a field too) moves the canvas.
  */
 class CanvasScope(scope: DrawScope) {

@@ -2,5 +2,5 @@ package unnamed
 
 import androidx.compose.ui.graphics.drawscope.DrawTransform
 
-/** androidx.compose.ui.graphics.drawscope.DrawTransform under its decompiled name: forwards to the real transform. */
+/** androidx.compose.ui.graphics.drawscope.DrawTransform, under the name its callers use: forwards to the real transform. */
 class CanvasTransform(real: DrawTransform) : DrawTransform by real

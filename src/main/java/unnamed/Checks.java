@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.ComposerKt;
 
-/** Kotlin/Compose check failures under their decompiled holder name; each method throws. */
+/** Kotlin/Compose check failures; each method throws. */
 public final class Checks {
     private Checks() {}
 

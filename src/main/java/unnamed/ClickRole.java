@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.semantics.Role;
 
-/** androidx.compose.ui.semantics.Role (value class over an int; 0 = Button) under its decompiled name: holds the boxed role. */
+/** androidx.compose.ui.semantics.Role (value class over an int; 0 = Button), under the name its callers use: holds the boxed role. */
 public final class ClickRole {
     public final Role real;
 

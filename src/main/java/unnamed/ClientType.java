@@ -2,7 +2,7 @@ package unnamed;
 
 import okhttp3.OkHttpClient;
 
-/** okhttp3.OkHttpClient under its decompiled name. */
+/** okhttp3.OkHttpClient, under the name its callers use. */
 public class ClientType extends OkHttpClient {
     public ClientType() {
         super();

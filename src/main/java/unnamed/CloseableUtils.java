@@ -3,7 +3,7 @@ package unnamed;
 import java.io.Closeable;
 import kotlin.io.CloseableKt;
 
-/** kotlin.io.CloseableKt under its decompiled name. */
+/** kotlin.io.CloseableKt, under the name its callers use. */
 public final class CloseableUtils {
     private CloseableUtils() {}
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.Closeable;
 import kotlin.io.CloseableKt;
 
-/** kotlin.io.CloseableKt under its decompiled name (as CloseableUtils). */
+/** kotlin.io.CloseableKt, under the name its callers use (as CloseableUtils). */
 public final class Closeables {
     private Closeables() {}
 

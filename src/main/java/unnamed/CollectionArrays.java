@@ -4,7 +4,7 @@ import java.util.Collection;
 
 import kotlin.jvm.internal.CollectionToArray;
 
-/** kotlin.jvm.internal.CollectionToArray under its decompiled name. */
+/** kotlin.jvm.internal.CollectionToArray, under the name its callers use. */
 public final class CollectionArrays {
     private CollectionArrays() {}
 

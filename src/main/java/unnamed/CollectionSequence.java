@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Iterator;
 import kotlin.sequences.Sequence;
 
-/** kotlin.collections Iterable.asSequence() (the anonymous Sequence) under its decompiled name; the byte is an R8 merge tag. */
+/** kotlin.collections Iterable.asSequence() (the anonymous Sequence), under the name its callers use; the byte is a kind tag. */
 public final class CollectionSequence implements Sequence {
     public final Iterable iterable;
 

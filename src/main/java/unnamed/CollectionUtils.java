@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
 
-/** kotlin.collections.CollectionsKt members under their decompiled holder name. */
+/** kotlin.collections.CollectionsKt members. */
 public final class CollectionUtils {
     private CollectionUtils() {}
 

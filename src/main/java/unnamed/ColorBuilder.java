@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.graphics.ColorKt;
 
-/** androidx.compose.ui.graphics.ColorKt members under their decompiled holder name. */
+/** androidx.compose.ui.graphics.ColorKt members. */
 public final class ColorBuilder {
     private ColorBuilder() {}
 

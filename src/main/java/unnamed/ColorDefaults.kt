@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Color
 
 /**
  * androidx.compose.material3.TextFieldDefaults.colors-<hash> (mangled, ~40 Color parameters)
- * under its decompiled holder name, with the R8-pruned arguments the call keeps: container colors,
+ * with only the arguments the call passes: container colors,
  * cursor, selection colors and the focused / unfocused indicator colors (packed longs).
  */
 @Composable

@@ -5,8 +5,8 @@ package unnamed
 import androidx.compose.ui.graphics.Color
 
 /**
- * androidx.compose.ui.graphics.Color members (value class; mangled names) under a decompiled
- * holder name: primary = Color.Transparent (the container colour the menu-anchor field uses),
+ * androidx.compose.ui.graphics.Color members (value class; mangled names):
+ * primary = Color.Transparent (the container colour the menu-anchor field uses),
  * withAlpha(a, c) = Color(c).copy(alpha = a), as packed longs.
  */
 @JvmField

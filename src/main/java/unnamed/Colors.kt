@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.compose.ui.graphics.Color
 
-/** androidx.compose.ui.graphics.Color value-class members (on the packed long) under their decompiled holder name. */
+/** androidx.compose.ui.graphics.Color value-class members (on the packed long). */
 class Colors {
     companion object {
         /** Read of Color.Companion left by class initialisation; carries nothing. */

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Applier;
 
 /**
- * androidx.compose.runtime.Applier under its decompiled name, forwarding to a real applier:
+ * androidx.compose.runtime.Applier, under the name its callers use, forwarding to a real applier:
  * beginGroup = up, pushNode = down, moveNode = remove(index, count), copyNode = move,
  * removeNode = clear, insertNode = insertBottomUp, updateNode = insertTopDown, recordPair = apply, endNode = reuse,
  * cleanup = onEndChanges. The field `current` mirrors getCurrent() after every call.

@@ -4,8 +4,8 @@ import androidx.compose.runtime.Applier;
 import kotlin.jvm.functions.Function2;
 
 /**
- * androidx.compose.runtime.Applier (as RecordingApplier implements it) under its decompiled name;
- * the Applier members forward to the decompiled ones: getCurrent = getRoot, up = beginGroup,
+ * androidx.compose.runtime.Applier (as RecordingApplier implements it), under the name its callers use;
+ * the Applier members forward to the recorder's: getCurrent = getRoot, up = beginGroup,
  * down = pushNode, remove = moveNode, move = copyNode, insertBottomUp = insertNode,
  * insertTopDown = updateNode, apply = recordPair, reuse = endNode.
  */
@@ -38,7 +38,7 @@ public interface CommandRecorder extends Applier {
     @Override default void apply(Function2 block, Object value) { recordPair(BinaryCallback.of(block), value); }
     @Override default void reuse() { endNode(); }
 
-    /** The decompiled recorder has no clear; it is not recorded. */
+    /** The recorder has no clear; it is not recorded. */
     @Override default void clear() {
         throw new UnsupportedOperationException("clear is not recorded");
     }

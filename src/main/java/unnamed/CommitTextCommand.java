@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * androidx.compose.ui.text.input.CommitTextCommand under its decompiled name (the final class,
+ * androidx.compose.ui.text.input.CommitTextCommand, under the name its callers use (the final class,
  * wrapped): commit `text` and put the cursor newCursorPosition relative to it.
  */
 public final class CommitTextCommand {

@@ -7,7 +7,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Static holder the decompiler named CommonHelpers. Project members (ProxyUriParser): the
+ * Static holder CommonHelpers. Project members (ProxyUriParser): the
  * share-link query helpers of ProfileUriCodec. findNode is the compose traversable-node
  * lookup, over the RequestSourceNode stand-in.
  */

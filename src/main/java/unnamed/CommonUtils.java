@@ -5,7 +5,7 @@ import java.util.Iterator;
 import kotlin.jvm.functions.Function2;
 import kotlin.sequences.SequencesKt;
 
-/** Library statics under their decompiled holder name (an R8 merge; one real function a member). */
+/** Library statics (merged into one class; one real function a member). */
 public final class CommonUtils {
     private CommonUtils() {}
 

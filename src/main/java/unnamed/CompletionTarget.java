@@ -1,5 +1,5 @@
 package unnamed;
 
-/** kotlin.coroutines.Continuation (typed Continuation<Object>) under its decompiled name; = CoroutineContinuation. */
+/** kotlin.coroutines.Continuation (typed Continuation<Object>), under the name its callers use; = CoroutineContinuation. */
 public interface CompletionTarget extends CoroutineContinuation {
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function0;
 
-/** Mixed holder under its decompiled name: rememberComposableLambda, rememberScrollState, and the editors' confirmation dialog (body in EditorFields.kt). */
+/** Mixed holder, under the name its callers use: rememberComposableLambda, rememberScrollState, and the editors' confirmation dialog (body in EditorFields.kt). */
 public final class Composables {
     private Composables() {}
 

@@ -13,7 +13,7 @@ import androidx.compose.ui.semantics.semantics
 
 /*
  * Kotlin bodies of the modifier bridges FocusModifiers, Transitions, Surfaces and Layouts: the
- * modifiers travel as Any because the decompiled code declares them under its own names; the
+ * modifiers travel as Any because the Java callers declare them under their own types; the
  * result is a df2, which the callers declare.
  */
 

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-/** androidx.compose.runtime.internal.ComposableLambdaKt under its decompiled holder name; the lambda comes back as a ComposableLambda, or the caller's declared type. */
+/** androidx.compose.runtime.internal.ComposableLambdaKt; the lambda comes back as a ComposableLambda, or the caller's declared type. */
 public final class ComposeRuntime {
     private ComposeRuntime() {}
 

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** androidx.compose.ui.ComposedModifier (internal) under its decompiled name: an element built by Modifier.composed. */
+/** androidx.compose.ui.ComposedModifier (internal), under the name its callers use: an element built by Modifier.composed. */
 public interface ComposedElement extends ModifierElement {
 }

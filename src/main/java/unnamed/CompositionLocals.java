@@ -1,6 +1,6 @@
 package unnamed;
 
-/** material3's LocalColorScheme under its decompiled holder name; its value reads as a ColorPalette. */
+/** material3's LocalColorScheme; its value reads as a ColorPalette. */
 public final class CompositionLocals {
     public static final LocalKey colorLocal = new LocalKey(ColorPaletteLocals.CURRENT);
 

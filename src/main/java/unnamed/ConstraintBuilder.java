@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.unit.ConstraintsKt;
 
-/** androidx.compose.ui.unit.ConstraintsKt under a decompiled holder name (Constraints as its packed long). */
+/** androidx.compose.ui.unit.ConstraintsKt (Constraints as its packed long). */
 public final class ConstraintBuilder {
     private ConstraintBuilder() {}
 

@@ -4,7 +4,7 @@ package unnamed
 
 import androidx.compose.ui.unit.Constraints
 
-/** androidx.compose.ui.unit.Constraints (value class, packed long) getters under a decompiled holder name. */
+/** androidx.compose.ui.unit.Constraints (value class, packed long) getters. */
 
 fun minWidth(constraints: Long): Int = Constraints(constraints).minWidth
 

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 
 /**
- * A composable content lambda, kotlin.jvm.functions.Function2 (Composer, Int) -> Unit, under a decompiled name.
+ * A composable content lambda, kotlin.jvm.functions.Function2 (Composer, Int) -> Unit, under a name its callers use.
  * Constructed with (scope, (byte) 1) it is the dialog content of material3's DefaultBasicAlertDialogOverride
  * (PageContent): it runs the scope's content.
  */

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.ScrollState;
 
-/** androidx.compose.foundation.ScrollState (final) under its decompiled name: holds the real one. */
+/** androidx.compose.foundation.ScrollState (final), under the name its callers use: holds the real one. */
 public final class ContentState {
     public final ScrollState real;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import okhttp3.MediaType;
 
-/** okhttp3.MediaType under its decompiled name (MediaType is final, so this wraps one). */
+/** okhttp3.MediaType, under the name its callers use (MediaType is final, so this wraps one). */
 public final class ContentType {
     public static final Ref Companion = new Ref(MediaType.Companion);
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import okhttp3.MediaType;
 
-/** okhttp3.MediaType's static parser under its decompiled name. */
+/** okhttp3.MediaType's static parser, under the name its callers use. */
 public final class ContentTypes {
     private ContentTypes() {}
 

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.CoroutineContext;
 
 /**
- * kotlin.coroutines.CoroutineContext under its decompiled name: wraps the real context. Its fold
+ * kotlin.coroutines.CoroutineContext, under the name its callers use: wraps the real context. Its fold
  * takes the operation first and hands the operation this context, so that the thread context
  * elements it finds can be restored and updated against it.
  */

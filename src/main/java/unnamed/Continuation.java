@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The text-field onValueChange callback (kotlin.jvm.functions.Function1&lt;String, Unit&gt;, raw)
- * under its decompiled name in the server screens. (In WebDavTransferJob the same name stands for
+ * under the name its callers use in the server screens. (In WebDavTransferJob the same name stands for
  * kotlin.coroutines.Continuation; that file imports it, which hides this one.)
  */
 public interface Continuation extends Function1 {

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.graphics.colorspace.ColorSpaces;
 
-/** Compose graphics helpers under their decompiled holder name. */
+/** Compose graphics helpers. */
 public final class CoreFunctions {
     private CoreFunctions() {}
 

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.CoroutineContext;
 
 /**
- * kotlinx.coroutines.CoroutineDispatcher under its decompiled name: a dispatcher that forwards
+ * kotlinx.coroutines.CoroutineDispatcher, under the name its callers use: a dispatcher that forwards
  * dispatching to the wrapped real one.
  */
 public class CoroutineDispatcher extends kotlinx.coroutines.CoroutineDispatcher {

@@ -5,7 +5,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
- * kotlin.coroutines.jvm.internal.SuspendLambda under its decompiled name. Subclasses implement
+ * kotlin.coroutines.jvm.internal.SuspendLambda, under the name its callers use. Subclasses implement
  * create(CoroutineContinuation); the runtime's create(Continuation) calls it, wrapping a
  * completion that is not yet a CoroutineContinuation.
  */

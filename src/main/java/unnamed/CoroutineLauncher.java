@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * kotlinx.coroutines.BuildersKt.launch under its decompiled holder name. The trailing int is the
+ * kotlinx.coroutines.BuildersKt.launch. The trailing int is the
  * $default mask of launch$default: a null context or start means the default.
  */
 public final class CoroutineLauncher {

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.ResultKt;
 
-/** kotlin.ResultKt under its decompiled name (as ResultChecks). */
+/** kotlin.ResultKt, under the name its callers use (as ResultChecks). */
 public final class CoroutineResults {
     private CoroutineResults() {}
 

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
-/** kotlinx.coroutines.BuildersKt.runBlocking under its decompiled holder name. */
+/** kotlinx.coroutines.BuildersKt.runBlocking. */
 public final class CoroutineUtils {
     private CoroutineUtils() {}
 

@@ -2,5 +2,5 @@ package unnamed
 
 import androidx.compose.foundation.lazy.LazyItemScope
 
-/** androidx.compose.foundation.lazy.LazyItemScope under its decompiled name. */
+/** androidx.compose.foundation.lazy.LazyItemScope, under the name its callers use. */
 interface CreditsScope : LazyItemScope

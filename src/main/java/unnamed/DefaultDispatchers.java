@@ -1,6 +1,6 @@
 package unnamed;
 
-/** kotlinx.coroutines.Dispatchers under its decompiled name: DEFAULT = Dispatchers.getDefault(). */
+/** kotlinx.coroutines.Dispatchers, under the name its callers use: DEFAULT = Dispatchers.getDefault(). */
 public final class DefaultDispatchers {
     public static final CoroutineContextKey DEFAULT = new CoroutineContextKey(kotlinx.coroutines.Dispatchers.getDefault());
 

@@ -10,10 +10,10 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
-/** kotlinx.coroutines.Deferred under its decompiled name. */
+/** kotlinx.coroutines.Deferred, under the name its callers use. */
 interface DeferredValue : Deferred<Any?>
 
-/** kotlinx.coroutines.Deferred (an async result) under its decompiled name; = DeferredValue. */
+/** kotlinx.coroutines.Deferred (an async result), under the name its callers use; = DeferredValue. */
 interface DeferredJob : DeferredValue
 
 /** A real Deferred seen as a DeferredJob. */

@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.ui.unit.dp
 
 /**
- * androidx.compose.ui.unit.Density under its decompiled name: roundToPx(dp) is the mangled
+ * androidx.compose.ui.unit.Density, under the name its callers use: roundToPx(dp) is the mangled
  * `Dp.roundToPx()` (roundToPx-0680j_4), which Java cannot call; of(d) views a real density as one.
  */
 interface Density : androidx.compose.ui.unit.Density {

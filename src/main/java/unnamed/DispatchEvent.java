@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.lifecycle.Lifecycle;
 
-/** androidx.lifecycle.Lifecycle.Event (an enum, so not extendable) under its decompiled name: holds the real event. */
+/** androidx.lifecycle.Lifecycle.Event (an enum, so not extendable), under the name its callers use: holds the real event. */
 public final class DispatchEvent {
     public final Lifecycle.Event event;
 

@@ -4,7 +4,7 @@ import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import androidx.compose.ui.node.DrawModifierNode;
 
 /**
- * androidx.compose.ui.node.DrawModifierNode under its decompiled name: the runtime's draw call hands
+ * androidx.compose.ui.node.DrawModifierNode, under the name its callers use: the runtime's draw call hands
  * its ContentDrawScope on wrapped as a {@link DrawContentScope}.
  */
 public interface DrawNode extends DrawModifierNode {

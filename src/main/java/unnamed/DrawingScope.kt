@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.ui.graphics.drawscope.DrawScope
 
 /**
- * androidx.compose.ui.graphics.drawscope.DrawScope under its decompiled name: holds the real
+ * androidx.compose.ui.graphics.drawscope.DrawScope, under the name its callers use: holds the real
  * scope; getSize() is the packed Size (its real getter is mangled), getDrawContext().getCanvas()
  * the canvas.
  */

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.inputmethod.EditorBoundsInfo;
 
-/** android.view.inputmethod.EditorBoundsInfo.Builder (API 34) under its decompiled holder name. */
+/** android.view.inputmethod.EditorBoundsInfo.Builder (API 34). */
 public final class EditorBoundsInfoFactory {
     private EditorBoundsInfoFactory() {}
 

@@ -7,7 +7,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 
-/** androidx.compose.runtime.EffectsKt members under their decompiled holder name. */
+/** androidx.compose.runtime.EffectsKt members. */
 public final class Effects {
     private Effects() {}
 

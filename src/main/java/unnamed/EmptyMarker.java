@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 
 /**
- * Composer.Empty under a decompiled name: empty = Composer.Companion.getEmpty() (SupplierFactory
+ * Composer.Empty, under a name its callers use: empty = Composer.Companion.getEmpty() (SupplierFactory
  * case 0). (Where the name is a declared type of Composer.Empty, the real object is a private
  * class; those declarations need Object.)
  */

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 
-/** androidx.compose.ui.Modifier.Companion (the empty modifier) under its decompiled name; = BaseModifier. */
+/** androidx.compose.ui.Modifier.Companion (the empty modifier), under the name its callers use; = BaseModifier. */
 public final class EmptyModifier extends UiModifier {
     public static final EmptyModifier INSTANCE = new EmptyModifier();
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.zxing.EncodeHintType;
 
-/** com.google.zxing.EncodeHintType under its decompiled holder name. */
+/** com.google.zxing.EncodeHintType. */
 public final class EncodeHintKind {
     public static final EncodeHintType CHARACTER_SET = EncodeHintType.CHARACTER_SET;
 

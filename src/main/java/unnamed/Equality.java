@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/** kotlin.jvm.internal.Intrinsics under a decompiled holder name. */
+/** kotlin.jvm.internal.Intrinsics. */
 public final class Equality {
     private Equality() {}
 

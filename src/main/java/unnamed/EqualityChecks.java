@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/** kotlin.jvm.internal.Intrinsics.areEqual under a decompiled holder name. */
+/** kotlin.jvm.internal.Intrinsics.areEqual. */
 public final class EqualityChecks {
     private EqualityChecks() {}
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Kotlin require() failures under their decompiled holder name: both throw IllegalArgumentException. */
+/** Kotlin require() failures: both throw IllegalArgumentException. */
 public final class Errors {
     private Errors() {}
 

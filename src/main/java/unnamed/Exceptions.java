@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.NoSuchElementException;
 
-/** R8-outlined throw helpers of the Kotlin stdlib iterators under their decompiled holder name. */
+/** Shared throw helpers of the Kotlin stdlib iterators. */
 public final class Exceptions {
     private Exceptions() {}
 

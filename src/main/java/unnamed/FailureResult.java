@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.ResultKt;
 
 /**
- * kotlin.Result.Failure under its decompiled name. The real class is final, so this holds the
+ * kotlin.Result.Failure, under the name its callers use. The real class is final, so this holds the
  * exception; CancellableCallback.resumeWith turns it into the real failure (ResultKt.createFailure).
  */
 public final class FailureResult {

@@ -2,5 +2,5 @@ package unnamed
 
 import androidx.compose.material3.TextFieldColors
 
-/** androidx.compose.material3.TextFieldColors under its decompiled name (the final class, wrapped). */
+/** androidx.compose.material3.TextFieldColors, under the name its callers use (the final class, wrapped). */
 class FieldColorSet(@JvmField val colors: TextFieldColors)

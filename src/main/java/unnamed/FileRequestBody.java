@@ -6,7 +6,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import okio.BufferedSink;
 
-/** okhttp3 RequestBody.create(File, MediaType) (the anonymous file body) under its decompiled name. */
+/** okhttp3 RequestBody.create(File, MediaType) (the anonymous file body), under the name its callers use. */
 public final class FileRequestBody extends RequestBody {
     private final RequestBody delegate;
 

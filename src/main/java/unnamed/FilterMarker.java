@@ -2,6 +2,6 @@ package unnamed;
 
 import kotlin.jvm.internal.markers.KMappedMarker;
 
-/** kotlin.jvm.internal.markers.KMappedMarker (read-only Kotlin collection marker) under its decompiled name. */
+/** kotlin.jvm.internal.markers.KMappedMarker (read-only Kotlin collection marker), under the name its callers use. */
 public interface FilterMarker extends KMappedMarker {
 }

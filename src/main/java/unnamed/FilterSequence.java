@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.sequences.Sequence;
 
 /**
- * kotlin.sequences.FilteringSequence under its other decompiled name: the same sequence as
+ * kotlin.sequences.FilteringSequence, under another name its callers use: the same sequence as
  * FilteredIterable (the elements of sequence whose predicate result equals sendWhen).
  */
 public final class FilterSequence extends FilteredIterable {

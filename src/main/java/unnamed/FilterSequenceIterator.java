@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Iterator;
 import kotlin.sequences.Sequence;
 
-/** kotlin.sequences.FilteringSequence's iterator under its decompiled name: the sequence's own iterator. */
+/** kotlin.sequences.FilteringSequence's iterator, under the name its callers use: the sequence's own iterator. */
 public final class FilterSequenceIterator implements Iterator {
     private final Iterator iterator;
 

@@ -10,7 +10,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-/** Compose runtime's updateChangedFlags under its decompiled holder name and aliases. */
+/** Compose runtime's updateChangedFlags and aliases. */
 public final class FlagUtil {
     private FlagUtil() {}
 

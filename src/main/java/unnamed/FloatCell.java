@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 
-/** androidx.compose.runtime.MutableFloatState under its decompiled name (= FloatStateHolder): get()/set() forward to the real state. */
+/** androidx.compose.runtime.MutableFloatState, under the name its callers use (= FloatStateHolder): get()/set() forward to the real state. */
 public class FloatCell implements MutableFloatState {
     public final MutableFloatState real;
 

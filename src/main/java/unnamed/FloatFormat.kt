@@ -3,8 +3,8 @@ package unnamed
 import androidx.compose.ui.geometry.Offset
 
 /**
- * androidx.compose.ui.geometry.Offset value-class members (on the packed long) under their
- * decompiled holder name; Java cannot call the mangled originals (toString-impl, equals-impl0, plus-...).
+ * androidx.compose.ui.geometry.Offset value-class members (on the packed long);
+ * Java cannot call the mangled originals (toString-impl, equals-impl0, plus-...).
  */
 class FloatFormat {
     companion object {

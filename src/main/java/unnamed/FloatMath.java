@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.util.MathHelpersKt;
 
-/** androidx.compose.ui.util.MathHelpersKt members under their decompiled holder name. */
+/** androidx.compose.ui.util.MathHelpersKt members. */
 public final class FloatMath {
     private FloatMath() {}
 

@@ -1,6 +1,6 @@
 package unnamed
 
-/** kotlin.ranges.ClosedFloatingPointRange<Float> (`value..value`) under its decompiled name. */
+/** kotlin.ranges.ClosedFloatingPointRange<Float> (`value..value`), under the name its callers use. */
 class FloatSpan private constructor(private val range: ClosedFloatingPointRange<Float>) :
     ClosedFloatingPointRange<Float> by range {
 

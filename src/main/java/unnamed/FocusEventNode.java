@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.focus.FocusEventModifierNode;
 
-/** androidx.compose.ui.focus.FocusEventModifierNode under its decompiled name: onFocusEvent gets the state as an unnamed.FocusState. */
+/** androidx.compose.ui.focus.FocusEventModifierNode, under the name its callers use: onFocusEvent gets the state as an unnamed.FocusState. */
 public interface FocusEventNode extends FocusEventModifierNode {
     void onFocusEvent(FocusState focusState);
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester under its decompiled holder name; the modifier comes back as the caller's declared type. */
+/** androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester; the modifier comes back as the caller's declared type. */
 public final class FocusModifiers {
     private FocusModifiers() {}
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** androidx.compose.ui.focus.FocusState under its decompiled name; of(s) views a real state as one. */
+/** androidx.compose.ui.focus.FocusState, under the name its callers use; of(s) views a real state as one. */
 public interface FocusState extends androidx.compose.ui.focus.FocusState {
     static FocusState of(androidx.compose.ui.focus.FocusState real) {
         if (real == null || real instanceof FocusState) return (FocusState) real;

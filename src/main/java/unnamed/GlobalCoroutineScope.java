@@ -4,7 +4,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.GlobalScope;
 
-/** kotlinx.coroutines.GlobalScope under its decompiled name: forwards to GlobalScope.INSTANCE. */
+/** kotlinx.coroutines.GlobalScope, under the name its callers use: forwards to GlobalScope.INSTANCE. */
 public final class GlobalCoroutineScope implements CoroutineScope {
     public static final GlobalCoroutineScope INSTANCE = new GlobalCoroutineScope();
 

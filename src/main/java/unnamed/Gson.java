@@ -1,6 +1,6 @@
 package unnamed;
 
-/** com.google.gson.Gson (a final class) under its decompiled name: forwards to the real one. */
+/** com.google.gson.Gson (a final class), under the name its callers use: forwards to the real one. */
 public final class Gson {
     private final com.google.gson.Gson real = new com.google.gson.Gson();
 

@@ -5,7 +5,7 @@ import java.util.Collection;
 import androidx.collection.MutableScatterSet;
 
 /**
- * androidx.collection.MutableScatterSet (a final class) under its decompiled name: forwards to a
+ * androidx.collection.MutableScatterSet (a final class), under the name its callers use: forwards to a
  * real set; the size field follows every change made through it.
  */
 public class HashObjectSet extends ReadableObjectSet {

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** R8 hash outline under its decompiled holder name. */
+/** Shared hash helper. */
 public final class HashUtils {
     private HashUtils() {}
 

@@ -5,14 +5,14 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 
 /**
- * androidx.compose.foundation.layout.Arrangement.Horizontal under its decompiled name: the real
- * arrange forwards to the decompiled arrange(PixelDensity, .., LayoutDir, ..).
+ * androidx.compose.foundation.layout.Arrangement.Horizontal, under the name its callers use: the real
+ * arrange forwards to the Java-side arrange(PixelDensity, .., LayoutDir, ..).
  */
 interface HorizontalArrangement : Arrangement.Horizontal {
     /** The spacing in dp (getSpacing-D9Ej5fM). */
     fun getMinFlingSpeed(): Float
 
-    /** The spacing in dp, as the decompiled callers read it. */
+    /** The spacing in dp, as its callers read it. */
     fun getSpacing(): Float = getMinFlingSpeed()
 
     fun arrange(density: PixelDensity, totalSize: Int, sizes: IntArray, layoutDirection: LayoutDir, outPositions: IntArray)

@@ -4,7 +4,7 @@ import androidx.compose.ui.BiasAlignment;
 import androidx.compose.ui.unit.LayoutDirection;
 
 /**
- * androidx.compose.ui.BiasAlignment.Horizontal (a final class) under its decompiled name: the bias
+ * androidx.compose.ui.BiasAlignment.Horizontal (a final class), under the name its callers use: the bias
  * as a field, alignment forwarded to the real one.
  */
 public final class HorizontalBias implements androidx.compose.ui.Alignment.Horizontal {

@@ -2,6 +2,6 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 
-/** kotlin.coroutines.CoroutineContext under its decompiled (misleading) name. */
+/** kotlin.coroutines.CoroutineContext, under a (misleading) name its callers use. */
 public interface HttpResponse extends CoroutineContext {
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputChange;
 
-/** androidx.compose.ui.input.pointer.PointerInputChange under its decompiled name (the final class, wrapped). */
+/** androidx.compose.ui.input.pointer.PointerInputChange, under the name its callers use (the final class, wrapped). */
 public final class InputChange {
     public final PointerInputChange change;
 

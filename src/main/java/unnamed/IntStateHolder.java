@@ -1,6 +1,6 @@
 package unnamed;
 
-/** androidx.compose.runtime.MutableIntState under another decompiled name: the same forwarding state as NumberCell. */
+/** androidx.compose.runtime.MutableIntState, under another name its callers use: the same forwarding state as NumberCell. */
 public final class IntStateHolder extends NumberCell {
     public IntStateHolder(int value) {
         super(value);

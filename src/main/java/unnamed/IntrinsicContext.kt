@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.ui.layout.IntrinsicMeasureScope
 import androidx.compose.ui.unit.Dp
 
-/** androidx.compose.ui.layout.IntrinsicMeasureScope under its decompiled name; roundToPx(dp) = Dp.roundToPx(). */
+/** androidx.compose.ui.layout.IntrinsicMeasureScope, under the name its callers use; roundToPx(dp) = Dp.roundToPx(). */
 interface IntrinsicContext : IntrinsicMeasureScope {
     fun roundToPx(dp: Float): Int = Dp(dp).roundToPx()
 

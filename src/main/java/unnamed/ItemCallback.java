@@ -2,6 +2,6 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-/** (P) -> R, kotlin.jvm.functions.Function1, under its decompiled name ItemCallback; raw, as in qc1. */
+/** (P) -> R, kotlin.jvm.functions.Function1, as ItemCallback; raw, as in qc1. */
 public interface ItemCallback extends Function1 {
 }

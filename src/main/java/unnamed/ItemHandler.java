@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * androidx.arch.core.util.Function under its decompiled name (transform(x) = apply(x)). The static
- * handle() is the other use of the name (SupplierFactory 19/20): an R8-outlined throw on an
+ * androidx.arch.core.util.Function, under the name its callers use (transform(x) = apply(x)). The static
+ * handle() is the other use of the name (SupplierFactory 19/20): a shared throw on an
  * unexpected preset item.
  */
 public interface ItemHandler extends androidx.arch.core.util.Function {

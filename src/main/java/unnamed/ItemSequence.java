@@ -2,6 +2,6 @@ package unnamed;
 
 import kotlin.sequences.Sequence;
 
-/** kotlin.sequences.Sequence under its decompiled name (raw). */
+/** kotlin.sequences.Sequence, under the name its callers use (raw). */
 public interface ItemSequence extends Sequence {
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.collections.CollectionsKt;
 
-/** kotlin.collections.CollectionsKt.collectionSizeOrDefault under its decompiled holder name. */
+/** kotlin.collections.CollectionsKt.collectionSizeOrDefault. */
 public final class IterableUtil {
     private IterableUtil() {}
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.concurrent.CancellationException;
 
 /**
- * kotlinx.coroutines.Job under its decompiled name: the launched job, wrapped (a Java interface
+ * kotlinx.coroutines.Job, under the name its callers use: the launched job, wrapped (a Java interface
  * extending Job would make cancel(null) ambiguous with the hidden cancel(Throwable)).
  */
 public class Job {

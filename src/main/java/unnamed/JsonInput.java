@@ -5,8 +5,8 @@ import com.google.gson.stream.JsonReader;
 import java.io.IOException;
 
 /**
- * com.google.gson.stream.JsonReader under its decompiled name (CharacterAdapter): forwards to the
- * real reader. The decompiled callers declare no IOException, so a reader failure is rethrown
+ * com.google.gson.stream.JsonReader, under the name its callers use (CharacterAdapter): forwards to the
+ * real reader. The its callers declare no IOException, so a reader failure is rethrown
  * unchanged without being declared.
  */
 public final class JsonInput {
@@ -16,7 +16,7 @@ public final class JsonInput {
         this.reader = reader;
     }
 
-    /** peek() as R8's unboxed enum: JsonToken ordinal + 1, so 9 is JsonToken.NULL. */
+    /** peek() as an unboxed enum: JsonToken ordinal + 1, so 9 is JsonToken.NULL. */
     public int peekKind() {
         try {
             return reader.peek().ordinal() + 1;

@@ -4,7 +4,7 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-/** com.google.gson.stream.JsonWriter under its decompiled name (CharacterAdapter): forwards to the real writer. */
+/** com.google.gson.stream.JsonWriter, under the name its callers use (CharacterAdapter): forwards to the real writer. */
 public final class JsonOutput {
     public final JsonWriter writer;
 

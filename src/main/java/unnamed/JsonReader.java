@@ -3,8 +3,8 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * com.google.gson.stream.JsonReader under its decompiled name: forwards to the real reader.
- * peek() gives the token's ordinal + 1 (R8 enum unboxing, so NULL = 9); getPath(true) is
+ * com.google.gson.stream.JsonReader, under the name its callers use: forwards to the real reader.
+ * peek() gives the token's ordinal + 1 (the enum unboxed to an int, so NULL = 9); getPath(true) is
  * getPreviousPath(). I/O errors pass through unchanged, as from the real reader.
  */
 public final class JsonReader {

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 
-/** com.google.gson.stream.JsonWriter under its decompiled name: forwards to the real writer. */
+/** com.google.gson.stream.JsonWriter, under the name its callers use: forwards to the real writer. */
 public final class JsonWriter {
     public final com.google.gson.stream.JsonWriter real;
 

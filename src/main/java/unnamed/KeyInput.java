@@ -1,6 +1,6 @@
 package unnamed;
 
-/** androidx.compose.ui.input.key.KeyEvent (the boxed value class) under its decompiled name. */
+/** androidx.compose.ui.input.key.KeyEvent (the boxed value class), under the name its callers use. */
 public final class KeyInput {
     public final android.view.KeyEvent nativeEvent;
 

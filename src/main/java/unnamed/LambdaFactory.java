@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
-/** androidx.compose.runtime.internal.ComposableLambdaKt under its decompiled holder name: the same as {@link ComposeRuntime}. */
+/** androidx.compose.runtime.internal.ComposableLambdaKt: the same as {@link ComposeRuntime}. */
 public final class LambdaFactory {
     private LambdaFactory() {}
 

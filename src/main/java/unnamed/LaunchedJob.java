@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 
-/** A launched kotlinx.coroutines.Job under its decompiled name, as its holders cancel it (TaskHandle). */
+/** A launched kotlinx.coroutines.Job, under the name its callers use, as its holders cancel it (TaskHandle). */
 public interface LaunchedJob {
     void cancel(CancellationException cause);
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.graphics.ColorFilter;
 
-/** androidx.compose.ui.graphics.ColorFilter (final) under its decompiled name: holds the real filter. */
+/** androidx.compose.ui.graphics.ColorFilter (final), under the name its callers use: holds the real filter. */
 public final class LayerColorFilter {
     public final ColorFilter real;
 

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.graphics.layer.GraphicsLayerKt;
 
-/** androidx.compose.ui.graphics.layer.GraphicsLayerKt under its decompiled holder name. */
+/** androidx.compose.ui.graphics.layer.GraphicsLayerKt. */
 public final class LayerDrawing {
     private LayerDrawing() {}
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.graphics.RenderEffect;
 
-/** androidx.compose.ui.graphics.RenderEffect under its decompiled name: holds the real effect. */
+/** androidx.compose.ui.graphics.RenderEffect, under the name its callers use: holds the real effect. */
 public final class LayerEffect {
     public final RenderEffect real;
 

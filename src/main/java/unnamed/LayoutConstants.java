@@ -4,7 +4,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 
-/** androidx.compose.ui.node.ComposeUiNode.Companion setters and Alignment.Companion values under their decompiled holder name. */
+/** androidx.compose.ui.node.ComposeUiNode.Companion setters and Alignment.Companion values. */
 public final class LayoutConstants {
     public static final Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
     public static final Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();

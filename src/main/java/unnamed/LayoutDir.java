@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.unit.LayoutDirection;
 
-/** androidx.compose.ui.unit.LayoutDirection (an enum) under its decompiled name: one instance each. */
+/** androidx.compose.ui.unit.LayoutDirection (an enum), under the name its callers use: one instance each. */
 public final class LayoutDir {
     public static final LayoutDir Ltr = new LayoutDir(LayoutDirection.Ltr);
     public static final LayoutDir Rtl = new LayoutDir(LayoutDirection.Rtl);

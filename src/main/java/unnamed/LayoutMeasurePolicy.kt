@@ -9,8 +9,8 @@ import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.unit.Constraints
 
 /**
- * androidx.compose.ui.layout.MeasurePolicy under its decompiled name: the real members forward to
- * the decompiled ones (MeasureContext/IntrinsicContext scopes, MeasuredChild lists, packed constraints).
+ * androidx.compose.ui.layout.MeasurePolicy, under the name its callers use: the real members forward to
+ * the Java-side ones (MeasureContext/IntrinsicContext scopes, MeasuredChild lists, packed constraints).
  */
 interface LayoutMeasurePolicy : MeasurePolicy {
     fun measure(scope: MeasureContext, measurables: List<*>, constraints: Long): LayoutResult

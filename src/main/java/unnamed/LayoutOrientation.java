@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.gestures.Orientation;
 
-/** androidx.compose.foundation.gestures.Orientation under its decompiled name. */
+/** androidx.compose.foundation.gestures.Orientation, under the name its callers use. */
 public enum LayoutOrientation {
     Vertical(Orientation.Vertical),
     Horizontal(Orientation.Horizontal);

@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.compose.ui.layout.MeasurePolicy
 
-/** androidx.compose.ui.layout.MeasurePolicy under its decompiled name; of() wraps a real one. */
+/** androidx.compose.ui.layout.MeasurePolicy, under the name its callers use; of() wraps a real one. */
 interface LayoutPolicy : MeasurePolicy {
     companion object {
         @JvmStatic fun of(policy: MeasurePolicy): LayoutPolicy = policy as? LayoutPolicy ?: Wrapped(policy)

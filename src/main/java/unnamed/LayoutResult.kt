@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.compose.ui.layout.MeasureResult
 
-/** androidx.compose.ui.layout.MeasureResult under its decompiled name; of() wraps a real one. */
+/** androidx.compose.ui.layout.MeasureResult, under the name its callers use; of() wraps a real one. */
 interface LayoutResult : MeasureResult {
     companion object {
         @JvmStatic fun of(result: MeasureResult): LayoutResult = result as? LayoutResult ?: Wrapped(result)

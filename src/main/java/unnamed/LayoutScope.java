@@ -2,6 +2,6 @@ package unnamed;
 
 import androidx.compose.foundation.layout.PaddingValues;
 
-/** androidx.compose.foundation.layout.PaddingValues (Scaffold's content padding) under its decompiled name. */
+/** androidx.compose.foundation.layout.PaddingValues (Scaffold's content padding), under the name its callers use. */
 public interface LayoutScope extends PaddingValues {
 }

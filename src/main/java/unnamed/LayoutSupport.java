@@ -9,7 +9,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
- * Layout helpers under their decompiled holder name (library members): rememberComposableLambda,
+ * Layout helpers (library members): rememberComposableLambda,
  * rememberScrollState and the Top/Start arrangements.
  */
 public final class LayoutSupport {

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
- * Library helpers under one decompiled holder name; members mapped one by one. The row/column
+ * Library helpers; members mapped one by one. The row/column
  * parent data (foundation's RowColumnParentData, Kotlin-internal) is passed as Object.
  */
 public final class LayoutUtil {

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** androidx.compose.foundation.layout.SizeKt.fillMaxWidth under its decompiled holder name; the modifier comes back as the caller's declared type. */
+/** androidx.compose.foundation.layout.SizeKt.fillMaxWidth; the modifier comes back as the caller's declared type. */
 public final class Layouts {
     private Layouts() {}
 

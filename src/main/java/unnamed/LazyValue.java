@@ -4,7 +4,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
-/** kotlin.Lazy made by LazyKt.lazy(initializer) (synchronized), under its decompiled name. */
+/** kotlin.Lazy made by LazyKt.lazy(initializer) (synchronized), under the name its callers use. */
 public final class LazyValue implements Lazy {
     private final Lazy real;
 

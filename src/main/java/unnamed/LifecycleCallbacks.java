@@ -4,7 +4,7 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
- * androidx.lifecycle.DefaultLifecycleObserver under its decompiled name: implementors override
+ * androidx.lifecycle.DefaultLifecycleObserver, under the name its callers use: implementors override
  * onDestroy(LifecycleHost), which the real onDestroy(LifecycleOwner) calls.
  */
 public interface LifecycleCallbacks extends DefaultLifecycleObserver {

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 
-/** androidx.lifecycle.Lifecycle under its decompiled name: forwards to the wrapped real lifecycle. */
+/** androidx.lifecycle.Lifecycle, under the name its callers use: forwards to the wrapped real lifecycle. */
 public class LifecycleHandle extends Lifecycle {
     public final Lifecycle real;
 

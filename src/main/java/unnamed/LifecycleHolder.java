@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.lifecycle.Lifecycle;
 
-/** androidx.lifecycle.Lifecycle under its decompiled name (= LifecycleHandle): forwards to the real lifecycle. */
+/** androidx.lifecycle.Lifecycle, under the name its callers use (= LifecycleHandle): forwards to the real lifecycle. */
 public class LifecycleHolder extends LifecycleHandle {
     public LifecycleHolder(Lifecycle real) {
         super(real);

@@ -2,6 +2,6 @@ package unnamed;
 
 import androidx.lifecycle.LifecycleOwner;
 
-/** androidx.lifecycle.LifecycleOwner under its decompiled name. */
+/** androidx.lifecycle.LifecycleOwner, under the name its callers use. */
 public interface LifecycleHost extends LifecycleOwner {
 }

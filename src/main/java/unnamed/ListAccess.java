@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 
-/** kotlin.collections.CollectionsKt.getOrNull under its decompiled holder name. */
+/** kotlin.collections.CollectionsKt.getOrNull. */
 public final class ListAccess {
     private ListAccess() {}
 

@@ -4,8 +4,8 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 /**
- * kotlin.collections.CollectionsKt list builders under their decompiled holder name. The project
- * members of this R8-merged holder (button, buttonContent) forward to EditorFields.kt.
+ * kotlin.collections.CollectionsKt list builders. The project
+ * members of this merged holder (button, buttonContent) forward to EditorFields.kt.
  */
 public final class ListFactory {
     private ListFactory() {}

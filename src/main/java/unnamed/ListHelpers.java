@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-/** kotlin.collections.CollectionsKt members under their decompiled holder name. */
+/** kotlin.collections.CollectionsKt members. */
 public final class ListHelpers {
     private ListHelpers() {}
 

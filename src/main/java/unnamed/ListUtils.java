@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
-/** kotlin.collections.CollectionsKt members under their decompiled holder name. */
+/** kotlin.collections.CollectionsKt members. */
 public final class ListUtils {
     private ListUtils() {}
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.CompositionLocal;
 
-/** androidx.compose.runtime.CompositionLocal under its decompiled name: read by {@link Payload#consume(LocalKey)}. */
+/** androidx.compose.runtime.CompositionLocal, under the name its callers use: read by {@link Payload#consume(LocalKey)}. */
 public final class LocalKey {
     public final CompositionLocal<?> local;
 

@@ -2,6 +2,6 @@ package unnamed;
 
 import androidx.compose.runtime.CompositionLocalAccessorScope;
 
-/** androidx.compose.runtime.CompositionLocalAccessorScope under its decompiled name. */
+/** androidx.compose.runtime.CompositionLocalAccessorScope, under the name its callers use. */
 public interface LocalScope extends CompositionLocalAccessorScope {
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlin.jvm.functions.Function0;
 
 /**
- * androidx.compose.runtime.ProvidableCompositionLocal under its decompiled name: holds the real
+ * androidx.compose.runtime.ProvidableCompositionLocal, under the name its callers use: holds the real
  * local made by new LocalValue(factory, kind) (kind 1 = staticCompositionLocalOf, else
  * compositionLocalOf).
  */

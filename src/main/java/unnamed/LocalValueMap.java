@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 
-/** androidx.compose.runtime.CompositionLocalMap under its decompiled name: forwards to the real map. */
+/** androidx.compose.runtime.CompositionLocalMap, under the name its callers use: forwards to the real map. */
 public final class LocalValueMap implements CompositionLocalMap {
     public final CompositionLocalMap real;
 

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalAccessorScope;
 
-/** CompositionLocalAccessorScope.getCurrentValue(local) under its decompiled holder name. */
+/** CompositionLocalAccessorScope.getCurrentValue(local). */
 public final class Locals {
     private Locals() {}
 

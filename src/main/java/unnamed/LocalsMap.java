@@ -4,7 +4,7 @@ import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 
 /**
- * androidx.compose.runtime.CompositionLocalMap under its decompiled name (Kotlin-sealed, so a
+ * androidx.compose.runtime.CompositionLocalMap, under the name its callers use (Kotlin-sealed, so a
  * forwarding wrapper); the node setters in UiConstants hand the runtime the real map.
  */
 public final class LocalsMap implements CompositionLocalMap {

@@ -4,7 +4,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
- * kotlinx.coroutines.Dispatchers' main dispatcher under its decompiled holder name: MAIN forwards
+ * kotlinx.coroutines.Dispatchers' main dispatcher: MAIN forwards
  * to Dispatchers.getMain(); its {@code immediate} field is the real immediate dispatcher.
  */
 public final class MainDispatchers extends MainCoroutineDispatcher {

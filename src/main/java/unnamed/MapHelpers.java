@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.collections.MapsKt;
 
-/** kotlin.collections.MapsKt members under their decompiled holder name. */
+/** kotlin.collections.MapsKt members. */
 public final class MapHelpers {
     private MapHelpers() {}
 
@@ -12,7 +12,7 @@ public final class MapHelpers {
     }
 
     // ---- added for SwitchProvider ----
-    /** MapsKt.mapOf(pairs), the decompiled pairs turned into kotlin.Pair. */
+    /** MapsKt.mapOf(pairs), the callers' pairs turned into kotlin.Pair. */
     public static java.util.Map mapOf(ResolvedPair[] pairs) {
         kotlin.Pair[] real = new kotlin.Pair[pairs.length];
         for (int i = 0; i < pairs.length; i++) {

@@ -9,7 +9,7 @@ import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 
 /**
- * The stdlib's R8-merged Sequence class under its decompiled name, forwarding to the real
+ * The stdlib's Sequence classes merged into one by kind, forwarding to the real
  * sequences: kind 0 = array.asSequence(), kind 1 = iterable.asSequence(), kind 4 =
  * sequence.map(transform) (TransformingSequence).
  */

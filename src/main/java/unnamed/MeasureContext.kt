@@ -6,7 +6,7 @@ import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Dp
 
 /**
- * androidx.compose.ui.layout.MeasureScope under its decompiled name: roundToPx(dp) =
+ * androidx.compose.ui.layout.MeasureScope, under the name its callers use: roundToPx(dp) =
  * Dp.roundToPx(), and layout(.., placement) giving a LayoutResult; of() wraps a real scope.
  */
 interface MeasureContext : MeasureScope {

@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.compose.ui.layout.IntrinsicMeasurable
 
-/** androidx.compose.ui.layout.IntrinsicMeasurable under its decompiled name; of() wraps a real one. */
+/** androidx.compose.ui.layout.IntrinsicMeasurable, under the name its callers use; of() wraps a real one. */
 interface MeasuredChild : IntrinsicMeasurable {
     /** The real measurable behind this one. */
     fun unwrap(): IntrinsicMeasurable = this

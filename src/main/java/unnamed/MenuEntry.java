@@ -4,7 +4,7 @@ import androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem;
 
 import kotlin.jvm.functions.Function1;
 
-/** androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem (final) under its decompiled name: builds and holds the real item. */
+/** androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem (final), under the name its callers use: builds and holds the real item. */
 public final class MenuEntry {
     public final TextContextMenuItem real;
 

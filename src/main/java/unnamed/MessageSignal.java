@@ -4,7 +4,7 @@ import androidx.compose.foundation.internal.PlatformOptimizedCancellationExcepti
 
 /**
  * androidx.compose.foundation.internal.PlatformOptimizedCancellationException (a CancellationException
- * without a stack trace) under its decompiled name; the byte is R8's merge tag and is not kept.
+ * without a stack trace), under the name its callers use; the byte is a kind tag and is not kept.
  */
 public abstract class MessageSignal extends PlatformOptimizedCancellationException {
     public MessageSignal(String message, byte tag) {

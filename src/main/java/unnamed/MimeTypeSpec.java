@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.content.MediaType;
 
-/** androidx.compose.foundation.content.MediaType (final) under its decompiled name: {@code value} is its representation. */
+/** androidx.compose.foundation.content.MediaType (final), under the name its callers use: {@code value} is its representation. */
 public final class MimeTypeSpec {
     public static final MimeTypeSpec ALL = new MimeTypeSpec(MediaType.Companion.getAll());
 

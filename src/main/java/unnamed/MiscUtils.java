@@ -9,7 +9,7 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import java.util.Map;
 
 /**
- * Static holder the decompiler named MiscUtils. Project member: the 800x800 QR code of a share
+ * Static holder MiscUtils. Project member: the 800x800 QR code of a share
  * link (MultiCaseContinuation case 20). Its camera log checks (isDebugLoggable ...) belong to the
  * camera stand-ins.
  */

@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.ui.Modifier
 
 /**
- * androidx.compose.ui.Modifier under its decompiled name: forwards to the real modifier (the
+ * androidx.compose.ui.Modifier, under the name its callers use: forwards to the real modifier (the
  * node chain reads a non-combined modifier through all/foldIn, so its elements are found).
  */
 class ModifierChain(@JvmField val real: Modifier) : Modifier by real {

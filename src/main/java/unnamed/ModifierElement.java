@@ -2,6 +2,6 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 
-/** androidx.compose.ui.Modifier.Element under its decompiled name. */
+/** androidx.compose.ui.Modifier.Element, under the name its callers use. */
 public interface ModifierElement extends Modifier.Element {
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-/** androidx.compose.ui.ComposedModifierKt under a decompiled holder name. */
+/** androidx.compose.ui.ComposedModifierKt. */
 public final class ModifierMaterializer {
     private ModifierMaterializer() {}
 

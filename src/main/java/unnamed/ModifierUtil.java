@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 
 /**
  * androidx.compose.foundation.layout.PaddingKt.padding (through PaddingBridge) and
- * androidx.compose.ui.ComposedModifierKt.materializeModifier under their decompiled holder name;
+ * androidx.compose.ui.ComposedModifierKt.materializeModifier;
  * modifiers are passed as Object and returned as df2.
  */
 public final class ModifierUtil {

@@ -7,7 +7,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
 /**
- * Modifier helpers under their decompiled holder name: ComposedModifierKt.materializeModifier and
+ * Modifier helpers: ComposedModifierKt.materializeModifier and
  * foundation's PaddingKt.padding (mangled padding-qDBjuR0$default, called by its compiled name).
  */
 public final class Modifiers {

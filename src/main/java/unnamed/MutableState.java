@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * androidx.compose.runtime.MutableState under its decompiled name MutableState: forwards to the real
+ * androidx.compose.runtime.MutableState, as MutableState: forwards to the real
  * snapshot state it wraps, as Slot.
  */
 public class MutableState extends Slot {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.selects.SelectClause2;
 import kotlinx.coroutines.sync.Mutex;
 import kotlinx.coroutines.sync.MutexKt;
 
-/** kotlinx.coroutines.sync.Mutex under its decompiled name: new MutationScope() = Mutex(locked = false). */
+/** kotlinx.coroutines.sync.Mutex, under the name its callers use: new MutationScope() = Mutex(locked = false). */
 public final class MutationScope implements Mutex {
     private final Mutex real = MutexKt.Mutex(false);
 

@@ -2,6 +2,6 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-/** () -> R under its decompiled name; raw supertype as in qc1. */
+/** () -> R, under the name its callers use; raw supertype as in qc1. */
 public interface NoArgFunction extends Function0 {
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 
-/** androidx.compose.ui.Modifier.Node under its decompiled name. */
+/** androidx.compose.ui.Modifier.Node, under the name its callers use. */
 public abstract class Node extends Modifier.Node {
 
     // ---- added for SwitchTask: what the stand-in node chain records of a node ----

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.node.ComposeUiNode;
 
-/** androidx.compose.ui.node.ComposeUiNode.Companion under its decompiled name. */
+/** androidx.compose.ui.node.ComposeUiNode.Companion, under the name its callers use. */
 public final class NodeCompanion {
     public static final ComposeUiNode.Companion INSTANCE = ComposeUiNode.Companion;
 

@@ -2,6 +2,6 @@ package unnamed;
 
 import androidx.compose.ui.node.ModifierNodeElement;
 
-/** androidx.compose.ui.node.ModifierNodeElement under its decompiled name, for nodes that are {@link AttachableNode}s. */
+/** androidx.compose.ui.node.ModifierNodeElement, under the name its callers use, for nodes that are {@link AttachableNode}s. */
 public abstract class NodeElement extends ModifierNodeElement<AttachableNode> {
 }

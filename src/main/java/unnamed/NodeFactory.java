@@ -2,6 +2,6 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-/** () -> node (kotlin.jvm.functions.Function0, raw): a node constructor, under its decompiled name; = qc1. */
+/** () -> node (kotlin.jvm.functions.Function0, raw): a node constructor, under the name its callers use; = qc1. */
 public interface NodeFactory extends Function0 {
 }

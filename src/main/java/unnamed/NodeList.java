@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 
-/** androidx.compose.runtime.collection.MutableVector under its decompiled name: items (content) and size. */
+/** androidx.compose.runtime.collection.MutableVector, under the name its callers use: items (content) and size. */
 public class NodeList {
     public Object[] items = new Object[16];
     public int size;

@@ -2,6 +2,6 @@ package unnamed;
 
 import kotlinx.coroutines.Job;
 
-/** kotlinx.coroutines.Job under its decompiled name. */
+/** kotlinx.coroutines.Job, under the name its callers use. */
 public interface NodeParent extends Job {
 }

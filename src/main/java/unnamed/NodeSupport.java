@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ModifierNodeElement;
 
 /**
- * androidx.compose.ui.node.ModifierNodeElement under its decompiled name, with the decompiled
+ * androidx.compose.ui.node.ModifierNodeElement, under the name its callers use, with the
  * member names: getNode() = create(), attach(node) = update(node).
  */
 public abstract class NodeSupport extends ModifierNodeElement<Modifier.Node> {

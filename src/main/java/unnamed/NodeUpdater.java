@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 
-/** androidx.compose.runtime.Updater (value class; its set-impl is mangled) under its decompiled name; = Updater. */
+/** androidx.compose.runtime.Updater (value class; its set-impl is mangled), under the name its callers use; = Updater. */
 public final class NodeUpdater {
     private NodeUpdater() {}
 

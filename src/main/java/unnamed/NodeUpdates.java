@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 
-/** The SetCompositeKeyHash step of Compose's Updater (R8 outline) under a decompiled holder name. */
+/** The SetCompositeKeyHash step of Compose's Updater, as one shared helper. */
 public final class NodeUpdates {
     private NodeUpdates() {}
 

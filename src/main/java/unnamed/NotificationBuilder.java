@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.core.app.NotificationCompat;
 
 /**
- * androidx.core.app.NotificationCompat.Builder under its decompiled name: contentText is the
+ * androidx.core.app.NotificationCompat.Builder, under the name its callers use: contentText is the
  * builder's content text field (mContentText), limitLength = limitCharSequenceLength.
  */
 public class NotificationBuilder extends NotificationCompat.Builder {

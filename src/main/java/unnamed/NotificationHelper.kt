@@ -97,7 +97,7 @@ object NotificationHelper {
     }
 }
 
-/** NotificationCompat.Builder.build() under its decompiled name. */
+/** NotificationCompat.Builder.build(), under the name its callers use. */
 fun NotificationCompat.Builder.b(): android.app.Notification = build()
 
 /** The channel configurator SubscriptionUpdateService hands createChannel (kind 0): leaves the channel as created. */

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.SnapshotIntStateKt;
 
-/** androidx.compose.runtime.MutableIntState under its decompiled name (= IntStateHolder): get()/set() forward to the real state. */
+/** androidx.compose.runtime.MutableIntState, under the name its callers use (= IntStateHolder): get()/set() forward to the real state. */
 public class NumberCell implements MutableIntState {
     public final MutableIntState real;
 

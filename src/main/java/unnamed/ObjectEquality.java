@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/** kotlin.jvm.internal.Intrinsics under another decompiled holder name (same as ls1). */
+/** kotlin.jvm.internal.Intrinsics (same as ls1). */
 public final class ObjectEquality {
     private ObjectEquality() {}
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.collection.MutableScatterSet;
 
-/** androidx.collection.MutableScatterSet (final) under its decompiled name, forwarding to a real set. */
+/** androidx.collection.MutableScatterSet (final), under the name its callers use, forwarding to a real set. */
 public final class ObjectSet {
     public final MutableScatterSet set;
 

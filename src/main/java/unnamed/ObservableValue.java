@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function1;
 
-/** androidx.compose.runtime.MutableState under its decompiled name: forwards to the real state. */
+/** androidx.compose.runtime.MutableState, under the name its callers use: forwards to the real state. */
 public final class ObservableValue implements MutableState {
     public final MutableState real;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.State;
 
-/** androidx.compose.runtime.State under its decompiled name: forwards to the wrapped real state. */
+/** androidx.compose.runtime.State, under the name its callers use: forwards to the wrapped real state. */
 public final class ObservedState implements State {
     public final State real;
 

@@ -2,5 +2,5 @@ package unnamed
 
 import androidx.compose.ui.geometry.Offset
 
-/** androidx.compose.ui.geometry.Offset under its decompiled name. */
+/** androidx.compose.ui.geometry.Offset, under the name its callers use. */
 typealias OffsetHolder = Offset

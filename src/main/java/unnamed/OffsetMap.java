@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.text.input.OffsetMapping;
 
-/** androidx.compose.ui.text.input.OffsetMapping under its decompiled name. */
+/** androidx.compose.ui.text.input.OffsetMapping, under the name its callers use. */
 public interface OffsetMap extends OffsetMapping {
     OffsetMap IDENTITY = new OffsetMap() {
         @Override

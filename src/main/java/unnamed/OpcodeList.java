@@ -3,7 +3,7 @@ package unnamed;
 import androidx.collection.MutableIntList;
 
 /**
- * androidx.collection.MutableIntList (final) under its decompiled name, with its size field
+ * androidx.collection.MutableIntList (final), under the name its callers use, with its size field
  * (_size) public as `size`: writing a smaller size drops the entries past it, as the real
  * field does.
  */

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.collection.MutableObjectList;
 
 /**
- * androidx.collection.MutableObjectList (final) under its decompiled name: push = add, and its
+ * androidx.collection.MutableObjectList (final), under the name its callers use: push = add, and its
  * size readable as the field `size`.
  */
 public final class OperandStack {

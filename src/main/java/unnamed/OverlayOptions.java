@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.window.DialogProperties;
 
-/** androidx.compose.ui.window.DialogProperties (final) under its decompiled name: holds the real one. */
+/** androidx.compose.ui.window.DialogProperties (final), under the name its callers use: holds the real one. */
 public final class OverlayOptions {
     public final DialogProperties real;
 

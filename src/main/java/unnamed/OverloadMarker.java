@@ -1,6 +1,6 @@
 package unnamed;
 
-/** kotlin.jvm.internal.DefaultConstructorMarker under its decompiled name: a constructor disambiguator, never instantiated. */
+/** kotlin.jvm.internal.DefaultConstructorMarker, under the name its callers use: a constructor disambiguator, never instantiated. */
 public final class OverloadMarker {
     private OverloadMarker() {}
 }

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 
 /**
  * androidx.compose.material3.SurfaceKt.Surface (mangled Surface-T9BRK9s, Dp/Color parameters)
- * under its decompiled holder name, in the decompiled argument order: panel(modifier, shape,
+ * in the argument order its callers use: panel(modifier, shape,
  * border, color, tonalElevation in dp, shadowElevation in dp, content). color 0/default = the
  * theme surface colour.
  */

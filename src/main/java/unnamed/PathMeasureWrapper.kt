@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.PathMeasure
 import androidx.compose.ui.graphics.asAndroidPath
 
 /**
- * androidx.compose.ui.graphics.AndroidPathMeasure under its decompiled name (its constructor is
+ * androidx.compose.ui.graphics.AndroidPathMeasure, under the name its callers use (its constructor is
  * internal, so this is the same thin layer over android.graphics.PathMeasure).
  */
 class PathMeasureWrapper(private val internal: android.graphics.PathMeasure) : PathMeasure {

@@ -14,24 +14,24 @@ public class Payload extends ie1 {
 
     @Override public Payload startRestartGroup(int key) { real.startRestartGroup(key); return this; }
 
-    /** Kotlin callers use the result as a ScopeUpdateScope, decompiled callers assign restartBlock. */
+    /** Kotlin callers use the result as a ScopeUpdateScope; Java callers assign restartBlock. */
     @Override public RestartScope endRestartGroup() {
         ScopeUpdateScope s = real.endRestartGroup();
         return s == null ? null : new RestartScope(s);
     }
 
-    /** getCurrentCompositionLocalMap() under its decompiled name. */
+    /** getCurrentCompositionLocalMap(), under the name its callers use. */
     public final LocalValueMap currentCompositionLocalMap() { return new LocalValueMap(real.getCurrentCompositionLocalMap()); }
 
     public final boolean shouldExecute(int flags, boolean changed) { return real.shouldExecute(changed, flags); }
-    /** Named so by the decompiler, but it is shouldExecute: true means run the body. */
+    /** Named so here, but it is shouldExecute: true means run the body. */
     public final boolean shouldSkip(int flags, boolean changed) { return real.shouldExecute(changed, flags); }
     public final boolean changedInt(int value) { return real.changed(value); }
     public final void startGroup(int key) { real.startReplaceGroup(key); }
     public final void endGroup(boolean node) { if (node) real.endNode(); else real.endReplaceGroup(); }
 
     // ---- added for ComposableContent / ContentLambda ----
-    /** getCurrentCompositionLocalMap(), as the decompiled LocalsMap. */
+    /** getCurrentCompositionLocalMap(), as a LocalsMap. */
     public final LocalsMap localMap() { return LocalsMap.of(real.getCurrentCompositionLocalMap()); }
     /** skipToGroupEnd(). */
     public final void skipGroup() { real.skipToGroupEnd(); }
@@ -43,7 +43,7 @@ public class Payload extends ie1 {
         real.endReplaceableGroup();
     }
 
-    // ---- more decompiler aliases: the Composer's own members under other names ----
+    // ---- more aliases: the Composer's own members under other names ----
     public final Payload beginRestartGroup(int key) { return startRestartGroup(key); }
     public final RestartScope endRestartScope() { return endRestartGroup(); }
     public final void beginReplaceGroup(int key) { real.startReplaceGroup(key); }

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlinx.coroutines.CompletableDeferred;
 
-/** kotlinx.coroutines.CompletableDeferred under its decompiled name (the Completable handle over it). */
+/** kotlinx.coroutines.CompletableDeferred, under the name its callers use (the Completable handle over it). */
 public class PendingResult extends Completable {
     public PendingResult() {
         super();

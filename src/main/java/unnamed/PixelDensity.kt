@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 
-/** androidx.compose.ui.unit.Density under its decompiled name; toPx(dp) = Dp.roundToPx(). */
+/** androidx.compose.ui.unit.Density, under the name its callers use; toPx(dp) = Dp.roundToPx(). */
 interface PixelDensity : Density {
     fun toPx(dp: Float): Int = Dp(dp).roundToPx()
 

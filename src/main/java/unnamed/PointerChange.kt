@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.changedToUp
 
-/** androidx.compose.ui.input.pointer.PointerInputChange under its decompiled name. */
+/** androidx.compose.ui.input.pointer.PointerInputChange, under the name its callers use. */
 typealias PointerChange = PointerInputChange
 
 /** androidx.compose.ui.input.pointer.changedToUp. */

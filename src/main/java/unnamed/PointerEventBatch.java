@@ -4,7 +4,7 @@ import java.util.List;
 
 import androidx.compose.ui.input.pointer.PointerInputChange;
 
-/** androidx.compose.ui.input.pointer.PointerEvent (a final class) under its decompiled name: holds the real event. */
+/** androidx.compose.ui.input.pointer.PointerEvent (a final class), under the name its callers use: holds the real event. */
 public class PointerEventBatch {
     public final androidx.compose.ui.input.pointer.PointerEvent real;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** androidx.compose.ui.input.pointer.PointerEventPass (an enum) under its decompiled name: holds the real constant. */
+/** androidx.compose.ui.input.pointer.PointerEventPass (an enum), under the name its callers use: holds the real constant. */
 public final class PointerEventPass {
     public static final PointerEventPass Initial = new PointerEventPass(androidx.compose.ui.input.pointer.PointerEventPass.Initial);
     public static final PointerEventPass Main = new PointerEventPass(androidx.compose.ui.input.pointer.PointerEventPass.Main);

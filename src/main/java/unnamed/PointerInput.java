@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.ui.input.pointer.PointerInputChange;
 
 /**
- * androidx.compose.ui.input.pointer.PointerInputChange (final) under its decompiled name: holds
+ * androidx.compose.ui.input.pointer.PointerInputChange (final), under the name its callers use: holds
  * the real change; type = its PointerType as an int (getType-T8wyACA, 2 = Mouse).
  */
 public final class PointerInput {

@@ -13,8 +13,8 @@ internal fun IntSize.pack(): Long = (width.toLong() shl 32) or (height.toLong() 
 internal fun unpackIntSize(packed: Long): IntSize = IntSize((packed shr 32).toInt(), packed.toInt())
 
 /**
- * androidx.compose.ui.node.PointerInputModifierNode under its decompiled name: Java implements
- * onPointerEvent with the event, pass and bounds under their decompiled types (the real member is
+ * androidx.compose.ui.node.PointerInputModifierNode, under the name its callers use: Java implements
+ * onPointerEvent with the event, pass and bounds as the project's types (the real member is
  * mangled, onPointerEvent-H0pRuoY).
  */
 interface PointerInputNode : PointerInputModifierNode {
@@ -28,7 +28,7 @@ interface PointerInputNode : PointerInputModifierNode {
 }
 
 /**
- * The touchBoundsExpansion part of PointerInputModifierNode under its decompiled name: Java gives
+ * The touchBoundsExpansion part of PointerInputModifierNode, under the name its callers use: Java gives
  * the expansion as CommonUtils.packRect(start, top, end, bottom) (the real getter is mangled).
  */
 interface TouchBoundsNode : PointerInputModifierNode {
@@ -47,7 +47,7 @@ interface TouchBoundsNode : PointerInputModifierNode {
 }
 
 /**
- * androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNode under its decompiled name:
+ * androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNode, under the name its callers use:
  * a node delegating to the real one made from handler (the two keys are unused), with its pointer
  * callbacks callable from Java.
  */

@@ -4,7 +4,7 @@ import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.platform.ViewConfiguration
 
-/** androidx.compose.ui.input.pointer.AwaitPointerEventScope under its decompiled name. */
+/** androidx.compose.ui.input.pointer.AwaitPointerEventScope, under the name its callers use. */
 typealias PointerScope = AwaitPointerEventScope
 
 /** AwaitPointerEventScope.withTimeoutOrNull. */
@@ -17,6 +17,6 @@ fun PointerScope.timingConfig(): ViewConfiguration = viewConfiguration
 /** androidx.compose.foundation.gestures.awaitFirstDown. */
 suspend fun PointerScope.awaitPress(): PointerChange = awaitFirstDown()
 
-/** The scope itself: the decompiled code reads currentEvent through its node. */
+/** The scope itself: its callers read currentEvent through its node. */
 val PointerScope.node: PointerScope
     get() = this

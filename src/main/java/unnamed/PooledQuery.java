@@ -3,7 +3,7 @@ package unnamed;
 import java.util.TreeMap;
 
 /**
- * androidx.room.RoomSQLiteQuery under its decompiled name (its constructor is private, so this
+ * androidx.room.RoomSQLiteQuery, under the name its callers use (its constructor is private, so this
  * holds the same state): the pooled query's SQL, argument count and typed bindings, 1-based.
  */
 public final class PooledQuery {

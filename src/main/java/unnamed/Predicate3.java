@@ -2,6 +2,6 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-/** (P) -> R, kotlin.jvm.functions.Function1, under its decompiled name Predicate3; raw, as in qc1. */
+/** (P) -> R, kotlin.jvm.functions.Function1, as Predicate3; raw, as in qc1. */
 public interface Predicate3 extends Function1 {
 }

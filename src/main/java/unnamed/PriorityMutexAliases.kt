@@ -3,11 +3,11 @@ package unnamed
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.flow.FlowCollector
 
-/** androidx.compose.foundation.MutatePriority under its decompiled name. */
+/** androidx.compose.foundation.MutatePriority, under the name its callers use. */
 typealias MutationPriority = androidx.compose.foundation.MutatePriority
 
 /**
- * androidx.compose.foundation.MutatorMutex under its decompiled name: its first-commit copy
+ * androidx.compose.foundation.MutatorMutex, under the name its callers use: its first-commit copy
  * MutatorMutex.java, whose members carry the private names of the real one below.
  */
 typealias PriorityMutex = MutatorMutex
@@ -23,5 +23,5 @@ val PriorityMutex.mutex: MutationScope
 /** MutatorMutex.tryMutateOrCancel (private in the real class). */
 fun PriorityMutex.takeOver(owner: Mutation) = mutate(owner)
 
-/** kotlinx.coroutines.flow.FlowCollector under its decompiled name (Kotlin users). */
+/** kotlinx.coroutines.flow.FlowCollector, under the name its callers use (Kotlin users). */
 typealias Emitter = FlowCollector<Any?>

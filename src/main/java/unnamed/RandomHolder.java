@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.random.Random;
 
-/** kotlin.random.Random.Default under its decompiled name: impl() is the real random. */
+/** kotlin.random.Random.Default, under the name its callers use: impl() is the real random. */
 public final class RandomHolder {
     private final Random real;
 

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.collection.ScatterSet;
 
 /**
- * androidx.collection.ScatterSet under its decompiled name: forwards to the real set.
+ * androidx.collection.ScatterSet, under the name its callers use: forwards to the real set.
  * containsElement(o) = contains(o); count = its size (kept current by every change made
  * through these wrappers).
  */

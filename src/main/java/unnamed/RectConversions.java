@@ -3,7 +3,7 @@ package unnamed;
 import android.graphics.RectF;
 import androidx.compose.ui.graphics.RectHelper_androidKt;
 
-/** androidx.compose.ui.graphics.RectHelper_androidKt under its decompiled holder name. */
+/** androidx.compose.ui.graphics.RectHelper_androidKt. */
 public final class RectConversions {
     private RectConversions() {}
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 import java.util.regex.Matcher;
 
-/** kotlin.text.MatchResult (internal MatcherMatchResult) under its decompiled name. */
+/** kotlin.text.MatchResult (internal MatcherMatchResult), under the name its callers use. */
 public final class RegexMatch {
     public final Matcher matcher;
     public final CharSequence input;

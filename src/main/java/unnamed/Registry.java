@@ -4,7 +4,7 @@ import androidx.compose.ui.text.input.PlatformTextInputService;
 import kotlin.jvm.functions.Function1;
 
 /**
- * androidx.compose.ui.text.input.PlatformTextInputService under its decompiled name:
+ * androidx.compose.ui.text.input.PlatformTextInputService, under the name its callers use:
  * register(value, imeOptions, onEditCommand, onImeAction) = startInput(...).
  */
 public interface Registry extends PlatformTextInputService {

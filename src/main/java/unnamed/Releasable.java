@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.ComposeNodeLifecycleCallback;
 
-/** androidx.compose.runtime.ComposeNodeLifecycleCallback with onDeactivate under its decompiled name release. */
+/** androidx.compose.runtime.ComposeNodeLifecycleCallback with onDeactivate named release. */
 public interface Releasable extends ComposeNodeLifecycleCallback {
     void release();
 

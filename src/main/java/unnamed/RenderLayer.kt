@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.ui.graphics.layer.GraphicsLayer
 
 /**
- * androidx.compose.ui.graphics.layer.GraphicsLayer under its decompiled name: wraps the real layer.
+ * androidx.compose.ui.graphics.layer.GraphicsLayer, under the name its callers use: wraps the real layer.
  * The code reads topLeft as a field, so it holds the layer's top-left (IntOffset packed, x in the
  * high and y in the low 32 bits) as of the wrapping.
  */

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** R8-outlined throws of Kotlin's require/check under their decompiled holder name. */
+/** Shared throw helpers of Kotlin's require/check. */
 public final class Requirements {
     private Requirements() {}
 

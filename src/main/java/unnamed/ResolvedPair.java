@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Pair;
 
 /**
- * kotlin.Pair under its decompiled name. kotlin.Pair is final with private fields and the callers
+ * kotlin.Pair, under the name its callers use. kotlin.Pair is final with private fields and the callers
  * read first/second as fields, so this holds them itself; toPair() gives the real one.
  */
 public final class ResolvedPair {

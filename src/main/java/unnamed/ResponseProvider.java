@@ -4,7 +4,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * kotlinx.coroutines.CoroutineScope under its decompiled name; getResponse() and context() are
+ * kotlinx.coroutines.CoroutineScope, under the name its callers use; getResponse() and context() are
  * getCoroutineContext(). {@link #of} views a real scope as one.
  */
 public interface ResponseProvider extends CoroutineScope {

@@ -3,8 +3,8 @@ package unnamed;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
- * androidx.compose.runtime.ScopeUpdateScope under its decompiled name (= b53, Scope): returned by
- * {@link Payload#endRestartGroup()}; decompiled callers assign {@link #block} (declared in
+ * androidx.compose.runtime.ScopeUpdateScope, under the name its callers use (= b53, Scope): returned by
+ * {@link Payload#endRestartGroup()}; its callers assign {@link #block} (declared in
  * ScopeUpdate) or restartBlock, which the runtime runs, with a wrapped composer, when it restarts the group.
  */
 public class RestartScope extends ScopeUpdate {

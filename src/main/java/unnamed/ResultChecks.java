@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.ResultKt;
 
-/** kotlin.ResultKt under its decompiled holder name. */
+/** kotlin.ResultKt. */
 public final class ResultChecks {
     private ResultChecks() {}
 

@@ -2,6 +2,6 @@ package unnamed;
 
 import kotlinx.coroutines.CancellableContinuation;
 
-/** kotlinx.coroutines.CancellableContinuation under its decompiled name. */
+/** kotlinx.coroutines.CancellableContinuation, under the name its callers use. */
 public interface Resumable extends CancellableContinuation {
 }

@@ -2,6 +2,6 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-/** kotlin.coroutines.Continuation under its decompiled name (the argument of a suspend function reference). */
+/** kotlin.coroutines.Continuation, under the name its callers use (the argument of a suspend function reference). */
 public interface ResumeHandle extends Continuation {
 }

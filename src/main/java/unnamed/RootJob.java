@@ -3,7 +3,7 @@ package unnamed;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobImpl;
 
-/** kotlinx.coroutines.SupervisorJob(parent) under its decompiled name: a job whose children fail alone. */
+/** kotlinx.coroutines.SupervisorJob(parent), under the name its callers use: a job whose children fail alone. */
 public final class RootJob extends JobImpl {
     public RootJob(Job parent) {
         super(parent);

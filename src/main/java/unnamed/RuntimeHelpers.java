@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Library helpers under one decompiled holder name: Compose's Updater.set (a mangled value-class
+ * Library helpers: Compose's Updater.set (a mangled value-class
  * member, written out) and kotlinx.coroutines' systemProp.
  */
 public final class RuntimeHelpers {

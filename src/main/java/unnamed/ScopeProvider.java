@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.CoroutineScope;
 
-/** androidx.lifecycle.ViewModelKt under its decompiled name (as ViewModelScopes). */
+/** androidx.lifecycle.ViewModelKt, under the name its callers use (as ViewModelScopes). */
 public final class ScopeProvider {
     private ScopeProvider() {}
 

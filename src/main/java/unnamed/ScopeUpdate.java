@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * One decompiled name, two restart things. (R) androidx.compose.runtime.ScopeUpdateScope as the
+ * One name, two restart things. (R) androidx.compose.runtime.ScopeUpdateScope as the
  * activities read {@link Payload#endRestartGroup()} (the {@link RestartScope} it returns is one):
  * they assign {@link #block}. (L, stand-in) the restart lambda (kind 9) of
  * androidx.compose.animation.core.Transition.animateTo: invoking it recomposes

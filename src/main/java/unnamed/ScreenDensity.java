@@ -1,5 +1,5 @@
 package unnamed;
 
-/** androidx.compose.ui.unit.Density under its decompiled name (parameter type). */
+/** androidx.compose.ui.unit.Density, under the name its callers use (parameter type). */
 public interface ScreenDensity extends androidx.compose.ui.unit.Density {
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.interaction.PressInteraction;
 
-/** androidx.compose.foundation.interaction.PressInteraction.Press (final) under its decompiled name: holds the real press. */
+/** androidx.compose.foundation.interaction.PressInteraction.Press (final), under the name its callers use: holds the real press. */
 public final class ScrollingGesture {
     public final PressInteraction.Press real;
 

@@ -5,7 +5,7 @@ import androidx.compose.ui.semantics.SemanticsModifierKt;
 
 import kotlin.jvm.functions.Function1;
 
-/** androidx.compose.ui.semantics.SemanticsModifierKt under its decompiled name: apply = Modifier.semantics(mergeDescendants, properties). */
+/** androidx.compose.ui.semantics.SemanticsModifierKt, under the name its callers use: apply = Modifier.semantics(mergeDescendants, properties). */
 public final class SemanticsModifiers {
     private SemanticsModifiers() {}
 

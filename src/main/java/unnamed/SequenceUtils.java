@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 
-/** kotlin.sequences.SequencesKt under its decompiled holder name. */
+/** kotlin.sequences.SequencesKt. */
 public final class SequenceUtils {
     private SequenceUtils() {}
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Set;
 import kotlin.collections.SetsKt;
 
-/** kotlin.collections.SetsKt members under their decompiled holder name. */
+/** kotlin.collections.SetsKt members. */
 public final class SetOps {
     private SetOps() {}
 

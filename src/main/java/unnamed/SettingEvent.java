@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.ui.autofill.FillableData;
 
 /**
- * androidx.compose.ui.autofill.FillableData under its decompiled name, with the decompiled member
+ * androidx.compose.ui.autofill.FillableData, under the name its callers use, with the member
  * names: toggleValue() = getBooleanValue(), textValue() = getTextValue(); value() (as BooleanSource)
  * is toggleValue().
  */

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.state.ToggleableState;
 
-/** androidx.compose.ui.state.ToggleableState (an enum) under its decompiled name: holds the real constant. */
+/** androidx.compose.ui.state.ToggleableState (an enum), under the name its callers use: holds the real constant. */
 public final class SettingState {
     public static final SettingState On = new SettingState(ToggleableState.On);
     public static final SettingState Off = new SettingState(ToggleableState.Off);

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-/** androidx.compose.ui.semantics.SemanticsPropertiesKt setters under their decompiled holder name. */
+/** androidx.compose.ui.semantics.SemanticsPropertiesKt setters. */
 public final class SettingsWriter {
     private SettingsWriter() {}
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.text.contextmenu.data.TextContextMenuKeys;
 
-/** Merged statics under their decompiled name: foundation's TextContextMenuKeys and Intrinsics.areEqual. */
+/** Merged statics: foundation's TextContextMenuKeys and Intrinsics.areEqual. */
 public final class SharedDefs {
     public static final Object CUT = TextContextMenuKeys.INSTANCE.getCutKey();
     public static final Object COPY = TextContextMenuKeys.INSTANCE.getCopyKey();

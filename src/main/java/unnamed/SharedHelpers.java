@@ -1,6 +1,6 @@
 package unnamed;
 
-/** R8 outlines under a decompiled holder name; concat(a, i, b) = the string template a + i + b. */
+/** Shared helpers; concat(a, i, b) = the string template a + i + b. */
 public final class SharedHelpers {
     private SharedHelpers() {}
 

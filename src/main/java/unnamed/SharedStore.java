@@ -2,6 +2,6 @@ package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;
 
-/** kotlinx.coroutines.CoroutineScope under its decompiled name. */
+/** kotlinx.coroutines.CoroutineScope, under the name its callers use. */
 public interface SharedStore extends CoroutineScope {
 }

@@ -2,6 +2,6 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-/** (P) -> R under its decompiled name; raw supertype as in qc1. */
+/** (P) -> R, under the name its callers use; raw supertype as in qc1. */
 public interface SingleArgFunction extends Function1 {
 }

@@ -4,7 +4,7 @@ package unnamed
 
 import androidx.compose.ui.unit.Constraints
 
-/** androidx.compose.ui.unit.Constraints.Companion members (mangled) under a decompiled holder name. */
+/** androidx.compose.ui.unit.Constraints.Companion members (mangled). */
 
 /** Constraints.fitPrioritizingWidth(minWidth, maxWidth, minHeight, maxHeight), packed. */
 fun buildConstraints(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long =

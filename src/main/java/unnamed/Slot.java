@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 
 /**
- * androidx.compose.runtime.MutableState under its decompiled name: forwards to the real snapshot
+ * androidx.compose.runtime.MutableState, under the name its callers use: forwards to the real snapshot
  * state it wraps (made by {@link ValueProvider#createSlot}).
  */
 public class Slot implements MutableState {

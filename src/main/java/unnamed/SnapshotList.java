@@ -4,7 +4,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 import java.util.AbstractList;
 import java.util.RandomAccess;
 
-/** androidx.compose.runtime.snapshots.SnapshotStateList (final) under its decompiled name: forwards to a real one. */
+/** androidx.compose.runtime.snapshots.SnapshotStateList (final), under the name its callers use: forwards to a real one. */
 public final class SnapshotList extends AbstractList<Object> implements RandomAccess {
     public final SnapshotStateList<Object> real = new SnapshotStateList<>();
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlinx.coroutines.CoroutineStart;
 
-/** kotlinx.coroutines.CoroutineStart constants under their decompiled holder name. */
+/** kotlinx.coroutines.CoroutineStart constants. */
 public final class StartMode {
     public static final CoroutineStart DEFAULT = CoroutineStart.DEFAULT;
     public static final CoroutineStart LAZY = CoroutineStart.LAZY;

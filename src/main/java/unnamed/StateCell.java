@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * androidx.compose.runtime.MutableState under its decompiled name StateCell: forwards to the real
+ * androidx.compose.runtime.MutableState, as StateCell: forwards to the real
  * snapshot state it wraps, as Slot.
  */
 public class StateCell extends Slot {

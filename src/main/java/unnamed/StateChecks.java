@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Compose's throwIllegalStateException outline under its decompiled holder name. */
+/** Compose's throwIllegalStateException outline. */
 public final class StateChecks {
     private StateChecks() {}
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow under its decompiled holder name. */
+/** kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow. */
 public final class StateFactory {
     private StateFactory() {}
 

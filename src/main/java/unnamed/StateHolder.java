@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * One decompiled name for two real things: kotlin.Lazy when built from an initializer
+ * One name for two real things: kotlin.Lazy when built from an initializer
  * (LazyKt.lazy, synchronized) and androidx.compose.runtime.MutableState when built around a state
  * (getValue/setValue forward to it). Built with a kind it is a project () -> Unit over the state:
  * 22 closes a dropdown (state.value = false).

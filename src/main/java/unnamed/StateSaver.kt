@@ -7,8 +7,8 @@ import androidx.compose.runtime.saveable.SaverScope
 import kotlin.reflect.KProperty
 
 /**
- * androidx.compose.runtime.saveable.Saver built by SaverKt.Saver(save, restore) under its
- * decompiled (R8-merged) name; kind 21 is the only one used.
+ * androidx.compose.runtime.saveable.Saver built by SaverKt.Saver(save, restore), under a
+ * name merged by kind; kind 21 is the only one used.
  */
 class StateSaver(
     save: Function2<SaverScope, Any?, Any?>,

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.ranges.IntProgression;
 
-/** kotlin.ranges.IntProgression under its decompiled name; first/last/step are read as fields. */
+/** kotlin.ranges.IntProgression, under the name its callers use; first/last/step are read as fields. */
 public class StepRange extends IntProgression {
     public final int first;
     public final int last;

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import androidx.compose.ui.node.DelegatableNode;
 import androidx.compose.ui.node.DelegatableNodeKt;
 
-/** Library statics under their decompiled holder name (an R8 merge; one real function a member). */
+/** Library statics (merged into one class; one real function a member). */
 public final class StoreUtils {
     private StoreUtils() {}
 

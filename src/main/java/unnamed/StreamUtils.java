@@ -7,7 +7,7 @@ import java.io.Reader;
 import kotlin.io.ByteStreamsKt;
 import kotlin.io.TextStreamsKt;
 
-/** kotlin.io stream helpers (ByteStreamsKt, TextStreamsKt) under their decompiled holder name. */
+/** kotlin.io stream helpers (ByteStreamsKt, TextStreamsKt). */
 public final class StreamUtils {
     private StreamUtils() {}
 

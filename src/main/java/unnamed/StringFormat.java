@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Kotlin data-class hashCode outline under its decompiled holder name: g(a, b, m) = (Integer.hashCode(a) + b) * m. */
+/** Kotlin data-class hashCode outline: g(a, b, m) = (Integer.hashCode(a) + b) * m. */
 public final class StringFormat {
     private StringFormat() {}
 

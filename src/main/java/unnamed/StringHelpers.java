@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.text.StringsKt;
 
-/** kotlin.text.StringsKt members under their decompiled holder name (like StringUtils). */
+/** kotlin.text.StringsKt members (like StringUtils). */
 public final class StringHelpers {
     private StringHelpers() {}
 
@@ -13,7 +13,7 @@ public final class StringHelpers {
         return StringsKt.split(text, delimiters, false, 0);
     }
 
-    /** StringsKt.take(text, count); the decompiled call passes the count first. */
+    /** StringsKt.take(text, count); the callers pass the count first. */
     public static String take(int count, String text) {
         return StringsKt.take(text, count);
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.text.StringsKt;
 
-/** kotlin.text.StringsKt members under their decompiled holder name. */
+/** kotlin.text.StringsKt members. */
 public final class StringNumberUtils {
     private StringNumberUtils() {}
 

@@ -5,7 +5,7 @@ import java.util.List;
 
 import kotlin.text.StringsKt;
 
-/** Static holder of kotlin.text.StringsKt functions under its decompiled name. */
+/** Static holder of kotlin.text.StringsKt functions, under the name its callers use. */
 public final class StringUtil {
     private StringUtil() {}
 
@@ -30,7 +30,7 @@ public final class StringUtil {
         return StringsKt.substringAfterLast(text, delimiter, missingDelimiterValue);
     }
 
-    /** R8 outline of {@code list.add(s.trim())}. */
+    /** Shared helper: {@code list.add(s.trim())}. */
     public static void addTo(String text, ArrayList list) {
         list.add(StringsKt.trim((CharSequence) text).toString());
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-/** Mixed holder under its decompiled name: string resources, material3's Scaffold (mangled Scaffold-TvnljyQ, called by its compiled name), and the editors' checkbox row (body in EditorFields.kt). */
+/** Mixed holder, under the name its callers use: string resources, material3's Scaffold (mangled Scaffold-TvnljyQ, called by its compiled name), and the editors' checkbox row (body in EditorFields.kt). */
 public final class Strings {
     private static final Method SCAFFOLD = Mangled.find("androidx.compose.material3.ScaffoldKt", "Scaffold-TvnljyQ",
             Modifier.class, Function2.class, Function2.class, Function2.class, Function2.class, int.class, long.class,

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.text.AnnotatedString;
 
-/** androidx.compose.ui.text.AnnotatedString under its decompiled name (the final class, wrapped). */
+/** androidx.compose.ui.text.AnnotatedString, under the name its callers use (the final class, wrapped). */
 public final class StyledText implements CharSequence {
     public final AnnotatedString value;
 

@@ -4,7 +4,7 @@ import androidx.compose.ui.text.input.TextInputService;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * androidx.compose.ui.text.input.TextInputService under its decompiled name: registry is its
+ * androidx.compose.ui.text.input.TextInputService, under the name its callers use: registry is its
  * platformTextInputService and current its _currentInputSession (both private in the library).
  */
 public class Subject extends TextInputService {

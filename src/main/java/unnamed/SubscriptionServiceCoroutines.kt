@@ -10,7 +10,7 @@ import kotlinx.coroutines.sync.Semaphore
 import kotlin.coroutines.CoroutineContext
 
 /*
- * Coroutine names of the subscription update service under their decompiled names (Kotlin callers
+ * Coroutine names of the subscription update service, under the names its callers use (Kotlin callers
  * only): the service's job, dispatcher, scope, permit limiter, completion and worker reference.
  */
 
@@ -20,7 +20,7 @@ typealias ai0 = CoroutineScope
 /** kotlinx.coroutines.CompletableJob; `i(null)` = cancel(null). */
 typealias nt1 = CompletableJob
 
-/** Job.cancel(cause) under its decompiled name. */
+/** Job.cancel(cause), under the name its callers use. */
 fun CompletableJob.i(cause: java.util.concurrent.CancellationException?) = cancel(cause)
 
 /** Job factory: `d()` = SupervisorJob(), so one failed update does not cancel the others. */
@@ -35,7 +35,7 @@ object gn0 {
     val Y: CoroutineDispatcher = Dispatchers.IO
 }
 
-/** CoroutineContext.plus under its decompiled holder name. */
+/** CoroutineContext.plus. */
 object wa2 {
     @JvmStatic
     fun N(a: CoroutineContext, b: CoroutineContext): CoroutineContext = a.plus(b)
@@ -53,7 +53,7 @@ fun rb0(): PendingResult = PendingResult()
  */
 typealias t53 = SettingsHolder
 
-/** Ref.ObjectRef.element under its decompiled name. */
+/** Ref.ObjectRef.element, under the name its callers use. */
 var SettingsHolder.X: Any?
     get() = element
     set(value) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** androidx.compose.ui.semantics.SemanticsModifierKt.semantics under its decompiled holder name; the modifier comes back as the caller's declared type. */
+/** androidx.compose.ui.semantics.SemanticsModifierKt.semantics; the modifier comes back as the caller's declared type. */
 public final class Surfaces {
     private Surfaces() {}
 

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * kotlin.coroutines.jvm.internal.SuspendLambda under its decompiled name. Subclasses implement
+ * kotlin.coroutines.jvm.internal.SuspendLambda, under the name its callers use. Subclasses implement
  * create with the parameters reversed, (completion, value), typed CoroutineContinuation or
  * CompletionHandle; the runtime's create(value, completion) calls it with the completion seen as a
  * CompletionHandle and a real scope seen as a ResponseProvider.

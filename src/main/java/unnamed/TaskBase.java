@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * kotlin.jvm.internal.FunctionReferenceImpl under its decompiled name (as BoundFunctionReference);
+ * kotlin.jvm.internal.FunctionReferenceImpl, under the name its callers use (as BoundFunctionReference);
  * `target` is the bound receiver (CallableReference.receiver, getBoundReceiver()).
  */
 public abstract class TaskBase extends FunctionReferenceImpl {

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.concurrent.CancellationException;
 import kotlinx.coroutines.Job;
 
-/** kotlinx.coroutines.Job under its decompiled name: the launched job, wrapped. */
+/** kotlinx.coroutines.Job, under the name its callers use: the launched job, wrapped. */
 public final class TaskHandle implements LaunchedJob {
     public final Job job;
 

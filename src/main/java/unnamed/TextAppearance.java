@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.text.TextStyle;
 
-/** androidx.compose.ui.text.TextStyle under its decompiled name: holds the real style. */
+/** androidx.compose.ui.text.TextStyle, under the name its callers use: holds the real style. */
 public final class TextAppearance {
     public final TextStyle real;
 

@@ -14,8 +14,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 
 /*
- * androidx.compose.material3.TextKt.Text--4IGK_g (mangled) under its decompiled holder name, with
- * the argument list the R8-pruned call uses: colors are ARGB-packed longs, the font size a boxed
+ * androidx.compose.material3.TextKt.Text--4IGK_g (mangled), with
+ * the argument list the call uses: colors are ARGB-packed longs, the font size a boxed
  * TextUnit, letter spacing / line height 0 (= unspecified), overflow the TextOverflow ordinal
  * (1 Clip, 2 Ellipsis, 3 Visible, 4 StartEllipsis, 5 MiddleEllipsis).
  */

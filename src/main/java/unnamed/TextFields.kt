@@ -14,8 +14,8 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.VisualTransformation
 
 /*
- * androidx.compose.material3.TextFieldKt.TextField (mangled) under its decompiled holder name,
- * with the R8-pruned parameter list of the call: value, onValueChange, modifier, enabled,
+ * androidx.compose.material3.TextFieldKt.TextField (mangled),
+ * with only the parameters the call passes: value, onValueChange, modifier, enabled,
  * readOnly, textStyle, label, placeholder, leadingIcon, trailingIcon, supportingText, isError,
  * visualTransformation, keyboardOptions, keyboardActions, singleLine, maxLines, minLines,
  * interactionSource, colors. Composable slots are the runtime's composable lambdas; null,

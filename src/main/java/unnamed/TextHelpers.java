@@ -4,7 +4,7 @@ import java.util.List;
 import kotlin.text.StringsKt;
 
 /**
- * kotlin.text.StringsKt members under their decompiled holder name. A trailing int after the
+ * kotlin.text.StringsKt members. A trailing int after the
  * explicit arguments is the $default mask: the omitted arguments take their defaults.
  */
 public final class TextHelpers {

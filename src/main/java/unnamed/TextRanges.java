@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * androidx.compose.ui.text.TextRange value-class helpers (equals-impl0, getCollapsed-impl,
- * getEnd-impl ...) under their decompiled holder name; a range is packed as start << 32 | end.
+ * getEnd-impl ...); a range is packed as start << 32 | end.
  */
 public final class TextRanges {
     private TextRanges() {}

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.text.StringsKt;
 
-/** kotlin.text.StringsKt search members under their decompiled holder name; a trailing int is the $default mask. */
+/** kotlin.text.StringsKt search members; a trailing int is the $default mask. */
 public final class TextSearch {
     private TextSearch() {}
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Text helpers: the rule editor's orNull, and concat (an R8 string-concat outline). */
+/** Text helpers: the rule editor's orNull, and concat (a shared string-concat helper). */
 public final class TextUtil {
     private TextUtil() {
     }

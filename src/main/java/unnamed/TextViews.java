@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * androidx.compose.material3.TextKt: Text(text, modifier, color, fontSize, fontStyle, ...,
- * style) (mangled Text--4IGK_g, called by its compiled name). The decompiled call leaves out
+ * style) (mangled Text--4IGK_g, called by its compiled name). The call leaves out
  * fontWeight, fontFamily and textAlign (null = default); the style it passes is used.
  */
 public final class TextViews {

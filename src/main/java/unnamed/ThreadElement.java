@@ -4,7 +4,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.ThreadContextElement;
 
 /**
- * kotlinx.coroutines.ThreadContextElement under its decompiled name: the real element with the
+ * kotlinx.coroutines.ThreadContextElement, under the name its callers use: the real element with the
  * context it was found in, which its update/restore calls pass on.
  */
 public final class ThreadElement {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.SnapshotLongStateKt;
 import kotlin.jvm.functions.Function1;
 
-/** androidx.compose.runtime.MutableLongState under its decompiled name: new TimeSlot(v) = mutableLongStateOf(v); get/set = longValue. */
+/** androidx.compose.runtime.MutableLongState, under the name its callers use: new TimeSlot(v) = mutableLongStateOf(v); get/set = longValue. */
 public final class TimeSlot implements MutableLongState {
     private final MutableLongState real;
 

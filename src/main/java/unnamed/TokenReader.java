@@ -5,7 +5,7 @@ import com.google.gson.stream.JsonReader;
 import java.io.IOException;
 
 /**
- * com.google.gson.stream.JsonReader under another decompiled name (StringBuilderAdapter): forwards
+ * com.google.gson.stream.JsonReader, under another name its callers use (StringBuilderAdapter): forwards
  * to the real reader; a reader failure is rethrown unchanged, as in JsonInput.
  */
 public final class TokenReader {
@@ -15,7 +15,7 @@ public final class TokenReader {
         this.reader = reader;
     }
 
-    /** peek() as R8's unboxed enum: JsonToken ordinal + 1, so 9 is JsonToken.NULL. */
+    /** peek() as an unboxed enum: JsonToken ordinal + 1, so 9 is JsonToken.NULL. */
     public int peek() {
         try {
             return reader.peek().ordinal() + 1;

@@ -4,7 +4,7 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-/** com.google.gson.stream.JsonWriter under another decompiled name (StringBuilderAdapter): forwards to the real writer. */
+/** com.google.gson.stream.JsonWriter, under another name its callers use (StringBuilderAdapter): forwards to the real writer. */
 public final class TokenWriter {
     public final JsonWriter writer;
 

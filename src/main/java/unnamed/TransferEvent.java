@@ -5,7 +5,7 @@ import android.view.DragEvent;
 import androidx.compose.ui.draganddrop.DragAndDropEvent;
 import androidx.compose.ui.draganddrop.DragAndDrop_androidKt;
 
-/** androidx.compose.ui.draganddrop.DragAndDropEvent under its decompiled name: {@code event} is its Android DragEvent. */
+/** androidx.compose.ui.draganddrop.DragAndDropEvent, under the name its callers use: {@code event} is its Android DragEvent. */
 public final class TransferEvent {
     public final DragEvent event;
 

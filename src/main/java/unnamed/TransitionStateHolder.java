@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * androidx.compose.animation.core.TransitionState (the real one) under its decompiled name:
+ * androidx.compose.animation.core.TransitionState (the real one), under the name its callers use:
  * wraps a real TransitionState; {@link #current} is its currentState and {@link #running} its
  * isRunning flag (both internal setters, reached by their JVM names).
  */

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.pointerInput under its decompiled holder name; the modifier comes back as the caller's declared type. */
+/** androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.pointerInput; the modifier comes back as the caller's declared type. */
 public final class Transitions {
     private Transitions() {}
 

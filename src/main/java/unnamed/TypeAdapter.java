@@ -6,8 +6,8 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 /**
- * com.google.gson.TypeAdapter under its decompiled name: a real adapter whose read/write hand the
- * real reader and writer to subclasses under their decompiled names (unnamed.JsonReader/JsonWriter).
+ * com.google.gson.TypeAdapter, under the name its callers use: a real adapter whose read/write hand the
+ * real reader and writer to subclasses, under the names its callers use (unnamed.JsonReader/JsonWriter).
  */
 public abstract class TypeAdapter extends com.google.gson.TypeAdapter<Object> {
     public abstract Object read(unnamed.JsonReader reader);

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.material3.Typography;
 
-/** androidx.compose.material3.Typography under its decompiled name: bodyStyle is its bodyMedium. */
+/** androidx.compose.material3.Typography, under the name its callers use: bodyStyle is its bodyMedium. */
 public final class TypeScale {
     public final Typography real;
     public final TextAppearance bodyStyle;

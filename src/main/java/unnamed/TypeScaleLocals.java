@@ -5,7 +5,7 @@ import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalKt;
 
-/** material3's LocalTypography under its decompiled name: CURRENT yields the current Typography as a TypeScale. */
+/** material3's LocalTypography, under the name its callers use: CURRENT yields the current Typography as a TypeScale. */
 public final class TypeScaleLocals {
     public static final CompositionLocal<TypeScale> CURRENT = CompositionLocalKt.compositionLocalWithComputedDefaultOf(
             scope -> new TypeScale((Typography) scope.getCurrentValue(TypographyKt.getLocalTypography())));

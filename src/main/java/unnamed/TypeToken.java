@@ -4,7 +4,7 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
 /**
- * com.google.gson.reflect.TypeToken under its decompiled name: an anonymous subclass captures
+ * com.google.gson.reflect.TypeToken, under the name its callers use: an anonymous subclass captures
  * its type argument, and get(Type) hands out the real token that Gson reads.
  */
 public abstract class TypeToken<T> {

@@ -6,8 +6,8 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 
 /**
- * ComposeUiNode.Companion setters and Alignment constants under a decompiled holder name. The
- * setters unwrap the decompiled wrapper types (ModifierChain, LayoutPolicy, LocalsMap) first.
+ * ComposeUiNode.Companion setters and Alignment constants. The
+ * setters unwrap the project's wrapper types (ModifierChain, LayoutPolicy, LocalsMap) first.
  */
 public final class UiConstants {
     private UiConstants() {}

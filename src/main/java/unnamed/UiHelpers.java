@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
-/** Mixed holder under its decompiled name: stringResource, the lifecycle's awaitStarted (suspend), and the policy-group editor's switch row (body in EditorFields.kt). */
+/** Mixed holder, under the name its callers use: stringResource, the lifecycle's awaitStarted (suspend), and the policy-group editor's switch row (body in EditorFields.kt). */
 public final class UiHelpers {
     private UiHelpers() {}
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.gestures.BringIntoViewSpec;
 
-/** androidx.compose.foundation.gestures.BringIntoViewSpec.Companion under its decompiled name. */
+/** androidx.compose.foundation.gestures.BringIntoViewSpec.Companion, under the name its callers use. */
 public final class UiMode {
     public static final BringIntoViewSpec.Companion COMPANION = BringIntoViewSpec.Companion;
 

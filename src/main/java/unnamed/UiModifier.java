@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * androidx.compose.ui.Modifier under its decompiled name: forwards to the real modifier (the node
+ * androidx.compose.ui.Modifier, under the name its callers use: forwards to the real modifier (the node
  * chain reads a non-combined modifier through all/foldIn, so its elements are found).
  */
 public class UiModifier implements Modifier {

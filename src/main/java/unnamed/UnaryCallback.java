@@ -2,6 +2,6 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-/** (P) -> R, kotlin.jvm.functions.Function1, under its decompiled name UnaryCallback; raw, as in qc1. */
+/** (P) -> R, kotlin.jvm.functions.Function1, as UnaryCallback; raw, as in qc1. */
 public interface UnaryCallback extends Function1 {
 }

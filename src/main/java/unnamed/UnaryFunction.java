@@ -2,6 +2,6 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-/** (P) -> R, kotlin.jvm.functions.Function1, under its decompiled name; raw, as in qc1. */
+/** (P) -> R, kotlin.jvm.functions.Function1, under the name its callers use; raw, as in qc1. */
 public interface UnaryFunction extends Function1 {
 }

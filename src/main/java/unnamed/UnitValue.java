@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-/** kotlin.Unit under its decompiled holder name. */
+/** kotlin.Unit. */
 public final class UnitValue {
     public static final Unit INSTANCE = Unit.INSTANCE;
 

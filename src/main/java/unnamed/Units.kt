@@ -4,5 +4,5 @@ package unnamed
 
 import androidx.compose.ui.unit.sp
 
-/** androidx.compose.ui.unit.TextUnitKt.getSp(Int) under its decompiled holder name; the TextUnit comes back boxed. */
+/** androidx.compose.ui.unit.TextUnitKt.getSp(Int); the TextUnit comes back boxed. */
 fun sp(value: Int): Any = value.sp

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.NoWhenBranchMatchedException;
 
-/** Throw of kotlin.NoWhenBranchMatchedException (exhaustive `when`) under a decompiled holder name. */
+/** Throw of kotlin.NoWhenBranchMatchedException (exhaustive `when`). */
 public final class Unreachable {
     private Unreachable() {}
 

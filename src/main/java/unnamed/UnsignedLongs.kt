@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.compose.ui.graphics.Color
 
-/** Compose Color value-class equality (Color.equals-impl0, mangled) under its decompiled holder name. */
+/** Compose Color value-class equality (Color.equals-impl0, mangled). */
 class UnsignedLongs {
     companion object {
         @JvmStatic

@@ -34,7 +34,7 @@ public final class Updater {
         composer.apply(Unit.INSTANCE, (node, unit) -> assertion.invoke((ComposeUiNode) node));
     }
 
-    /** The real object behind a decompiled-name wrapper. */
+    /** The real object behind a wrapper. */
     static Object unwrap(Object value) {
         if (value instanceof UiModifier) return ((UiModifier) value).real;
         if (value instanceof ColumnPolicy) return ((ColumnPolicy) value).real;

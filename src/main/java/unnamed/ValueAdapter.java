@@ -7,7 +7,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 /**
- * com.google.gson.TypeAdapter under its decompiled name. The decompiled subclasses override the
+ * com.google.gson.TypeAdapter, under the name its callers use. Its subclasses override the
  * reader/writer overloads of one of two alias pairs (JsonInput/JsonOutput or
  * TokenReader/TokenWriter); Gson's read/write wrap the real reader and writer and each default
  * passes on to the other pair, so Gson's call reaches whichever one a subclass overrides.

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** kotlin.jvm.internal.Intrinsics members under their decompiled holder name. */
+/** kotlin.jvm.internal.Intrinsics members. */
 public final class ValueChecks {
     private ValueChecks() {}
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.SnapshotStateKt;
 
-/** androidx.compose.runtime.SnapshotStateKt.mutableStateOf under its decompiled holder name. */
+/** androidx.compose.runtime.SnapshotStateKt.mutableStateOf. */
 public final class ValueProvider {
     private ValueProvider() {}
 

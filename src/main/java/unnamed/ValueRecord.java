@@ -2,6 +2,6 @@ package unnamed;
 
 import androidx.compose.runtime.snapshots.StateRecord;
 
-/** androidx.compose.runtime.snapshots.StateRecord under its decompiled name. */
+/** androidx.compose.runtime.snapshots.StateRecord, under the name its callers use. */
 public abstract class ValueRecord extends StateRecord {
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.collection.MutableObjectIntMap;
 
-/** androidx.collection.MutableObjectIntMap (final) under its decompiled name: holds the real map (per-scope read tokens). */
+/** androidx.collection.MutableObjectIntMap (final), under the name its callers use: holds the real map (per-scope read tokens). */
 public final class ValueTracker {
     public final MutableObjectIntMap<Object> real = new MutableObjectIntMap<>(6);
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.Alignment;
 
-/** androidx.compose.ui.Alignment.Vertical under its decompiled name: forwards to the real alignment. */
+/** androidx.compose.ui.Alignment.Vertical, under the name its callers use: forwards to the real alignment. */
 public final class VerticalAlign implements Alignment.Vertical {
     public final Alignment.Vertical real;
 

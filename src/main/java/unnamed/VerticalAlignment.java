@@ -4,7 +4,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.BiasAlignment;
 
 /**
- * androidx.compose.ui.BiasAlignment.Vertical (a final class) under its decompiled name: the bias
+ * androidx.compose.ui.BiasAlignment.Vertical (a final class), under the name its callers use: the bias
  * as a field, alignment forwarded to the real one.
  */
 public final class VerticalAlignment implements Alignment.Vertical {

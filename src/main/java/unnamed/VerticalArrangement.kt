@@ -5,9 +5,9 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 
 /**
- * androidx.compose.foundation.layout.Arrangement.Vertical under its decompiled name (as
+ * androidx.compose.foundation.layout.Arrangement.Vertical, under the name its callers use (as
  * HorizontalOrVertical, since its one implementer is both): the real arrange forwards to the
- * decompiled onNestedPreScroll, the spacing to getMinFlingSpeed().
+ * Java-side onNestedPreScroll, the spacing to getMinFlingSpeed().
  */
 interface VerticalArrangement : Arrangement.HorizontalOrVertical {
     /** The spacing in dp (getSpacing-D9Ej5fM). */

@@ -4,7 +4,7 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KClass;
 
-/** androidx.lifecycle.ViewModelLazy (final) under its decompiled name (= io): forwards to a real one. */
+/** androidx.lifecycle.ViewModelLazy (final), under the name its callers use (= io): forwards to a real one. */
 public final class ViewModelLazy implements Lazy {
     private final androidx.lifecycle.ViewModelLazy real;
 

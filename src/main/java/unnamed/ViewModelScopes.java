@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.CoroutineScope;
 
-/** androidx.lifecycle.ViewModelKt under its decompiled name. */
+/** androidx.lifecycle.ViewModelKt, under the name its callers use. */
 public final class ViewModelScopes {
     private ViewModelScopes() {}
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.collection.MutableScatterSet;
 
-/** androidx.collection.MutableScatterSet (final) under its decompiled name: holds the real set. */
+/** androidx.collection.MutableScatterSet (final), under the name its callers use: holds the real set. */
 public final class WatchSet {
     public final MutableScatterSet<Object> real = new MutableScatterSet<>(6);
 

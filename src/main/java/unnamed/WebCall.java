@@ -4,7 +4,7 @@ import java.io.IOException;
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
 
-/** okhttp3 RealCall under its decompiled name: client.newCall(request); forWebSocket is unused. */
+/** okhttp3 RealCall, under the name its callers use: client.newCall(request); forWebSocket is unused. */
 public final class WebCall {
     public final Call call;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import okhttp3.Request;
 
-/** okhttp3.Request under its decompiled name: `new WebRequest(builder)` is builder.build(). */
+/** okhttp3.Request, under the name its callers use: `new WebRequest(builder)` is builder.build(). */
 public final class WebRequest {
     public final Request request;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import okhttp3.Request;
 
-/** okhttp3.Request.Builder under its decompiled name; the byte argument is an R8 merge tag. */
+/** okhttp3.Request.Builder, under the name its callers use; the byte argument is a kind tag. */
 public class WebRequestBuilder extends Request.Builder {
     public WebRequestBuilder() {
         super();

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.work.Constraints;
 
-/** androidx.work.Constraints (a final class) under its decompiled name: holds the real Constraints, its flags read as fields. */
+/** androidx.work.Constraints (a final class), under the name its callers use: holds the real Constraints, its flags read as fields. */
 public final class WorkConstraints {
     public static final WorkConstraints NONE = new WorkConstraints(Constraints.NONE);
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.work.Data;
 
-/** androidx.work.Data (a final class) under its decompiled name: holds the real Data. */
+/** androidx.work.Data (a final class), under the name its callers use: holds the real Data. */
 public final class WorkData {
     public static final WorkData EMPTY = new WorkData(Data.EMPTY);
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.work.Logger;
 
-/** androidx.work.Logger (WorkManager's logger) under its decompiled name. */
+/** androidx.work.Logger (WorkManager's logger), under the name its callers use. */
 public final class WorkLog {
     private static final String TAG = Logger.tagWithPrefix("WorkRequest");
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.work.Logger;
 
-/** androidx.work.Logger under its decompiled name: get() is the installed logger. */
+/** androidx.work.Logger, under the name its callers use: get() is the installed logger. */
 public final class WorkLogger {
     private WorkLogger() {}
 

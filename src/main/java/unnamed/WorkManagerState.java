@@ -8,7 +8,7 @@ import androidx.work.impl.WorkManagerImpl;
 import java.util.List;
 
 /**
- * androidx.work.impl.WorkManagerImpl under its decompiled name. The code reads its getters as fields,
+ * androidx.work.impl.WorkManagerImpl, under the name its callers use. The code reads its getters as fields,
  * so this wraps the real instance and keeps what the getters return (all fixed at its creation).
  */
 public final class WorkManagerState {

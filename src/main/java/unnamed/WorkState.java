@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.work.WorkInfo;
 
-/** androidx.work.WorkInfo.State (an enum) under its decompiled name: holds the real state. */
+/** androidx.work.WorkInfo.State (an enum), under the name its callers use: holds the real state. */
 public final class WorkState {
     public final WorkInfo.State state;
 

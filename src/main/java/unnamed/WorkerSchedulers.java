@@ -7,7 +7,7 @@ import androidx.work.impl.WorkDatabase;
 
 import java.util.List;
 
-/** androidx.work.impl.Schedulers under its decompiled name. */
+/** androidx.work.impl.Schedulers, under the name its callers use. */
 public final class WorkerSchedulers {
     private WorkerSchedulers() {}
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.reflect.KClass;
 
-/** R8 static holder under its decompiled name; members mapped one by one. */
+/** Static holder; members mapped one by one. */
 public final class cl1 {
     private cl1() {}
 

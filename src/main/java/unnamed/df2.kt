@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.ui.Modifier
 
 /**
- * androidx.compose.ui.Modifier under its decompiled name: forwards to the real modifier (as
+ * androidx.compose.ui.Modifier, under the name its callers use: forwards to the real modifier (as
  * ModifierChain does); O(other) = then(other).
  */
 open class df2(@JvmField val real: Modifier) : Modifier by real {

@@ -5,7 +5,7 @@ import android.os.Looper;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 
-/** Library helpers under their decompiled holder name: Compose state, main-thread checks. */
+/** Library helpers: Compose state, main-thread checks. */
 public final class ek1 {
     private ek1() {}
 

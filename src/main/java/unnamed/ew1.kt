@@ -3,8 +3,8 @@ package unnamed
 import androidx.compose.animation.core.KeyframesSpec
 
 /**
- * androidx.compose.animation.core.KeyframesSpec.KeyframesSpecConfig (final) under its decompiled
- * name. The decompiled code assigns durationMillis as field [a]; [build] pushes it and the
+ * androidx.compose.animation.core.KeyframesSpec.KeyframesSpecConfig (final), under the
+ * name its callers use. They assign durationMillis as field [a]; [build] pushes it and the
  * entities' easings into the real config before a KeyframesSpec is made from it.
  */
 class ew1 {

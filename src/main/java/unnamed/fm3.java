@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.core.util.Preconditions;
 
-/** R8 static holder under its decompiled name; l(message, condition) = Preconditions.checkState(condition, message). */
+/** Static holder; l(message, condition) = Preconditions.checkState(condition, message). */
 public final class fm3 {
     private fm3() {}
 

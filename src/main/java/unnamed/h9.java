@@ -7,7 +7,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
-/** R8 static holder under its decompiled name; members mapped one by one. */
+/** Static holder; members mapped one by one. */
 public final class h9 {
     private h9() {}
 

@@ -10,7 +10,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.unit.Density
 
-/** R8 static holder under its decompiled name; members mapped one by one. */
+/** Static holder; members mapped one by one. */
 
 /**
  * material3 ExposedDropdownMenu's private SoftKeyboardListener, written out: calls

@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 
 /**
- * R8-merged holder. o0 is androidx.compose.material3.OutlinedTextFieldDefaults; h is its
+ * Merged holder. o0 is androidx.compose.material3.OutlinedTextFieldDefaults; h is its
  * Container, whose Dp parameters give it a name Java cannot call, taking the thicknesses in dp.
  */
 class kt1 private constructor() {

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/** kotlin.jvm.internal.Intrinsics members under their decompiled holder name. */
+/** kotlin.jvm.internal.Intrinsics members. */
 public final class ls1 {
     private ls1() {}
 

@@ -3,8 +3,8 @@ package unnamed;
 import androidx.compose.runtime.State;
 
 /**
- * androidx.compose.animation.core.InfiniteTransition.TransitionAnimationState under its decompiled
- * name: the State&lt;Float&gt; that animateFloat returns, forwarded (equal when the state is the same).
+ * androidx.compose.animation.core.InfiniteTransition.TransitionAnimationState, under the
+ * name its callers use: the State&lt;Float&gt; that animateFloat returns, forwarded (equal when the state is the same).
  */
 public final class mp1 implements State<Float> {
     public final State<Float> real;

@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.compose.ui.text.TextRange
 
-/** androidx.compose.ui.text.TextRange (boxed value class; start and end packed in a long) under its decompiled name. */
+/** androidx.compose.ui.text.TextRange (boxed value class; start and end packed in a long), under the name its callers use. */
 class q64(@JvmField val a: Long) {
     /** The real TextRange. */
     fun range(): TextRange = unpack(a)

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.ranges.RangesKt;
 
-/** R8 static holder under its decompiled name; members mapped one by one. */
+/** Static holder; members mapped one by one. */
 public final class qo1 {
     private qo1() {}
 

@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.drawscope.DrawScope
 
 /**
- * androidx.compose.ui.graphics.drawscope.DrawScope under its decompiled name, with the members
+ * androidx.compose.ui.graphics.drawscope.DrawScope, under the name its callers use, with the members
  * whose real names are mangled (value-class parameters); offsets and sizes come packed in a long
  * (x in the high 32 bits, y in the low), colours as the Color's raw long.
  */

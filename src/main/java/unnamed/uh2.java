@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * androidx.compose.runtime.MutableState under its decompiled name uh2: forwards to the real
+ * androidx.compose.runtime.MutableState, as uh2: forwards to the real
  * snapshot state it wraps, as Slot.
  */
 public class uh2 extends Slot {
