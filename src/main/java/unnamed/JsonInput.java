@@ -6,7 +6,7 @@ import java.io.IOException;
 
 /**
  * com.google.gson.stream.JsonReader, under the name its callers use (CharacterAdapter): forwards to the
- * real reader. The its callers declare no IOException, so a reader failure is rethrown
+ * real reader. Its callers declare no IOException, so a reader failure is rethrown
  * unchanged without being declared.
  */
 public final class JsonInput {

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The string concatenation Kotlin compiles "a$b c" templates to,. */
+/** The string concatenation Kotlin compiles "a$b c" templates to. */
 public final class StringConcat {
     private StringConcat() {}
 

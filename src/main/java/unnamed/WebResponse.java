@@ -4,7 +4,7 @@ import java.io.Closeable;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-/** okhttp3.Response, under the name its callers use, with its fields read as in its callers. */
+/** okhttp3.Response, under the name its callers use, with its fields read as its callers read them. */
 public final class WebResponse implements Closeable {
     public final Response response;
     public final boolean isSuccessful;
