@@ -4,7 +4,8 @@ import androidx.compose.runtime.State;
 
 /**
  * androidx.compose.animation.core.InfiniteTransition.TransitionAnimationState, under the
- * name its callers use: the State&lt;Float&gt; that animateFloat returns, forwarded (equal when the state is the same).
+ * name its callers use: the State&lt;Float&gt; that animateFloat returns, forwarded (equal
+ * when the state is the same).
  */
 public final class mp1 implements State<Float> {
     public final State<Float> real;
