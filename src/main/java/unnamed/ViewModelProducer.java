@@ -3,7 +3,7 @@ package unnamed;
 import androidx.activity.ComponentActivity;
 
 /**
- * The three producers an activity's view-model lazy (io) is built from: kind 0 the default
+ * The three producers an activity's view-model lazy is built from: kind 0 the default
  * factory, kind 1 the activity's ViewModelStore, kind 2 the default creation extras.
  */
 public final class ViewModelProducer implements qc1 {

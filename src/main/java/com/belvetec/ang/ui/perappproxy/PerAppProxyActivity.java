@@ -6,9 +6,11 @@ import android.os.Bundle;
 import java.util.List;
 import java.util.Set;
 
+import androidx.lifecycle.ViewModelLazy;
+
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
 import unnamed.BaseActivity;
-import unnamed.ClassRefs;
 import unnamed.ComposerConstants;
 import unnamed.ContentRestarter;
 import unnamed.LoadAppsTask;
@@ -17,12 +19,11 @@ import unnamed.PerAppProxyCallback;
 import unnamed.PerAppProxyContent;
 import unnamed.PerAppProxySupplier;
 import unnamed.PerAppProxyViewModel;
-import unnamed.PerAppProxyVmLambda;
 import unnamed.ScopeUpdate;
 import unnamed.StateCollector;
 import unnamed.Supplier;
 import unnamed.UiComposer;
-import unnamed.ViewModelLazy;
+import unnamed.ViewModelProducer;
 
 /**
  * Screen for choosing which apps go through the proxy. All screen state lives in
@@ -38,11 +39,11 @@ public final class PerAppProxyActivity extends BaseActivity {
     }
 
     public PerAppProxyActivity() {
-        PerAppProxyVmLambda producer = new PerAppProxyVmLambda(this, (byte) 0);
+        ViewModelProducer producer = new ViewModelProducer(this, (byte) 0);
         // The delegate is stored, not resolved, here. The view model is first fetched when
         // viewModel() reads it, which happens in onCreate at the earliest.
-        viewModelDelegate$delegate = new ViewModelLazy(ClassRefs.classOf(PerAppProxyViewModel.class),
-                new PerAppProxyVmLambda(this, (byte) 1), producer, new PerAppProxyVmLambda(this, (byte) 2));
+        viewModelDelegate$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PerAppProxyViewModel.class),
+                new ViewModelProducer(this, (byte) 1), producer, new ViewModelProducer(this, (byte) 2));
     }
 
     @Override

@@ -4,9 +4,11 @@ import android.os.Bundle;
 
 import org.kxant.kbkovpn.R;
 
+import androidx.lifecycle.ViewModelLazy;
+
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ArrayUtils;
-import unnamed.ClassRefs;
 import unnamed.ComposeBaseActivity;
 import unnamed.ComposerConstants;
 import unnamed.MmkvManager;
@@ -16,12 +18,11 @@ import unnamed.RoutingSettingCallback;
 import unnamed.RoutingSettingContent;
 import unnamed.RoutingSettingSupplier;
 import unnamed.RoutingSettingViewModel;
-import unnamed.RoutingSettingVmLambda;
 import unnamed.ScopeUpdate;
 import unnamed.StateFactory;
 import unnamed.Supplier;
 import unnamed.UiComposer;
-import unnamed.ViewModelLazy;
+import unnamed.ViewModelProducer;
 
 /**
  * Routing settings screen. It keeps the selected domain strategy as composable string state and
@@ -37,9 +38,9 @@ public final class RoutingSettingActivity extends ComposeBaseActivity {
     }
 
     public RoutingSettingActivity() {
-        RoutingSettingVmLambda producer = new RoutingSettingVmLambda(this, (byte) 0);
-        viewModelDelegate$delegate = new ViewModelLazy(ClassRefs.classOf(RoutingSettingViewModel.class),
-                new RoutingSettingVmLambda(this, (byte) 1), producer, new RoutingSettingVmLambda(this, (byte) 2));
+        ViewModelProducer producer = new ViewModelProducer(this, (byte) 0);
+        viewModelDelegate$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(RoutingSettingViewModel.class),
+                new ViewModelProducer(this, (byte) 1), producer, new ViewModelProducer(this, (byte) 2));
         // The state holds an empty string until onCreate stores the saved or default strategy.
         selectedStrategy = StateFactory.stateOf("");
     }
