@@ -24,7 +24,6 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import org.kxant.kbkovpn.R;
 
 import unnamed.ActivityContentRestarter;
-import unnamed.ActivityViewModelProducer;
 import unnamed.AppLogger;
 import unnamed.HttpClient;
 import unnamed.MainResultCallback;
@@ -42,6 +41,7 @@ import unnamed.ServerRepository;
 import unnamed.ServerStatus;
 import unnamed.ShowOnboardingEvent;
 import unnamed.ToastKt;
+import unnamed.ViewModelProducer;
 import unnamed.b53;
 import unnamed.gd1;
 import unnamed.ie1;
@@ -63,7 +63,7 @@ public final class MainActivity extends PermissionActivity {
 
     public MainActivity() {
         r82 producer = new r82(this, (byte) 1);
-        this.viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ServerListViewModel.class), new ActivityViewModelProducer(this, (byte) 0), producer, new ActivityViewModelProducer(this, (byte) 1));
+        this.viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ServerListViewModel.class), new ViewModelProducer(this, (byte) 1), producer, new ViewModelProducer(this, (byte) 2));
 
         // Used by requestVpnStart when VpnService.prepare returns a consent intent.
         this.vpnLauncher = n(new MainResultCallback(this, (byte) 0), new ActivityResultContracts.StartActivityForResult());
